@@ -1,0 +1,35 @@
+package app.alreren;
+
+import androidx.lifecycle.Observer;
+
+import app.common.ui.BaseListAdapter;
+import app.welnetro.organizations.menus.AlreRenListFragment;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards each emitted list of rows to the adapter through submitList.
+ */
+public final class MenuListObserver implements Observer {
+    public final MenuAdapter adapter;
+
+    public MenuListObserver(MenuAdapter menuAdapter) {
+        this.adapter = menuAdapter;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        BaseListAdapter baseListAdapter = this.adapter;
+        // Unchecked cast: an emission that is not a List throws ClassCastException before the
+        // adapter is touched.
+        List list = (List) obj;
+        // Reading a static field keeps AlreRenListFragment's class initialization.
+        int initMarker = AlreRenListFragment.initMarker;
+        Intrinsics.checkNotNullParameter(baseListAdapter, "$adapter");
+        // A null emission fails here instead of reaching submitList.
+        Intrinsics.checkNotNullExpressionValue(list, "it");
+        baseListAdapter.submitList(list);
+    }
+}

@@ -1,0 +1,74 @@
+package app.alreren;
+
+import androidx.arch.core.util.Function;
+
+import app.welnetro.organizations.persistence.AlreRenItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns the flat item list into rows for the direct children of one parent id, keeping list order.
+ */
+public final class MenuRowsBuilder implements Function {
+    public final List<AlreRenItem> allMenuItems;
+
+    public MenuRowsBuilder(List<AlreRenItem> list) {
+        this.allMenuItems = list;
+    }
+
+    @Override // androidx.arch.core.util.Function
+    public final Object apply(Object obj) {
+        List<AlreRenItem> list = this.allMenuItems;
+        // A null id is allowed and selects items whose parent id is null.
+        Integer num = (Integer) obj;
+        Intrinsics.checkNotNullExpressionValue(list, "allMenuItems");
+        // Items whose parent is the requested id
+        ArrayList<AlreRenItem> children = new ArrayList<>();
+        Iterator<AlreRenItem> iterator = list.iterator();
+        while (iterator.hasNext()) {
+            AlreRenItem candidate = iterator.next();
+            // areEqual treats two nulls as equal and otherwise uses equals, so boxed Integers
+            // compare by value.
+            if (Intrinsics.areEqual(candidate.getParentId(), num)) {
+                children.add(candidate);
+            }
+        }
+        // Presized to the number of children, since every child yields exactly one row.
+        ArrayList<MenuRow> rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
+        for (AlreRenItem item : children) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(list, "all");
+            MenuRow row;
+            // A url takes precedence: such an item becomes a LinkRow even if other items name it
+            // as parent.
+            if (item.getUrl() != null) {
+                row = new MenuRow.LinkRow(item, item.getUrl());
+            } else {
+                // An item is a group when some other item names it as parent.
+                boolean hasChildren = false;
+                // Scans the whole list, not just the children, so the work is children times
+                // items: 3 children over 50 items means up to 150 checks.
+                if (!list.isEmpty()) {
+                    Iterator<AlreRenItem> allIterator = list.iterator();
+                    while (allIterator.hasNext()) {
+                        Integer parentId = allIterator.next().getParentId();
+                        int id = item.getId();
+                        // Items without a parent id never match, because item ids are plain ints.
+                        if (parentId != null && parentId.intValue() == id) {
+                            hasChildren = true;
+                            break;
+                        }
+                    }
+                }
+                row = hasChildren ? new MenuRow.GroupRow(item) : new MenuRow.LeafRow(item);
+            }
+            rows.add(row);
+        }
+        return rows;
+    }
+}

@@ -1,0 +1,47 @@
+package app.alreren;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import app.common.ui.BaseViewModel;
+import app.organizations.persistence.MenuItemsFunction;
+import app.organizations.persistence.OrganizationRepository;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Chain: current organization id, then the repository's menu items for it, then rows whose parent
+ * is organizationId.
+ */
+public final class MenuViewModel extends BaseViewModel {
+    public OrganizationRepository alreRenRepository;
+    public final LiveData<List<MenuRow>> menuRows;
+    public final MutableLiveData<Integer> organizationId;
+
+    public MenuViewModel(Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        // Must exist before menuRows is built, because MenuItemsSwitchFunction maps over it.
+        this.organizationId = new MutableLiveData<>();
+        getDependencyInjector().inject(this);
+        OrganizationRepository organizationRepository = this.alreRenRepository;
+        // If injection left the repository unset, construction fails here instead of building a
+        // broken chain.
+        if (organizationRepository == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("alreRenRepository");
+            throw null;
+        }
+        LiveData menuItems = Transformations.switchMap(organizationRepository.organizationProvider.currentOrganizationId(), new MenuItemsFunction(organizationRepository));
+        Intrinsics.checkNotNullExpressionValue(menuItems, "switchMap(organizationPr…etMenuItems(it)\n        }");
+        // Each new item list swaps in a fresh mapped source; menuRows emits nothing until
+        // organizationId holds a value.
+        LiveData map = Transformations.switchMap(menuItems, new MenuItemsSwitchFunction(this));
+        Intrinsics.checkNotNullExpressionValue(map, "switchMap(alreRenReposi…}\n            }\n        }");
+        this.menuRows = map;
+    }
+}

@@ -1,0 +1,43 @@
+package app.cache;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import app.resource.Resource;
+import app.common.ui.BaseViewModel;
+
+import i.l_2;
+import i.r.b.j_2;
+
+import java.util.List;
+
+/** Common queries made of a list model that may or may not be organization scoped. */
+public abstract class ListViewModelBase<T> extends BaseViewModel {
+
+    /**
+     * Creates a {@code ListViewModelBase} for an application.
+     *
+     * @param application The Android instance of the app.
+     */
+    public ListViewModelBase(final Application application) {
+        super(application);
+        j_2.e(application, "application");
+    }
+
+    /** Fetches the list items. */
+    public abstract /* suspend */ Object fetchItems(i.o.d_2<? super Resource<List<T>>> continuation);
+
+    /** Saves the given items. */
+    public abstract /* suspend */ Object saveItems(List<? extends T> items, i.o.d_2<? super l_2> continuation);
+
+    /** Exposes the list data. */
+    public abstract LiveData<List<T>> getData();
+
+    /**
+     * Does nothing by default, for lists not scoped by organization. CachedListViewModel overrides
+     * it to mark the active organization's cache refreshed.
+     */
+    public void refreshForOrganization() {
+    }
+}

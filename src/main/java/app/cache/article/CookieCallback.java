@@ -1,0 +1,49 @@
+package app.cache.article;
+
+import android.webkit.CookieManager;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+
+import app.article.access.ArticleAccess;
+import app.layout.binding.WebViewBinding;
+
+import i.r.b.j_2;
+
+/**
+ * Once the old cookies are removed, sets the access cookie for the article URL and loads the
+ * article HTML with that URL as its base.
+ */
+public final class CookieCallback implements ValueCallback {
+    public final CookieManager cookieManager;
+    public final ArticleAccess access;
+    public final ArticleFragment fragment;
+
+    public CookieCallback(CookieManager cookieManager,
+                          ArticleAccess access,
+                          ArticleFragment fragment) {
+        this.cookieManager = cookieManager;
+        this.access = access;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onReceiveValue(Object o) {
+        CookieManager cookieManager = this.cookieManager;
+        ArticleAccess access = this.access;
+        ArticleFragment fragment = this.fragment;
+        Boolean bool = (Boolean) o;
+        int n = ArticleFragment.forceDarkMode;
+        j_2.e(access, "$access");
+        j_2.e(fragment, "this$0");
+        // This runs once removal has finished, so the clearing cannot drop this cookie. The
+        // removal result in bool is not checked.
+        cookieManager.setCookie(access.url, access.cookie);
+        e.z.a binding = fragment.binding;
+        j_2.c(binding);
+        WebView webView = ((WebViewBinding) binding).webView;
+        String url = access.url;
+        // The access URL is both the base and the history URL, so relative links in the HTML
+        // resolve against it.
+        webView.loadDataWithBaseURL(url, access.html, "text/html", "utf8", url);
+    }
+}

@@ -1,0 +1,38 @@
+package app.common.ui;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class BooleanLists {
+    public static final BooleanLists INSTANCE;
+
+    private BooleanLists() {
+    }
+
+    public static final void allTrue(@NotNull List<Boolean> list, @NotNull i.r.a.l_2<? super Boolean, i.l_2> callback) {
+        // An empty list reports true, because no flag is unset.
+        boolean collectionIsEmpty = list instanceof Collection && list.isEmpty();
+        boolean allTrue = true;
+        if (!collectionIsEmpty) {
+            // stop at the first unset flag
+            for (Iterator<Boolean> iterator = list.iterator(); iterator.hasNext(); ) {
+                // A null element throws NullPointerException here. Elements after the first false
+                // are never read.
+                if (!iterator.next().booleanValue()) {
+                    allTrue = false;
+                    break;
+                }
+            }
+        }
+
+        callback.l(allTrue);
+    }
+
+    static {
+        BooleanLists lists = new BooleanLists();
+        INSTANCE = lists;
+    }
+}

@@ -1,0 +1,462 @@
+package app.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.welnetro.main.MainViewModel;
+import app.common.AllCacheChecks;
+import app.common.CacheCheck;
+import app.article.access.ArticleAccessRepository;
+import app.deeplink.DeepLinkFactory;
+import app.calendar.events.EventsViewModel;
+import app.events.local.EventRepository;
+import app.events.local.EventRepositoryImpl;
+import app.events.network.EventApiClient;
+import app.events.network.EventsLoaderImpl;
+import app.launch.NavigationViewModel;
+import app.launch.noorganizations.ui.NoOrganizationsViewModel;
+import app.launch.onboarding.OnboardingViewModel;
+import app.onboarding.storage.OnboardingItemDeterminer;
+import app.onboarding.storage.PreferencesOnboardingStore;
+import app.login.LoginViewModel;
+import app.welnetro.login.auth.AuthenticationProvider;
+import app.welnetro.login.auth.AuthenticationUri;
+import app.welnetro.login.auth.DataClearer;
+import app.login.authorization.AuthorizationRepository;
+import app.welnetro.login.authorization.AuthorizationRepositoryImpl;
+import app.login.network.AuthGateway;
+import app.news.detail.NewsDetailViewModel;
+import app.news.list.NewsViewModel;
+import app.news.network.NewsApi;
+import app.news.network.NewsLoaderImpl;
+import app.news.persistence.NewsRepositoryImpl;
+import app.news.persistence.NewsStore;
+import app.notifications.NotificationConfig;
+import app.notifications.PushTokenUpdater;
+import app.notifications.network.PushTokenApiClient;
+import app.organizations.OrganizationProvider;
+import app.organizations.club.ClubViewModel;
+import app.organizations.invitations.InvitationStore;
+import app.welnetro.memberapp.memberlist.MemberViewModel;
+import app.alreren.MenuViewModel;
+import app.alreren.MenuViewModelBase;
+import app.organizations.network.InvitationApi;
+import app.organizations.network.InvitationGateway;
+import app.membership.network.OrganizationGatewayImpl;
+import app.organizations.persistence.AlreRenRepository;
+import app.organizations.persistence.MemberRepository;
+import app.organizations.persistence.MemberRepositoryImpl;
+import app.organizations.persistence.OrganizationRepository;
+import app.profile.ProfileViewModel;
+import app.profile.data.ProfileRemoteSource;
+import app.invitations.ui.InvitationsViewModel;
+import app.profile.invitations.domain.providers.InvitationsProvider;
+import app.profile.invitations.domain.refreshers.InvitationsRefresher;
+import app.invitations.filter.InvitationFilter;
+import app.invitations.filter.InvitationResponder;
+import app.welnetro.notifications.MessagingService;
+import app.theme.ThemeDetailsProvider;
+import app.theme.ThemeDetailsProviderImpl;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Wires ViewModels and services by hand. Provider fields are created once in the constructor and
+ * read through get(). The create methods build a new object on every call, so injections never
+ * share those objects.
+ */
+public final class AppComponent implements AppInjector {
+
+    public final ProviderModule providerModule;
+
+    /**
+     * Every injector sets dbExecutor from this provider.
+     */
+    public h.a.a<ExecutorService> executorService;
+
+    public h.a.a<m.b0> retrofit;
+
+    public h.a.a<AuthGateway> authGateway;
+
+    public h.a.a<AuthorizationRepository> authorizationRepository;
+
+    public h.a.a<OrganizationRepository> organizationRepository;
+
+    public h.a.a<OrganizationProvider> organizationProvider;
+
+    public h.a.a<MemberRepository> memberRepository;
+
+    public h.a.a<AuthenticationProvider> authenticationProvider;
+
+    public h.a.a<CacheCheck> newsCacheCheck;
+
+    public h.a.a<CacheCheck> eventsCacheCheck;
+
+    public h.a.a<CacheCheck> membersCacheCheck;
+
+    public h.a.a<CacheCheck> organizationsCacheCheck;
+
+    public h.a.a<CacheCheck> singleOrganizationCacheCheck;
+
+    public h.a.a<CacheCheck> featuredMembersCacheCheck;
+
+    public h.a.a<CacheCheck> invitationsCacheCheck;
+
+    public h.a.a<AllCacheChecks> allCacheChecks;
+
+    public h.a.a<InvitationStore> invitationStore;
+
+    public h.a.a<DeepLinkFactory> deepLinkFactory;
+
+    public h.a.a<PushTokenApiClient> pushTokenApiClient;
+
+    public h.a.a<PushTokenUpdater> pushTokenUpdater;
+
+    public h.a.a<InvitationsProvider> invitationsProvider;
+
+    public h.a.a<InvitationApi> invitationApi;
+
+    public h.a.a<InvitationGateway> invitationGateway;
+
+    public h.a.a<InvitationFilter> invitationFilter;
+
+    public h.a.a<InvitationsRefresher> invitationsRefresher;
+
+    public h.a.a<InvitationResponder> invitationResponder;
+
+    @Override
+    public void injectInvitationsViewModel(InvitationsViewModel object) {
+        object.dbExecutor = this.executorService.get();
+        object.organizationProvider = this.organizationProvider.get();
+        object.invitationsProvider = this.invitationsProvider.get();
+        object.invitationsRefresher = this.invitationsRefresher.get();
+        object.invitationResponder = this.invitationResponder.get();
+    }
+
+    @Override
+    public void injectNewsViewModel(NewsViewModel object) {
+        object.dbExecutor = this.executorService.get();
+        object.organizationProvider = this.organizationProvider.get();
+        object.newsGateway = this.createNewsApi();
+        object.newsRepository = this.createNewsStore();
+        object.cacheCheck = this.newsCacheCheck.get();
+    }
+
+    @Override
+    public void injectNewsDetailViewModel(NewsDetailViewModel object) {
+        object.dbExecutor = this.executorService.get();
+        object.articleAccessRepository = this.createArticleAccessRepository();
+        object.newsGateway = this.createNewsApi();
+        object.newsRepository = this.createNewsStore();
+    }
+
+    @Override
+    public void injectLoginViewModel(LoginViewModel object) {
+        object.dbExecutor = this.executorService.get();
+        object.authenticationProvider = this.authenticationProvider.get();
+        // Built through the static factory rather than read from this.organizationRepository.
+        object.organizationRepository = DatabaseOrganizationRepositoryProvider.createOrganizationRepository(this.providerModule);
+        object.organizationGateway = this.createOrganizationGateway();
+        object.organizationProvider = this.organizationProvider.get();
+        object.dataClearer = this.createDataClearer();
+        ProviderModule module = this.providerModule;
+        Context context = module.context;
+        SharedPreferences sharedPreferences;
+        // A missing context skips the preferences lookup, so the production base URL is used.
+        if (context == null) {
+            sharedPreferences = null;
+        } else {
+            // The preferences file and the staging flag key share the same name.
+            sharedPreferences = context.getSharedPreferences("preferences_use_staging_env", 0);
+        }
+        // The staging base URL is used only when the staging flag is set
+        String baseRoute;
+        if (sharedPreferences != null && sharedPreferences.getBoolean("preferences_use_staging_env", false)) {
+            baseRoute = module.stagingAuthBaseUrl;
+        } else {
+            baseRoute = module.productionAuthBaseUrl;
+        }
+        // Base routes must not end with a slash, or every path gets a double slash. With base B,
+        // this gives B/sign_up, B/password/new, B/confirmation/new and B/unlock/new.
+        object.authenticationUri = new AuthenticationUri(baseRoute + "/sign_up", baseRoute + "/password/new",
+                baseRoute + "/confirmation/new", baseRoute + "/unlock/new");
+    }
+
+    @Override
+    public void injectMainViewModel(MainViewModel object) {
+        object.dbExecutor = this.executorService.get();
+        object.themeDetailsProvider = this.createThemeDetailsProvider();
+        object.memberRepository = this.createMemberRepository();
+    }
+
+    @Override
+    public void injectMessagingService(MessagingService object) {
+        // The same pushTokenUpdater provider that NavigationViewModel receives as tracker.
+        object.appInjector = this.pushTokenUpdater.get();
+        // A new instance per injection. The module context is passed without a null check here.
+        object.notificationHelper = new NotificationConfig(this.providerModule.context);
+    }
+
+    @Override
+    public void injectMenuViewModelBase(MenuViewModelBase object) {
+        object.dbExecutor = this.executorService.get();
+        object.calendarGateway = this.createArticleAccessRepository();
+    }
+
+    @Override
+    public void injectMemberViewModel(MemberViewModel object) {
+        object.dbExecutor = this.executorService.get();
+        object.organizationProvider = this.organizationProvider.get();
+        object.organizationGateway = this.createOrganizationGateway();
+        object.memberRepository = this.createMemberRepository();
+        object.cacheCheck = this.membersCacheCheck.get();
+    }
+
+    @Override
+    public void injectClubViewModel(ClubViewModel object) {
+        object.dbExecutor = this.executorService.get();
+        object.organizationProvider = this.organizationProvider.get();
+        object.organizationRepository = DatabaseOrganizationRepositoryProvider.createOrganizationRepository(this.providerModule);
+        object.memberRepository = this.createMemberRepository();
+        object.alreRenRepository = this.createAlreRenRepository();
+        object.organizationGateway = this.createOrganizationGateway();
+        object.organizationsCacheCheck = this.organizationsCacheCheck.get();
+        object.singleOrganizationCacheCheck = this.singleOrganizationCacheCheck.get();
+        object.featuredMembersCacheCheck = this.featuredMembersCacheCheck.get();
+    }
+
+    @Override
+    public void injectOnboardingViewModel(OnboardingViewModel object) {
+        object.dbExecutor = this.executorService.get();
+        object.repository = this.authenticationProvider.get();
+        Context context = this.providerModule.context;
+        // Requires a non-null module context, because getPackageName is called on it directly.
+        // Package p gives the file club_app_p, and mode 0 is Context.MODE_PRIVATE.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("club_app_" + context.getPackageName(), 0);
+        object.settings = new OnboardingItemDeterminer(new PreferencesOnboardingStore(sharedPreferences));
+    }
+
+    @Override
+    public void injectMenuViewModel(MenuViewModel object) {
+        object.dbExecutor = this.executorService.get();
+        object.alreRenRepository = this.createAlreRenRepository();
+    }
+
+    @Override
+    public void injectNoOrganizationsViewModel(NoOrganizationsViewModel object) {
+        object.dbExecutor = this.executorService.get();
+        object.organizationProvider = this.organizationProvider.get();
+        object.invitationsProvider = this.invitationsProvider.get();
+        object.invitationsRepository = this.invitationsRefresher.get();
+    }
+
+    @Override
+    public void injectEventsViewModel(EventsViewModel object) {
+        object.dbExecutor = this.executorService.get();
+        object.organizationProvider = this.organizationProvider.get();
+        object.repository = this.createEventRepository();
+        object.gateway = this.createEventApiClient();
+        object.cacheCheck = this.eventsCacheCheck.get();
+    }
+
+    @Override
+    public void injectProfileViewModel(ProfileViewModel object) {
+        object.dbExecutor = this.executorService.get();
+        object.authorizationProvider = this.authenticationProvider.get();
+        object.profileGateway = new ProfileRemoteSource(this.retrofit.get(), this.authenticationProvider.get(), this.organizationProvider.get());
+        object.invitationsRefresher = this.invitationsRefresher.get();
+        object.invitationsProvider = this.invitationsProvider.get();
+        // A freshly built DataClearer, which in turn builds its own repositories.
+        object.sessionStore = this.createDataClearer();
+        object.themeProvider = this.createThemeDetailsProvider();
+    }
+
+    @Override
+    public void injectNavigationViewModel(NavigationViewModel object) {
+        object.dbExecutor = this.executorService.get();
+        object.uriParser = this.deepLinkFactory.get();
+        object.router = this.organizationProvider.get();
+        object.tracker = this.pushTokenUpdater.get();
+        // Each loader pairs a newly built network client with a newly built local store. Neither
+        // is shared with other ViewModels.
+        NewsStore newsRepo2 = this.createNewsStore();
+        NewsApi newsApi = this.createNewsApi();
+        object.newsLoader = new NewsLoaderImpl(newsApi, newsRepo2);
+        EventApiClient eventApiClient = this.createEventApiClient();
+        EventRepository eventRepository = this.createEventRepository();
+        object.eventsLoader = new EventsLoaderImpl(eventApiClient, eventRepository);
+    }
+
+    /**
+     * Network clients all take the same three inputs: retrofit, the authentication provider and
+     * the current organization provider.
+     */
+    public final ArticleAccessRepository createArticleAccessRepository() {
+        return new ArticleAccessRepository(this.retrofit.get(), this.authenticationProvider.get(), this.organizationProvider.get());
+    }
+
+    public final EventApiClient createEventApiClient() {
+        return new EventApiClient(this.retrofit.get(), this.authenticationProvider.get(), this.organizationProvider.get());
+    }
+
+    /**
+     * Local stores are built on the module database together with the current organization
+     * provider.
+     */
+    public final EventRepository createEventRepository() {
+        OrganizationProvider currentOrganizationProvider = this.organizationProvider.get();
+        return new EventRepositoryImpl(this.providerModule.database, currentOrganizationProvider);
+    }
+
+    public final AlreRenRepository createAlreRenRepository() {
+        OrganizationProvider currentOrganizationProvider = this.organizationProvider.get();
+        return new AlreRenRepository(this.providerModule.database, currentOrganizationProvider);
+    }
+
+    /**
+     * Takes a newly built instance of each local store, plus the shared cache checks, invitation
+     * store and executor. A store not passed in here cannot be reached from the DataClearer.
+     */
+    public final DataClearer createDataClearer() {
+        ProviderModule module = this.providerModule;
+        // Created directly on the database, not through this.authorizationRepository.
+        AuthorizationRepositoryImpl authRepository = new AuthorizationRepositoryImpl(module.database);
+        OrganizationRepository orgRepository = DatabaseOrganizationRepositoryProvider.createOrganizationRepository(this.providerModule);
+        MemberRepository members = this.createMemberRepository();
+        NewsStore newsRepository = this.createNewsStore();
+        EventRepository calendarRepository = this.createEventRepository();
+        OrganizationProvider currentOrganizationProvider = this.organizationProvider.get();
+        AllCacheChecks cacheChecks = this.allCacheChecks.get();
+        InvitationStore invitationCache = this.invitationStore.get();
+        ExecutorService executor = this.executorService.get();
+        return new DataClearer(authRepository, orgRepository, members, newsRepository, calendarRepository,
+                currentOrganizationProvider, invitationCache, cacheChecks, module.context, executor);
+    }
+
+    public final MemberRepository createMemberRepository() {
+        OrganizationProvider currentOrganizationProvider = this.organizationProvider.get();
+        return new MemberRepositoryImpl(this.providerModule.database, currentOrganizationProvider);
+    }
+
+    public final NewsApi createNewsApi() {
+        return new NewsApi(this.retrofit.get(), this.authenticationProvider.get(), this.organizationProvider.get());
+    }
+
+    public final NewsStore createNewsStore() {
+        OrganizationProvider currentOrganizationProvider = this.organizationProvider.get();
+        return new NewsRepositoryImpl(this.providerModule.database, currentOrganizationProvider);
+    }
+
+    public final OrganizationGatewayImpl createOrganizationGateway() {
+        return new OrganizationGatewayImpl(this.retrofit.get(), this.authenticationProvider.get(), this.organizationProvider.get());
+    }
+
+    public final ThemeDetailsProvider createThemeDetailsProvider() {
+        OrganizationProvider currentOrganizationProvider = this.organizationProvider.get();
+        return new ThemeDetailsProviderImpl(currentOrganizationProvider, this.providerModule.context);
+    }
+
+    /**
+     * Providers are built in dependency order, since each takes fields or locals set above it.
+     * Moving the authGateway assignment below AuthenticationProviderFactory would hand that
+     * factory a null field.
+     */
+    public AppComponent(ProviderModule module, ComponentBuilder builder) {
+        super();
+        this.providerModule = module;
+        // Each provider is wrapped in g.a.a unless it already is one
+        h.a.a executorProvider = new SingleThreadExecutorProvider(module);
+        Object uninitialized = g.a.a.a;
+        if (!(executorProvider instanceof g.a.a)) {
+            executorProvider = new g.a.a<>(executorProvider);
+        }
+        this.executorService = executorProvider;
+        // Receives the wrapped executor provider, so retrofit and every dbExecutor read from the
+        // same g.a.a instance.
+        h.a.a retrofitProvider = new RetrofitProvider(module, executorProvider);
+        if (!(retrofitProvider instanceof g.a.a)) {
+            retrofitProvider = new g.a.a<>(retrofitProvider);
+        }
+        this.retrofit = retrofitProvider;
+        // Assigned unwrapped, unlike most providers here. This field is read only as an input to
+        // AuthenticationProviderFactory.
+        this.authGateway = new AuthGatewayProvider(module, retrofitProvider);
+        AuthorizationRepositoryProvider authorizationRepositoryProvider = new AuthorizationRepositoryProvider(module);
+        this.authorizationRepository = authorizationRepositoryProvider;
+        DatabaseOrganizationRepositoryProvider organizationRepositoryProvider = new DatabaseOrganizationRepositoryProvider(module);
+        this.organizationRepository = organizationRepositoryProvider;
+        // Needs both repository providers above. The wrapped result, not the raw factory, is what
+        // MemberRepositoryProvider and every later consumer receive.
+        h.a.a organizationProviderFactory = new OrganizationProviderFactory(module, organizationRepositoryProvider, authorizationRepositoryProvider);
+        if (!(organizationProviderFactory instanceof g.a.a)) {
+            organizationProviderFactory = new g.a.a<>(organizationProviderFactory);
+        }
+        this.organizationProvider = organizationProviderFactory;
+        MemberRepositoryProvider memberRepositoryProvider = new MemberRepositoryProvider(module, organizationProviderFactory);
+        this.memberRepository = memberRepositoryProvider;
+        // Reads this.authGateway and this.authorizationRepository, so both must be assigned before
+        // this line.
+        h.a.a authenticationProviderFactory = new AuthenticationProviderFactory(module, this.authGateway, this.authorizationRepository, memberRepositoryProvider);
+        this.authenticationProvider = !(authenticationProviderFactory instanceof g.a.a) ? new g.a.a<>(authenticationProviderFactory) : authenticationProviderFactory;
+        h.a.a newsCacheCheckProvider = new NewsCacheCheckProvider(module);
+        this.newsCacheCheck = !(newsCacheCheckProvider instanceof g.a.a) ? new g.a.a<>(newsCacheCheckProvider) : newsCacheCheckProvider;
+        h.a.a eventsCacheCheckProvider = new EventsCacheCheckProvider(module);
+        this.eventsCacheCheck = !(eventsCacheCheckProvider instanceof g.a.a) ? new g.a.a<>(eventsCacheCheckProvider) : eventsCacheCheckProvider;
+        h.a.a membersCacheCheckProvider = new MembersCacheCheckProvider(module);
+        this.membersCacheCheck = !(membersCacheCheckProvider instanceof g.a.a) ? new g.a.a<>(membersCacheCheckProvider) : membersCacheCheckProvider;
+        h.a.a organizationsCacheCheckProvider = new OrganizationsCacheCheckProvider(module);
+        this.organizationsCacheCheck = !(organizationsCacheCheckProvider instanceof g.a.a) ? new g.a.a<>(organizationsCacheCheckProvider) : organizationsCacheCheckProvider;
+        h.a.a singleOrganizationCacheCheckProvider = new SingleOrganizationCacheCheckProvider(module);
+        this.singleOrganizationCacheCheck = !(singleOrganizationCacheCheckProvider instanceof g.a.a) ? new g.a.a<>(singleOrganizationCacheCheckProvider) : singleOrganizationCacheCheckProvider;
+        h.a.a featuredMembersCacheCheckProvider = new FeaturedMembersCacheCheckProvider(module);
+        this.featuredMembersCacheCheck = !(featuredMembersCacheCheckProvider instanceof g.a.a) ? new g.a.a<>(featuredMembersCacheCheckProvider) : featuredMembersCacheCheckProvider;
+        h.a.a invitationsCacheCheckProvider = new InvitationsCacheCheckProvider(module);
+        if (!(invitationsCacheCheckProvider instanceof g.a.a)) {
+            invitationsCacheCheckProvider = new g.a.a<>(invitationsCacheCheckProvider);
+        }
+        this.invitationsCacheCheck = invitationsCacheCheckProvider;
+        // Must follow all seven cache-check assignments. It receives the same provider objects
+        // stored in those fields, so allCacheChecks works on the providers the ViewModels are
+        // injected from.
+        h.a.a compositeCacheCheckProvider = new CompositeCacheCheckProvider(module, this.newsCacheCheck, this.eventsCacheCheck,
+                this.membersCacheCheck, this.organizationsCacheCheck, this.singleOrganizationCacheCheck,
+                this.featuredMembersCacheCheck, invitationsCacheCheckProvider);
+        this.allCacheChecks = !(compositeCacheCheckProvider instanceof g.a.a) ? new g.a.a<>(compositeCacheCheckProvider) : compositeCacheCheckProvider;
+        h.a.a localCacheProvider = new LocalCacheProvider(module);
+        this.invitationStore = !(localCacheProvider instanceof g.a.a) ? new g.a.a<>(localCacheProvider) : localCacheProvider;
+        // Takes this.organizationRepository, which must already be assigned.
+        h.a.a organizationCacheProvider = new OrganizationCacheProvider(module, this.organizationRepository);
+        this.deepLinkFactory = !(organizationCacheProvider instanceof g.a.a) ? new g.a.a<>(organizationCacheProvider) : organizationCacheProvider;
+        // Takes the retrofit, authenticationProvider and organizationProvider fields, so all three
+        // must already be assigned.
+        DeviceGatewayProvider deviceGatewayProvider = new DeviceGatewayProvider(module, this.retrofit, this.authenticationProvider, this.organizationProvider);
+        this.pushTokenApiClient = deviceGatewayProvider;
+        // Receives the raw DeviceGatewayProvider, which is also stored unwrapped as
+        // pushTokenApiClient.
+        h.a.a deviceServiceProvider = new DeviceServiceProvider(module, deviceGatewayProvider);
+        this.pushTokenUpdater = !(deviceServiceProvider instanceof g.a.a) ? new g.a.a<>(deviceServiceProvider) : deviceServiceProvider;
+        h.a.a invitationsProviderFactory = new InvitationsProviderFactory(module, this.invitationStore);
+        this.invitationsProvider = !(invitationsProviderFactory instanceof g.a.a) ? new g.a.a<>(invitationsProviderFactory) : invitationsProviderFactory;
+        // Also reads the retrofit, authentication and organization fields, so it must come after
+        // them.
+        h.a.a invitationApiProvider = new InvitationApiProvider(module, this.retrofit, this.authenticationProvider, this.organizationProvider);
+        if (!(invitationApiProvider instanceof g.a.a)) {
+            invitationApiProvider = new g.a.a<>(invitationApiProvider);
+        }
+        this.invitationApi = invitationApiProvider;
+        h.a.a invitationGatewayProvider = new InvitationGatewayProvider(module, invitationApiProvider);
+        this.invitationGateway = !(invitationGatewayProvider instanceof g.a.a) ? new g.a.a<>(invitationGatewayProvider) : invitationGatewayProvider;
+        h.a.a invitationFilterProvider = new InvitationFilterProvider(module);
+        this.invitationFilter = !(invitationFilterProvider instanceof g.a.a) ? new g.a.a<>(invitationFilterProvider) : invitationFilterProvider;
+        // Depends on the gateway, store, cache-check and filter fields, all set above. Its
+        // invitationsCacheCheck is the same object handed to the composite.
+        h.a.a invitationsRefresherProvider = new InvitationsRefresherProvider(module, this.invitationGateway, this.invitationStore,
+                this.invitationsCacheCheck, this.invitationFilter);
+        this.invitationsRefresher = !(invitationsRefresherProvider instanceof g.a.a) ? new g.a.a<>(invitationsRefresherProvider) : invitationsRefresherProvider;
+        // Shares invitationGateway and invitationStore with the refresher, and needs
+        // this.organizationRepository to be set already.
+        h.a.a invitationResponderProvider = new InvitationResponderProvider(module, this.invitationGateway, this.invitationStore,
+                this.organizationRepository);
+        this.invitationResponder = !(invitationResponderProvider instanceof g.a.a) ? new g.a.a<>(invitationResponderProvider) : invitationResponderProvider;
+    }
+}

@@ -1,0 +1,50 @@
+package app.di;
+
+import app.cache.CacheRefreshPolicy;
+import app.organizations.invitations.InvitationStore;
+import app.membership.network.SuspendingClubApi;
+import app.invitations.filter.InvitationFilter;
+import app.invitations.refreshers.InvitationsRefresherImpl;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds a new InvitationsRefresherImpl on each get() from the club API, the invitation store, a
+ * cache refresh policy and an invitation filter.
+ */
+public final class CachedGatewayProvider implements Provider {
+   public final ProviderModule config;
+   public final Provider<SuspendingClubApi> suspendingClubApiProvider;
+   public final Provider<InvitationStore> invitationStoreProvider;
+   public final Provider<CacheRefreshPolicy> cacheCheckProvider;
+   public final Provider<InvitationFilter> invitationFilterProvider;
+
+   public CachedGatewayProvider(ProviderModule config, Provider<SuspendingClubApi> suspendingClubApiProvider, Provider<InvitationStore> invitationStoreProvider, Provider<CacheRefreshPolicy> cacheCheckProvider, Provider<InvitationFilter> invitationFilterProvider) {
+      this.config = config;
+      this.suspendingClubApiProvider = suspendingClubApiProvider;
+      this.invitationStoreProvider = invitationStoreProvider;
+      this.cacheCheckProvider = cacheCheckProvider;
+      this.invitationFilterProvider = invitationFilterProvider;
+   }
+
+   @Override
+   public Object get() {
+      ProviderModule config = this.config;
+      // All four dependencies are fetched before config is checked, and they are passed in this
+      // order. The config contributes nothing else.
+      SuspendingClubApi gateway = this.suspendingClubApiProvider.get();
+      InvitationStore cache = this.invitationStoreProvider.get();
+      CacheRefreshPolicy cacheCheck = this.cacheCheckProvider.get();
+      InvitationFilter filter = this.invitationFilterProvider.get();
+      Objects.requireNonNull(config);
+      Intrinsics.e(gateway, "gateway");
+      Intrinsics.e(cache, "cache");
+      Intrinsics.e(cacheCheck, "cacheCheck");
+      Intrinsics.e(filter, "filter");
+      return new InvitationsRefresherImpl(gateway, cache, cacheCheck, filter);
+   }
+}

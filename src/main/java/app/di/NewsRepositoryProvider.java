@@ -1,0 +1,45 @@
+package app.di;
+
+import app.organizations.invitations.InvitationStore;
+import app.membership.network.SuspendingClubApi;
+import app.organizations.persistence.OrganizationRepository2;
+import app.invitations.filter.InvitationResponderImpl;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds a new InvitationResponderImpl on each get() from the club API, the invitation store and
+ * the organization repository.
+ */
+public final class NewsRepositoryProvider implements Provider {
+   public final ProviderModule config;
+   public final Provider<SuspendingClubApi> suspendingClubApiProvider;
+   public final Provider<InvitationStore> invitationStoreProvider;
+   public final Provider<OrganizationRepository2> organizationCacheProvider;
+
+   public NewsRepositoryProvider(ProviderModule config, Provider<SuspendingClubApi> suspendingClubApiProvider, Provider<InvitationStore> invitationStoreProvider, Provider<OrganizationRepository2> organizationCacheProvider) {
+      this.config = config;
+      this.suspendingClubApiProvider = suspendingClubApiProvider;
+      this.invitationStoreProvider = invitationStoreProvider;
+      this.organizationCacheProvider = organizationCacheProvider;
+   }
+
+   @Override
+   public Object get() {
+      ProviderModule config = this.config;
+      // The arguments are passed in this order. All three are fetched before config is checked,
+      // and the config contributes nothing else.
+      SuspendingClubApi gateway = this.suspendingClubApiProvider.get();
+      InvitationStore cache = this.invitationStoreProvider.get();
+      OrganizationRepository2 organizationCache = this.organizationCacheProvider.get();
+      Objects.requireNonNull(config);
+      Intrinsics.e(gateway, "gateway");
+      Intrinsics.e(cache, "cache");
+      Intrinsics.e(organizationCache, "organizationCache");
+      return new InvitationResponderImpl(gateway, cache, organizationCache);
+   }
+}

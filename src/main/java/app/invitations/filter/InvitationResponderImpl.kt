@@ -1,0 +1,30 @@
+package app.invitations.filter
+
+import app.invitations.model.Invitation
+import app.membership.network.SuspendingClubApi
+import app.organizations.invitations.InvitationStore
+import app.organizations.persistence.OrganizationRepository2
+import app.resource.Resource
+
+class InvitationResponderImpl(
+    private val gateway: SuspendingClubApi,
+    private val cache: InvitationStore,
+    private val organizationCache: OrganizationRepository2
+): InvitationResponder {
+
+    /**
+     * The store changes only when the server reports success. Accepting also stores the
+     * invitation's organization. The server result is returned as is.
+     */
+    override suspend fun respondToInvitation(invitation: Invitation, shouldAccept: Boolean): Resource<Unit> {
+        val res = gateway.updateMenuStatus(invitation.token, shouldAccept)
+        if (res.success) {
+            cache.remove(invitation.invitationId)
+            if(shouldAccept){
+                organizationCache.insertOrganization(invitation.organization)
+            }
+        }
+        return res
+
+    }
+}

@@ -1,0 +1,70 @@
+package app.invitations.refreshers
+
+import app.cache.CacheRefreshPolicy
+import app.invitations.filter.InvitationFilter
+import app.membership.network.SuspendingClubApi
+import app.organizations.invitations.InvitationStore
+import app.organizations.invitations.model.Invitation
+import app.resource.Status
+import app.ui.state.UiState
+
+class InvitationsRefresherImpl(
+    private val gateway: SuspendingClubApi,
+    private val cache: InvitationStore,
+    private val cacheCheck: CacheRefreshPolicy,
+    private val filter: InvitationFilter
+): InvitationSyncer {
+
+    /**
+     * When not forced and slot 0 is not stale, this returns SuccessState without any network call.
+     */
+    override suspend fun refreshInvitations(force: Boolean): UiState {
+        if(force || cacheCheck.isStale(0)){
+            val menusResource = gateway.fetchMenus()
+
+            // Branches are checked in order, so status decides first. Data only matters when the
+            // status matches none of the listed values.
+            val uiState = when {
+                menusResource.status == Status.OK -> UiState.LoadingState()
+                menusResource.status == Status.UNAUTHORIZED -> UiState.EmptyState()
+                menusResource.status == Status.CONNECTION_ERROR -> { UiState.ErrorState() }
+                menusResource.status == Status.NO_ORGANIZATION -> UiState.CancelledState()
+                menusResource.status == Status.GENERAL_ERROR -> UiState.InitialState()
+
+                menusResource.status == Status.EMPTY -> UiState.RefreshingState()
+                menusResource.data != null -> UiState.InitialState()
+                else -> UiState.RefreshingState()
+            }
+
+            //Only a successful response with data updates the cache
+            if(uiState !is UiState.LoadingState || menusResource.data == null){
+                return uiState
+            }
+
+            // Slot 0 is marked refreshed before filtering and the store write. If either throws,
+            // the slot stays marked.
+            cacheCheck.markRefreshed(0)
+
+            // Only invitations the filter keeps are written, and setInvitations gets the whole
+            // filtered list.
+            val filteredInvitations = filter.filter(menusResource.data)
+
+            cache.setInvitations(
+                filteredInvitations.map {
+                    Invitation(
+                        invitationId = it.invitationId,
+                        organizationId = it.organizationId,
+                        token = it.token,
+                        name = it.name,
+                        coverUrl = it.coverUrl,
+                        logoUrl = it.logoUrl,
+                        organization = it.organization
+                    )
+                }
+            )
+            // Here uiState is always the LoadingState built for Status.OK.
+            return uiState
+        }
+        return UiState.SuccessState()
+    }
+}

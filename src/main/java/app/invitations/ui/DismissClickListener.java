@@ -1,0 +1,18 @@
+package app.invitations.ui;
+
+import android.content.DialogInterface;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared stateless listener for the cancel button. onClick does nothing, so AlertDialog's own
+ * button handling closes the dialog.
+ */
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+    public static final DismissClickListener instance = new DismissClickListener();
+    @Override
+    public final void onClick(final DialogInterface dialog, final int which) {
+        final int DEFAULT_MASK = InvitationsFragment.DEFAULT_MASK;
+        Intrinsics.checkNotNullParameter(dialog, "$noName_0");
+    }
+}

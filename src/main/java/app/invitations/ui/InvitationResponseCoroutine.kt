@@ -1,0 +1,29 @@
+package app.invitations.ui
+
+import app.resource.Resource
+import kotlinx.coroutines.flow.first
+
+/**
+ * Accepts or declines the provided [targetInvitation], and provides the result via [onResult].
+ * */
+suspend fun InvitationsViewModel.respondToInvitation(
+    accept: Boolean,
+    onResult: (Resource<InvitationViewData?>) -> Unit,
+    targetInvitation: InvitationViewData
+) {
+    val invitationId = targetInvitation.invitationId
+    // Uses only the current invitation list. If it is null or lacks this id, the function returns
+    // without calling onResult or clearing responding.
+    val foundInvitation =
+        provider.observeInvitations().first()?.firstOrNull {
+            it.invitationId == invitationId
+        } ?: return
+    val result = invitationResponder.respond(
+        foundInvitation,
+        accept
+    )
+
+    responding.value = false
+    // The result carries the view data passed in, not the stored invitation.
+    onResult(Resource(result.status, data = targetInvitation))
+}

@@ -1,0 +1,27 @@
+package app.invitations.ui
+
+import app.resource.Resource
+import app.resource.Status
+import app.ui.state.UiState
+
+/**
+ * Refreshes the user's invitations list, and provides the result via [onResult].
+ * */
+suspend fun InvitationsViewModel.refreshInvitations(onResult: (Resource<Unit?>) -> Unit) {
+    val syncResult = invitationsRefresher.syncInvitations(true)
+
+    // The flag is cleared whatever the outcome, and before onResult, so the callback sees the
+    // refresh as finished.
+    refreshing.value = false
+    // Each sync state maps to a fixed status. Any other state becomes GENERAL_ERROR.
+    onResult(
+        when (syncResult) {
+            is UiState.LoadingState -> Resource(Status.OK)
+            is UiState.EmptyState -> Resource(Status.UNAUTHORIZED)
+            is UiState.ErrorState -> Resource(Status.CONNECTION_ERROR)
+            is UiState.CancelledState -> Resource(Status.NO_ORGANIZATION)
+            is UiState.RefreshingState -> Resource(Status.EMPTY)
+            else -> Resource(Status.GENERAL_ERROR)
+        }
+    )
+}

@@ -1,0 +1,27 @@
+package app.invitations.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pull-to-refresh handler. Each swipe reruns the full invitation load, which raises the refresh
+ * flag again.
+ */
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    public final InvitationsFragment fragment;
+
+    public RefreshListener(final InvitationsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        final InvitationsFragment fragment = this.fragment;
+        final int defaultMask = InvitationsFragment.DEFAULT_MASK;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.loadInvitations();
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.launch;
+
+import app.deeplink.DeepLink;
+import app.resource.Diagnostics;
+import app.resource.Resource;
+
+import e.o.y;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Starts navigation for a received deep link by chaining two sources.
+ */
+public final class DeepLinkLambda extends Lambda implements Function1 {
+
+	public final y<Resource<DeepLink>> liveData;
+	public final NavigationViewModel viewModel;
+
+	public DeepLinkLambda(y<Resource<DeepLink>> liveData, NavigationViewModel viewModel) {
+		super(1);
+		this.liveData = liveData;
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public Object invoke(Object p) {
+		Resource<DeepLink> deepLink = (Resource<DeepLink>)p;
+
+		DeepLink uri = (DeepLink) deepLink.data;
+
+		y<Resource<DeepLink>> result = liveData;
+		NavigationViewModel model = viewModel;
+		Diagnostics.reportWarning(model.getDiagnostics(), null, 1, null);
+		// An intermediate holder that receives the organization check result.
+		y organizationId = new y();
+
+		// The active organization id feeds the check. The second line observes the holder filled
+		// by the first, so it depends on this order.
+		e.q.v.f_2.E(organizationId, model.organizationProvider.getActiveOrganizationIdLiveData(), new OrganizationMatchLambda(model, organizationId, uri));
+		e.q.v.f_2.E(result, organizationId, new HandleSwitchResultLambda(viewModel, liveData, uri));
+		return Unit.INSTANCE;
+	}
+}

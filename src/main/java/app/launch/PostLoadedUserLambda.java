@@ -1,0 +1,43 @@
+package app.launch;
+
+import app.deeplink.DeepLink;
+import app.resource.Diagnostics;
+import app.resource.Resource;
+import app.resource.Status;
+
+import e.o.y;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Posts the loaded link as the final navigation result.
+ */
+public final class PostLoadedUserLambda extends Lambda implements Function1 {
+
+	public final y<Resource<DeepLink>> liveData;
+	public final NavigationViewModel viewModel;
+
+	public PostLoadedUserLambda(y<Resource<DeepLink>> liveData, NavigationViewModel viewModel) {
+		super(1);
+		this.liveData = liveData;
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public Object invoke(Object p) {
+		DeepLink deepLink = (DeepLink)p;
+
+		y<Resource<DeepLink>> target = liveData;
+
+		// A null link posts EMPTY with "null object"; otherwise the result is OK and carries the
+		// link.
+		target.j((deepLink == null) ?
+			new Resource<DeepLink>(Status.EMPTY, "null object", null, 4)
+			: new Resource<DeepLink>(Status.OK, null, deepLink, 2));
+
+		Diagnostics.reportFailure(viewModel.getDiagnostics(), null, 1, null);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,49 @@
+package app.launch.onboarding;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.layout.binding.PagerLayoutBinding;
+import app.welnetro.launch.onboarding.OnboardingFragment;
+import app.welnetro.memberapp.R;
+
+import java.util.List;
+
+public final class ItemsObserver implements Observer {
+    public final OnboardingFragment fragment;
+    public final OnboardingPagerAdapter adapter;
+
+    public ItemsObserver(OnboardingFragment fragment, OnboardingPagerAdapter adapter) {
+        this.fragment = fragment;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        List list = (List) obj;
+        // A null list takes the same path as an empty one and skips straight past onboarding.
+        if (list != null && !list.isEmpty()) {
+            // Clearing before addAll makes a repeated emission replace the pages instead of
+            // appending duplicates.
+            this.adapter.items.clear();
+            this.adapter.items.addAll(list);
+            // Tell the pager that its pages changed
+            this.adapter.a_4.b();
+            View loadingIndicator = ((PagerLayoutBinding) this.fragment.binding).loadingIndicator;
+            // 8 is View.GONE and 0 is View.VISIBLE: the spinner is hidden, then the buttons and
+            // pager are shown.
+            loadingIndicator.setVisibility(8);
+            View buttonBar = ((PagerLayoutBinding) this.fragment.binding).buttonBar;
+            buttonBar.setVisibility(0);
+            View viewPager = ((PagerLayoutBinding) this.fragment.binding).viewPager;
+            viewPager.setVisibility(0);
+        } else {
+            // Nothing to show, so onboarding is finished
+            NavController controller = NavHostFragment.findNavController(this.fragment);
+            controller.navigate(R.id.action_onboarding_completed, null, null);
+        }
+    }
+}

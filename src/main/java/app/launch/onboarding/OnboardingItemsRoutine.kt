@@ -1,0 +1,14 @@
+package app.launch.onboarding
+
+class OnboardingItemsRoutine(
+    private val viewModel: OnboardingViewModel,
+) {
+
+    /**
+     * A missing user id yields an empty list rather than null.
+     */
+    suspend operator fun invoke() =
+        viewModel.authenticationProvider.userStore.loadUserId()?.let { userId ->
+            viewModel.onboardingItemDeterminer.forUser(userId)
+        } ?: emptyList()
+}

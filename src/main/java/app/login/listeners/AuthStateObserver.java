@@ -1,0 +1,38 @@
+package app.login.listeners;
+
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
+
+import app.layout.binding.LoginFormBinding;
+import app.common.ui.BaseFragment;
+import app.login.LoginViewData;
+import app.welnetro.login.ui.LoginFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the loading state on the login form: spinner visible and button text cleared while
+ * loading, "Sign in" otherwise.
+ */
+public final class AuthStateObserver implements Observer {
+    public final LoginFragment loginFragment;
+
+    public AuthStateObserver(LoginFragment loginFragment) {
+        this.loginFragment = loginFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BaseFragment fragment = this.loginFragment;
+        LoginViewData loginViewData = (LoginViewData) obj;
+        int i = LoginFragment.companion;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // 0 is View.VISIBLE and 8 is View.GONE, so the idle spinner takes no layout space.
+        ViewBinding binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        ((LoginFormBinding) binding).progress.setVisibility(loginViewData.isLoading ? 0 : 8);
+        ViewBinding binding2 = fragment.binding;
+        Intrinsics.checkNotNull(binding2);
+        ((LoginFormBinding) binding2).submitButton.setText(loginViewData.isLoading ? "" : "Sign in");
+    }
+}

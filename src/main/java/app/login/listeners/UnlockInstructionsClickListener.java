@@ -1,0 +1,27 @@
+package app.login.listeners;
+
+import android.view.View;
+
+import app.welnetro.login.auth.AuthPage;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the unlock-instructions page through showPage. It is bound to the third view of the help
+ * layout.
+ */
+public final class UnlockInstructionsClickListener implements View.OnClickListener {
+    public final NeedHelpFragment needHelpFragment;
+
+    public UnlockInstructionsClickListener(NeedHelpFragment needHelpFragment) {
+        this.needHelpFragment = needHelpFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NeedHelpFragment needHelpFragment = this.needHelpFragment;
+        int i = NeedHelpFragment.companion;
+        Intrinsics.checkNotNullParameter(needHelpFragment, "this$0");
+        needHelpFragment.showPage(AuthPage.UnlockInstructions);
+    }
+}

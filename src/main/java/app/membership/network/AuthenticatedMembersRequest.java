@@ -1,0 +1,48 @@
+package app.membership.network;
+
+import app.welnetro.core.network.AuthenticatedRequest;
+import app.welnetro.organizations.members.network.MemberResponse;
+import app.welnetro.organizations.persistence.Member;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Call;
+
+/**
+ * Adapts a member-list call such as AllMembersFunction: build issues the request and map turns
+ * responses into Members.
+ */
+public final class AuthenticatedMembersRequest implements AuthenticatedRequest {
+    public final Function2<String, Integer, Call<List<MemberResponse>>> membersCall;
+
+    public AuthenticatedMembersRequest(Function2<? super String, ? super Integer, ? extends Call<List<MemberResponse>>> function2) {
+        this.membersCall = (Function2<String, Integer, Call<List<MemberResponse>>>) (Function2) function2;
+    }
+
+    @Override // app.welnetro.core.network.AuthenticatedRequest
+    public Call<List<MemberResponse>> build(String str, int i) {
+        Intrinsics.checkNotNullParameter(str, "header");
+        // The int is boxed to fit the Integer parameter of Function2.
+        return this.membersCall.invoke(str, Integer.valueOf(i));
+    }
+
+    @Override // app.welnetro.core.network.AuthenticatedRequest
+    public Object map(Object obj, int i) {
+        List list = (List) obj;
+        // A null body maps to null, not to an empty list; an empty body maps to an empty list.
+        if (list == null) {
+            return null;
+        }
+        // Output keeps the input's order and size, one Member per response.
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+        for (MemberResponse memberResponse : (List<MemberResponse>) list) {
+            arrayList.add(Member.Companion.fromResponse(memberResponse));
+        }
+        return arrayList;
+    }
+}

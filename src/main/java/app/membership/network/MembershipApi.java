@@ -1,0 +1,34 @@
+package app.membership.network;
+
+import app.welnetro.organizations.members.network.MemberResponse;
+import app.welnetro.organizations.network.OrganizationResponse;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+
+/**
+ * Every call takes the full Authorization header value; organizationId fills the path segment.
+ */
+public interface MembershipApi {
+    @GET("organizations/{organizationId}/members")
+    Call<List<MemberResponse>> getAllMembers(@Header("Authorization") String str, @Path("organizationId") int i);
+
+    /**
+     * Same path as getAllMembers plus "promoted"; FeaturedMembersFunction calls this one.
+     */
+    @GET("organizations/{organizationId}/members/promoted")
+    Call<List<MemberResponse>> getFeaturedMembers(@Header("Authorization") String str, @Path("organizationId") int i);
+
+    @GET("organizations/{organizationId}")
+    Call<OrganizationResponse> getOrganization(@Header("Authorization") String str, @Path("organizationId") int i);
+
+    /**
+     * The only call without an organization id.
+     */
+    @GET("organizations")
+    Call<List<OrganizationResponse>> getOrganizations(@Header("Authorization") String str);
+}

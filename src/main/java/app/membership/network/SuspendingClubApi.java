@@ -1,0 +1,18 @@
+package app.membership.network;
+
+import app.invitations.model.Invitation;
+import app.resource.Resource;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public interface SuspendingClubApi {
+    /**
+     * Continuation-based signature; Kotlin callers see a suspend function returning a Resource.
+     */
+    Object fetchMenus(Continuation<? super Resource<List<Invitation>>> continuation);
+
+    Object updateMenuStatus(String str, boolean z, Continuation<? super Resource<Unit>> continuation);
+}

@@ -1,0 +1,28 @@
+package app.organizations;
+
+import androidx.lifecycle.LiveData;
+
+import app.welnetro.organizations.persistence.Organization;
+
+import kotlin.Unit;
+
+import java.util.List;
+
+/**
+ * getActiveOrganizationId is a one-time snapshot. The LiveData getters report later changes.
+ */
+public interface OrganizationProvider {
+    void clear();
+
+    LiveData<Organization> getActiveOrganization();
+
+    Integer getActiveOrganizationId();
+
+    LiveData<Integer> getActiveOrganizationIdLiveData();
+
+    LiveData<Boolean> getCanSelectOrganization(int organizationId);
+
+    c.a.h2.b_2<List<Organization>> getOrganizationsFlow();
+
+    LiveData<Unit> getSelectionEvents();
+}

@@ -1,0 +1,39 @@
+package app.organizations.club;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+
+import app.resource.Diagnostics;
+import app.organizations.persistence.OrganizationRepository2;
+
+/**
+ * Callback for when the active organization ID has changed, which feeds the list of all
+ * organizations into the result.
+ *
+ * Note that the ID could be null because there is no active organization
+ */
+public final class ActiveClubResultObserver implements Observer<Integer> {
+
+  public final ClubViewModel viewModel;
+  public final MediatorLiveData result;
+
+  public ActiveClubResultObserver(
+      final ClubViewModel viewModel,
+      final MediatorLiveData result
+  ) {
+    this.viewModel = viewModel;
+    this.result = result;
+  }
+
+  @Override
+  public final void onChanged(final Integer organizationId) {
+    final ClubViewModel viewModel = this.viewModel;
+    final MediatorLiveData result = this.result;
+    Diagnostics.warnWithDetails$default(viewModel.getDatabase(), null, 1, null);
+    OrganizationRepository2 repository = viewModel.organizationRepository;
+    // AllOrganizationsCallback gets this emission's ID. The full organization list is fed into
+    // result again on every ID change.
+    e.q.v.f_2.E(result, repository.getAllOrganizations(),
+        new AllOrganizationsCallback(viewModel, organizationId, result));
+  }
+}

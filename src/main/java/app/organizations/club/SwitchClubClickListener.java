@@ -1,0 +1,53 @@
+package app.organizations.club;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.MediatorLiveData;
+
+import app.layout.binding.ArticleDetailBinding;
+import app.welnetro.memberapp.R;
+import app.welnetro.organizations.club.ClubFragment;
+
+/**
+ * Click listener for the switch club button
+ */
+public final class SwitchClubClickListener implements View.OnClickListener {
+
+  public final ClubFragment fragment;
+
+  public SwitchClubClickListener(final ClubFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    final ClubFragment fragment = this.fragment;
+    Context context = ((ArticleDetailBinding) fragment.binding).image.getContext();
+    // A new adapter is made on each click, so each dialog starts empty and fills as the
+    // organization list arrives.
+    final OrganizationSwitchAdapter adapter = new OrganizationSwitchAdapter(context);
+    ClubViewModel viewModel = fragment.getClubViewModel();
+    // Each change of the active ID makes the mediator feed the full organization list to the
+    // dialog's adapter.
+    final MediatorLiveData result = new MediatorLiveData<>();
+    result.addSource(viewModel.getOrganizationProvider().getActiveOrganizationId(),
+        new ActiveClubResultObserver(viewModel, result));
+    // The observation is tied to the fragment's view lifecycle, so it ends when the view is
+    // destroyed, not when the dialog closes.
+    result.observe(fragment.getViewLifecycleOwner(), new SwitchAdapterObserver(adapter));
+    context = ((ArticleDetailBinding) fragment.binding).image.getContext();
+    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+    builder.d(R.string.club_switch_dialog_title);
+    final SwitchClubDialogClickListener listener = new SwitchClubDialogClickListener(adapter, fragment);
+    // Single choice list without a preselected item
+    final AlertController.AlertParams params = builder.P;
+    params.m = adapter;
+    params.n = listener;
+    params.p = -1;
+    params.o = true;
+    builder.e();
+  }
+}

@@ -1,0 +1,35 @@
+package app.organizations.persistence;
+
+import app.welnetro.organizations.persistence.Member;
+
+import i.Unit;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts a list of members as one unit, in the same c(), m(), f() order as the other writes in
+ * MemberDaoImpl.
+ */
+public class AddMembersCallable implements Callable {
+    public final MemberDaoImpl memberDao;
+    public final List<Member> members;
+
+    public AddMembersCallable(MemberDaoImpl memberDao, List<Member> list) {
+        this.memberDao = memberDao;
+        this.members = list;
+    }
+
+    public Object call() {
+        this.memberDao.database.c();
+        try {
+            this.memberDao.memberInsertAdapter.f(this.members);
+            // m() is reached only after the whole list is inserted. f() runs even when the insert
+            // throws.
+            this.memberDao.database.m();
+            return Unit.a;
+        } finally {
+            this.memberDao.database.f();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.organizations.persistence;
+
+import e.q.v.f_2;
+import i.o.Continuation;
+import i.o.j.a.ContinuationImpl;
+import i.o.j.a.DebugMetadata;
+
+/* compiled from: MemberDao.kt */
+@DebugMetadata(c = "app.welnetro.organizations.persistence.MemberDao$DefaultImpls", f = "MemberDao.kt", l = {48, 49, 50}, m = "addMembers")
+public final class AddMembersContinuation extends ContinuationImpl {
+    // Carries the state of one addMembers call across suspensions. I$0 holds an int, L$0 and L$1
+    // hold references, and label holds the step reached.
+    public int I$0;
+    public Object L$0;
+    public Object L$1;
+    public int label;
+    public Object result;
+
+    public AddMembersContinuation(Continuation<? super AddMembersContinuation> continuation) {
+        super((Continuation) continuation);
+    }
+
+    // resumes the default addMembers body with this continuation
+    @Override
+    public final Object o(Object value) {
+        this.result = value;
+        // Setting the sign bit marks this call as a resume while the low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return f_2.a(null, 0, null, null, this);
+    }
+}

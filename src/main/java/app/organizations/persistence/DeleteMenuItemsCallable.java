@@ -1,0 +1,46 @@
+package app.organizations.persistence;
+
+import e.s.a0;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Deletes every menu item row of one organization through the DAO's single shared delete
+ * statement.
+ */
+public class DeleteMenuItemsCallable implements Callable<Unit> {
+        public final int $organizationId;
+        public final OrganizationDaoImpl this$0;
+
+        public DeleteMenuItemsCallable(OrganizationDaoImpl organizationDaoImpl, int organizationId) {
+            this.this$0 =organizationDaoImpl;
+            this.$organizationId=organizationId;
+        }
+
+        @Override
+        public Unit call() {
+            e.u.a.f_2 statement = this.this$0.deleteMenuItemsStatement.a();
+            // The id is bound on every call, after acquiring, because the same statement object
+            // serves every organization id.
+            statement.bindLong(1, this.$organizationId);
+            this.this$0.database.c();
+            try {
+                statement.executeUpdateDelete();
+                this.this$0.database.m();
+                return Unit.INSTANCE;
+            } finally {
+                // This sits in finally, so it follows the delete whether executeUpdateDelete
+                // returned or threw.
+                this.this$0.database.f();
+                // Release the shared statement so it can be acquired again
+                a0 deleteStatement = this.this$0.deleteMenuItemsStatement;
+                // The flag is cleared only when the acquired statement is the shared one held in
+                // c.
+                if (statement == deleteStatement.c) {
+                    deleteStatement.a.set(false);
+                }
+            }
+        }
+    }

@@ -1,0 +1,519 @@
+package app.organizations.persistence;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.lifecycle.LiveData;
+
+import app.welnetro.organizations.persistence.Member;
+import app.welnetro.organizations.persistence.MemberOrganization;
+
+import c.a.h2.Flow;
+import e.q.v.f_2;
+import e.s.CoroutinesRoom;
+import e.s.EntityInsertionAdapter;
+import e.s.RoomDatabase;
+import e.s.RoomSQLiteQuery;
+import e.s.SharedSQLiteStatement;
+import e.s.e0.DBUtil;
+import e.u.a.SupportSQLiteStatement;
+import i.Unit;
+import i.o.Continuation;
+import i.r.a.Function1;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Every write runs inside a database c(), m(), f() sequence. Every read closes its cursor in
+ * finally, even when mapping throws.
+ */
+public final class MemberDaoImpl implements MemberDao {
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<MemberOrganization> linkInsertAdapter;
+    public final SharedSQLiteStatement deleteLinksForOrganizationStatement;
+    public final SharedSQLiteStatement deleteMembersStatement;
+    public final SharedSQLiteStatement deleteAllLinksStatement;
+    public final EntityInsertionAdapter<Member> memberInsertAdapter;
+
+    
+    /**
+     * Adapters and shared statements are built once and reused across calls. Each use of a shared
+     * statement pairs a() with d() in a finally.
+     */
+    public MemberDaoImpl(final RoomDatabase database) {
+        this.database = database;
+        this.memberInsertAdapter = new EntityInsertionAdapter<Member>(database) {
+            // Bind positions must follow the column list in c(): names and text at 1–6, id at 7,
+            // isNew at 8. Reordering either side silently swaps values.
+            public void e(final SupportSQLiteStatement statement, final Member member) {
+                // A null field binds SQL NULL, so reads give back null, not an empty string.
+                if (member.getFirstName() == null) {
+                    statement.bindNull(1);
+                }
+                else {
+                    statement.bindString(1, member.getFirstName());
+                }
+                if (member.getLastName() == null) {
+                    statement.bindNull(2);
+                }
+                else {
+                    statement.bindString(2, member.getLastName());
+                }
+                if (member.getAvatarUrl() == null) {
+                    statement.bindNull(3);
+                }
+                else {
+                    statement.bindString(3, member.getAvatarUrl());
+                }
+                if (member.getPhoneNumber() == null) {
+                    statement.bindNull(4);
+                }
+                else {
+                    statement.bindString(4, member.getPhoneNumber());
+                }
+                if (member.getEmailAddress() == null) {
+                    statement.bindNull(5);
+                }
+                else {
+                    statement.bindString(5, member.getEmailAddress());
+                }
+                if (member.getBio() == null) {
+                    statement.bindNull(6);
+                }
+                else {
+                    statement.bindString(6, member.getBio());
+                }
+                statement.bindLong(7, member.getId());
+                // isNew is stored as 1 or 0. Readers treat any nonzero value as true.
+                statement.bindLong(8, (long)(member.isNew() ? 1 : 0));
+            }
+            
+            public String c() {
+                // With OR REPLACE, a row that breaks a uniqueness constraint replaces the old row.
+                // Re-adding a member therefore overwrites its fields rather than failing.
+                return "INSERT OR REPLACE INTO `members` (`firstName`,`lastName`,`avatarUrl`,`phoneNumber`,`emailAddress`,`bio`,`id`,`isNew`) VALUES (?,?,?,?,?,?,?,?)";
+            }
+        };
+        this.linkInsertAdapter = new EntityInsertionAdapter<MemberOrganization>(database) {
+            public void e(final SupportSQLiteStatement statement, final MemberOrganization memberOrganization) {
+                // Positions 1–3 must match memberId, organizationId and isFeatured in the column
+                // list below.
+                statement.bindLong(1, memberOrganization.getMemberId());
+                statement.bindLong(2, memberOrganization.getOrganizationId());
+                statement.bindLong(3, (long)(memberOrganization.isFeatured() ? 1 : 0));
+            }
+            
+            public String c() {
+                // With OR ABORT, a link that breaks a constraint throws and stops the statement,
+                // unlike the member insert, which replaces.
+                return "INSERT OR ABORT INTO `member_organization_link` (`memberId`,`organizationId`,`isFeatured`) VALUES (?,?,?)";
+            }
+        };
+        this.deleteLinksForOrganizationStatement = new SharedSQLiteStatement(database) {
+            public String c() {
+                // Removes links for one organization only. The member rows they pointed to stay.
+                return "delete from member_organization_link where organizationId = ?";
+            }
+        };
+        this.deleteMembersStatement = new SharedSQLiteStatement(database) {
+            public String c() {
+                // Removes every member regardless of links. Link rows remain until deleteAllLinks
+                // runs.
+                return "delete from members";
+            }
+        };
+        this.deleteAllLinksStatement = new SharedSQLiteStatement(database) {
+            public String c() {
+                return "delete from member_organization_link";
+            }
+        };
+    }
+    
+    /**
+     * The whole list is written in one c(), m(), f() block. A conflict on any link throws before
+     * m(), and f() still runs.
+     */
+    public Object addMemberLink(final List<MemberOrganization> links, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.c(this.database, true, new Callable() {
+
+            public Object call() {
+                database.c();
+                try {
+                    linkInsertAdapter.f(links);
+                    // m() is reached only after every link is inserted.
+                    database.m();
+                    return Unit.a;
+                }
+                finally {
+                    database.f();
+                }
+            }
+        }, continuation);
+    }
+    
+    public Object addMembers(final List<Member> members, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.c(this.database, true, new AddMembersCallable(this, members), continuation);
+    }
+    
+    public Object deleteAllLinks(final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.c(this.database, true, new Callable() {
+            public Object call() {
+                // The statement is taken before c(). It is returned with d() after f(), including
+                // when the delete throws.
+                final SupportSQLiteStatement statement = deleteAllLinksStatement.a();
+                database.c();
+                try {
+                    statement.executeUpdateDelete();
+                    database.m();
+                    return Unit.a;
+                }
+                finally {
+                    database.f();
+                    deleteAllLinksStatement.d(statement);
+                }
+            }
+        }, continuation);
+    }
+    
+    public Object deleteAllMembers(final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.c(this.database, true, new Callable() {
+            public Object call() {
+                final SupportSQLiteStatement statement = deleteMembersStatement.a();
+                database.c();
+                try {
+                    statement.executeUpdateDelete();
+                    database.m();
+                    return Unit.a;
+                }
+                finally {
+                    database.f();
+                    deleteMembersStatement.d(statement);
+                }
+            }
+        }, continuation);
+    }
+    
+    public Object deleteLinksForOrganization(final int organizationId, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.c(this.database, true, new Callable() {
+            public Object call() {
+                final SupportSQLiteStatement statement = deleteLinksForOrganizationStatement.a();
+                // The id is bound on each call because the statement object is shared between
+                // calls.
+                statement.bindLong(1, organizationId);
+                database.c();
+                try {
+                    statement.executeUpdateDelete();
+                    database.m();
+                    return Unit.a;
+                }
+                finally {
+                    database.f();
+                    deleteLinksForOrganizationStatement.d(statement);
+                }
+            }
+        }, continuation);
+    }
+    
+    public Object getCurrentMember(final Continuation<? super Member> continuation) {
+        // The current member is the member whose id matches a row in auth. It is null when auth is
+        // empty or has no matching member. limit 1 caps the result at one row.
+        final RoomSQLiteQuery query = RoomSQLiteQuery.f("select m.* from auth a join members m on a.id = m.id limit 1", 0);
+        return CoroutinesRoom.b(this.database, false, new CancellationSignal(), new Callable() {
+            public Object call() {
+                // Columns are looked up by name, so the order of m.* columns does not matter.
+                final Cursor cursor = DBUtil.a(database, query, false, null);
+                try {
+                    final int firstNameIndex = f_2.C(cursor, "firstName");
+                    final int lastNameIndex = f_2.C(cursor, "lastName");
+                    final int avatarUrlIndex = f_2.C(cursor, "avatarUrl");
+                    final int phoneNumberIndex = f_2.C(cursor, "phoneNumber");
+                    final int emailAddressIndex = f_2.C(cursor, "emailAddress");
+                    final int bioIndex = f_2.C(cursor, "bio");
+                    final int idIndex = f_2.C(cursor, "id");
+                    final int isNewIndex = f_2.C(cursor, "isNew");
+                    Member member;
+                    // Only the first row is read. An empty cursor yields null.
+                    if (cursor.moveToFirst()) {
+                        final String firstName = cursor.isNull(firstNameIndex) ? null : cursor.getString(firstNameIndex);
+                        final String lastName = cursor.isNull(lastNameIndex) ? null : cursor.getString(lastNameIndex);
+                        final String avatarUrl = cursor.isNull(avatarUrlIndex) ? null : cursor.getString(avatarUrlIndex);
+                        final String phoneNumber = cursor.isNull(phoneNumberIndex) ? null : cursor.getString(phoneNumberIndex);
+                        final String emailAddress = cursor.isNull(emailAddressIndex) ? null : cursor.getString(emailAddressIndex);
+                        String bio;
+                        if (cursor.isNull(bioIndex)) {
+                            bio = null;
+                        }
+                        else {
+                            bio = cursor.getString(bioIndex);
+                        }
+                        // Any nonzero isNew counts as true.
+                        member = new Member(firstName, lastName, avatarUrl, phoneNumber, emailAddress, bio, cursor.getInt(idIndex), cursor.getInt(isNewIndex) != 0);
+                    }
+                    else {
+                        member = null;
+                    }
+                    return member;
+                }
+                finally {
+                    cursor.close();
+                    // This query is built per call, so it is released as soon as the single read
+                    // finishes.
+                    query.j();
+                }
+            }
+        }, continuation);
+    }
+    
+    /**
+     * Emits null while no current member exists. It re-emits after changes to auth or members.
+     */
+    public Flow<Member> getCurrentMemberFlow() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.f("select m.* from auth a join members m on a.id = m.id limit 1", 0);
+        // Both joined tables must be listed here, or changes to the missing one would not trigger
+        // a new emission.
+        return CoroutinesRoom.a(this.database, false, new String[] { "auth", "members" }, new Callable() {
+            public Object call() {
+                final Cursor cursor = DBUtil.a(database, query, false, null);
+                try {
+                    final int firstNameIndex = f_2.C(cursor, "firstName");
+                    final int lastNameIndex = f_2.C(cursor, "lastName");
+                    final int avatarUrlIndex = f_2.C(cursor, "avatarUrl");
+                    final int phoneNumberIndex = f_2.C(cursor, "phoneNumber");
+                    final int emailAddressIndex = f_2.C(cursor, "emailAddress");
+                    final int bioIndex = f_2.C(cursor, "bio");
+                    final int idIndex = f_2.C(cursor, "id");
+                    final int isNewIndex = f_2.C(cursor, "isNew");
+                    Member member;
+                    if (cursor.moveToFirst()) {
+                        final String firstName = cursor.isNull(firstNameIndex) ? null : cursor.getString(firstNameIndex);
+                        final String lastName = cursor.isNull(lastNameIndex) ? null : cursor.getString(lastNameIndex);
+                        final String avatarUrl = cursor.isNull(avatarUrlIndex) ? null : cursor.getString(avatarUrlIndex);
+                        final String phoneNumber = cursor.isNull(phoneNumberIndex) ? null : cursor.getString(phoneNumberIndex);
+                        final String emailAddress = cursor.isNull(emailAddressIndex) ? null : cursor.getString(emailAddressIndex);
+                        String bio;
+                        if (cursor.isNull(bioIndex)) {
+                            bio = null;
+                        }
+                        else {
+                            bio = cursor.getString(bioIndex);
+                        }
+                        member = new Member(firstName, lastName, avatarUrl, phoneNumber, emailAddress, bio, cursor.getInt(idIndex), cursor.getInt(isNewIndex) != 0);
+                    }
+                    else {
+                        member = null;
+                    }
+                    return member;
+                }
+                finally {
+                    cursor.close();
+                }
+            }
+            
+            // the query is reused on every emission, so it is released only with the callable
+            public void finalize() {
+                query.j();
+            }
+        });
+    }
+    
+    public Object getLinksForOrganization(final int organizationId, final Continuation<? super List<MemberOrganization>> continuation) {
+        // Returns an empty list when the organization has no links. Every returned link carries
+        // the given organizationId.
+        final RoomSQLiteQuery query = RoomSQLiteQuery.f("select * from member_organization_link where organizationId = ?", 1);
+        query.bindLong(1, organizationId);
+        return CoroutinesRoom.b(this.database, false, new CancellationSignal(), new Callable() {
+            public Object call() {
+                final Cursor cursor = DBUtil.a(database, query, false, null);
+                try {
+                    final int memberIdIndex = f_2.C(cursor, "memberId");
+                    final int organizationIdIndex = f_2.C(cursor, "organizationId");
+                    final int isFeaturedIndex = f_2.C(cursor, "isFeatured");
+                    // The list is presized to the row count, so filling it does not resize.
+                    final ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        final int memberId = cursor.getInt(memberIdIndex);
+                        final int linkOrganizationId = cursor.getInt(organizationIdIndex);
+                        boolean featured = true;
+                        // Any nonzero isFeatured counts as featured.
+                        if (cursor.getInt(isFeaturedIndex) == 0) {
+                            featured = false;
+                        }
+                        list.add(new MemberOrganization(memberId, linkOrganizationId, featured));
+                    }
+                    return list;
+                }
+                finally {
+                    cursor.close();
+                    query.j();
+                }
+            }
+        }, continuation);
+    }
+    
+    public Object getMember(final int memberId, final Continuation<? super Member> continuation) {
+        // Returns null when no member has this id.
+        final RoomSQLiteQuery query = RoomSQLiteQuery.f("select * from members where id = ?", 1);
+        query.bindLong(1, memberId);
+        return CoroutinesRoom.b(this.database, false, new CancellationSignal(), new Callable() {
+            public Object call() {
+                final Cursor cursor = DBUtil.a(database, query, false, null);
+                try {
+                    final int firstNameIndex = f_2.C(cursor, "firstName");
+                    final int lastNameIndex = f_2.C(cursor, "lastName");
+                    final int avatarUrlIndex = f_2.C(cursor, "avatarUrl");
+                    final int phoneNumberIndex = f_2.C(cursor, "phoneNumber");
+                    final int emailAddressIndex = f_2.C(cursor, "emailAddress");
+                    final int bioIndex = f_2.C(cursor, "bio");
+                    final int idIndex = f_2.C(cursor, "id");
+                    final int isNewIndex = f_2.C(cursor, "isNew");
+                    Member member;
+                    if (cursor.moveToFirst()) {
+                        final String firstName = cursor.isNull(firstNameIndex) ? null : cursor.getString(firstNameIndex);
+                        final String lastName = cursor.isNull(lastNameIndex) ? null : cursor.getString(lastNameIndex);
+                        final String avatarUrl = cursor.isNull(avatarUrlIndex) ? null : cursor.getString(avatarUrlIndex);
+                        final String phoneNumber = cursor.isNull(phoneNumberIndex) ? null : cursor.getString(phoneNumberIndex);
+                        final String emailAddress = cursor.isNull(emailAddressIndex) ? null : cursor.getString(emailAddressIndex);
+                        String bio;
+                        if (cursor.isNull(bioIndex)) {
+                            bio = null;
+                        }
+                        else {
+                            bio = cursor.getString(bioIndex);
+                        }
+                        member = new Member(firstName, lastName, avatarUrl, phoneNumber, emailAddress, bio, cursor.getInt(idIndex), cursor.getInt(isNewIndex) != 0);
+                    }
+                    else {
+                        member = null;
+                    }
+                    return member;
+                }
+                finally {
+                    cursor.close();
+                    query.j();
+                }
+            }
+        }, continuation);
+    }
+    
+    public LiveData<List<Member>> observeFeaturedMembers(final Integer organizationId) {
+        // Only links with a nonzero isFeatured match. A null id binds NULL, and organizationId =
+        // NULL is never true, so the list is empty, not every organization.
+        final RoomSQLiteQuery query = RoomSQLiteQuery.f("select m.* from member_organization_link mol join members m on m.id = mol.memberId where mol.organizationId = ? and mol.isFeatured", 1);
+        if (organizationId == null) {
+            query.bindNull(1);
+        }
+        else {
+            query.bindLong(1, (long)organizationId);
+        }
+        // The query re-runs when either table changes. A change to members alone also refreshes
+        // the list.
+        return database.e_3.b(new String[] { "member_organization_link", "members" }, false, new Callable() {
+            public Object call() {
+                final Cursor cursor = DBUtil.a(database, query, false, null);
+                try {
+                    final int firstNameIndex = f_2.C(cursor, "firstName");
+                    final int lastNameIndex = f_2.C(cursor, "lastName");
+                    final int avatarUrlIndex = f_2.C(cursor, "avatarUrl");
+                    final int phoneNumberIndex = f_2.C(cursor, "phoneNumber");
+                    final int emailAddressIndex = f_2.C(cursor, "emailAddress");
+                    final int bioIndex = f_2.C(cursor, "bio");
+                    final int idIndex = f_2.C(cursor, "id");
+                    final int isNewIndex = f_2.C(cursor, "isNew");
+                    final ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        final String firstName = cursor.isNull(firstNameIndex) ? null : cursor.getString(firstNameIndex);
+                        final String lastName = cursor.isNull(lastNameIndex) ? null : cursor.getString(lastNameIndex);
+                        final String avatarUrl = cursor.isNull(avatarUrlIndex) ? null : cursor.getString(avatarUrlIndex);
+                        final String phoneNumber = cursor.isNull(phoneNumberIndex) ? null : cursor.getString(phoneNumberIndex);
+                        final String emailAddress = cursor.isNull(emailAddressIndex) ? null : cursor.getString(emailAddressIndex);
+                        final String bio = cursor.isNull(bioIndex) ? null : cursor.getString(bioIndex);
+                        final int id = cursor.getInt(idIndex);
+                        boolean isNew = true;
+                        // Only a stored 0 gives false.
+                        if (cursor.getInt(isNewIndex) == 0) {
+                            isNew = false;
+                        }
+                        list.add(new Member(firstName, lastName, avatarUrl, phoneNumber, emailAddress, bio, id, isNew));
+                    }
+                    return list;
+                }
+                finally {
+                    cursor.close();
+                }
+            }
+            
+            public void finalize() {
+                // The bound query stays alive for every re-run, so it is released only when this
+                // callable is finalized.
+                query.j();
+            }
+        });
+    }
+    
+    public LiveData<List<Member>> observeOrderedMembers(final Integer organizationId) {
+        // New members come first, then the rest. Order inside each group is not fixed by this
+        // query. A null id gives an empty list, as in observeFeaturedMembers.
+        final RoomSQLiteQuery query = RoomSQLiteQuery.f("select m.* from member_organization_link mol join members m on m.id = mol.memberId where mol.organizationId = ? order by case when m.isNew then 1 else 2 end", 1);
+        if (organizationId == null) {
+            query.bindNull(1);
+        }
+        else {
+            query.bindLong(1, (long)organizationId);
+        }
+        // Re-runs when links or members change, so an isNew update reorders the list.
+        return database.e_3.b(new String[] { "member_organization_link", "members" }, false, new Callable() {
+            public Object call() {
+                final Cursor cursor = DBUtil.a(database, query, false, null);
+                try {
+                    final int firstNameIndex = f_2.C(cursor, "firstName");
+                    final int lastNameIndex = f_2.C(cursor, "lastName");
+                    final int avatarUrlIndex = f_2.C(cursor, "avatarUrl");
+                    final int phoneNumberIndex = f_2.C(cursor, "phoneNumber");
+                    final int emailAddressIndex = f_2.C(cursor, "emailAddress");
+                    final int bioIndex = f_2.C(cursor, "bio");
+                    final int idIndex = f_2.C(cursor, "id");
+                    final int isNewIndex = f_2.C(cursor, "isNew");
+                    final ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        final String firstName = cursor.isNull(firstNameIndex) ? null : cursor.getString(firstNameIndex);
+                        final String lastName = cursor.isNull(lastNameIndex) ? null : cursor.getString(lastNameIndex);
+                        final String avatarUrl = cursor.isNull(avatarUrlIndex) ? null : cursor.getString(avatarUrlIndex);
+                        final String phoneNumber = cursor.isNull(phoneNumberIndex) ? null : cursor.getString(phoneNumberIndex);
+                        final String emailAddress = cursor.isNull(emailAddressIndex) ? null : cursor.getString(emailAddressIndex);
+                        final String bio = cursor.isNull(bioIndex) ? null : cursor.getString(bioIndex);
+                        final int id = cursor.getInt(idIndex);
+                        boolean isNew = true;
+                        // Only a stored 0 gives false.
+                        if (cursor.getInt(isNewIndex) == 0) {
+                            isNew = false;
+                        }
+                        list.add(new Member(firstName, lastName, avatarUrl, phoneNumber, emailAddress, bio, id, isNew));
+                    }
+                    return list;
+                }
+                finally {
+                    cursor.close();
+                }
+            }
+            
+            public void finalize() {
+                // Released only here because each re-run reuses the same bound query.
+                query.j();
+            }
+        });
+    }
+    
+    public Object replaceOrganizationMembers(final int organizationId, final List<Member> members, final List<MemberOrganization> links, final Continuation<? super Unit> continuation) {
+        // runs the interface's default addMembers body inside a database transaction
+        return f_2.n0(database, new Function1() {
+            public Object l(final Object value) {
+                final Continuation transactionContinuation = (Continuation) value;
+                // Same argument order as the resume call in AddMembersContinuation: receiver,
+                // organization id, members, links, continuation.
+                return f_2.a(MemberDaoImpl.this, organizationId, members, links, transactionContinuation);
+            }
+        }, continuation);
+    }
+}

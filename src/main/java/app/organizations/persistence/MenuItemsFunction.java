@@ -1,0 +1,25 @@
+package app.organizations.persistence;
+
+import e.c.a.c.Function;
+import i.r.b.Intrinsics;
+
+/**
+ * Maps an organization id to its menu items. The repository is captured when the function is built
+ * and read again on every call.
+ */
+public final class MenuItemsFunction implements Function {
+    public final OrganizationRepository repository;
+
+    public MenuItemsFunction(OrganizationRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object a(Object input) {
+        OrganizationRepository organizationRepository = this.repository;
+        Intrinsics.e(organizationRepository, "this$0");
+        // A null input passes the cast. Any input that is not an Integer throws ClassCastException
+        // before the DAO is reached.
+        return organizationRepository.organizationDao.observeMenuItems((Integer) input);
+    }
+}

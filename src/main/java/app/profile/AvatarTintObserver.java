@@ -1,0 +1,60 @@
+package app.profile;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
+
+import app.resource.ColorStates;
+import app.common.ui.BaseBindingDialogFragment;
+import app.layout.binding.AbbreviationImageBinding;
+import app.layout.binding.DetailScrollBinding;
+import app.theme.ThemeDetails;
+import app.welnetro.profile.ProfileDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Applies theme colors to the avatar background and the image view background.
+ */
+public final class AvatarTintObserver implements Observer {
+    public final ProfileDialog profileDialog;
+
+    public AvatarTintObserver(ProfileDialog profileDialog) {
+        this.profileDialog = profileDialog;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BaseBindingDialogFragment profileDialog = this.profileDialog;
+        ThemeDetails themeDetails = (ThemeDetails) obj;
+        int i = ProfileDialog.defaultId;
+        Intrinsics.e(profileDialog, "this$0");
+        // binding must be non-null while observing; checkNotNull throws after the view is
+        // destroyed.
+        ViewBinding binding = profileDialog.binding;
+        Intrinsics.checkNotNull(binding);
+        AbbreviationImageBinding avatar = ((DetailScrollBinding) binding).avatar;
+        Intrinsics.d(avatar, "binding.avatar");
+        Intrinsics.e(avatar, "binding");
+        Intrinsics.d(avatar.abbreviation, "binding.abbreviation");
+        ImageView image = avatar.image;
+        Intrinsics.d(image, "binding.image");
+        Context context = image.getContext();
+        // mainColor is a nullable Integer and is passed as is. getPrimaryOrDefault resolves it
+        // using the image view's context.
+        Integer mainColor = themeDetails.mainColor;
+        ColorStates colorStates = ColorStates.INSTANCE;
+        Intrinsics.d(context, "context");
+        ColorStateList list = colorStates.getPrimaryOrDefault(mainColor, context);
+        Intrinsics.e(list, "backgroundColor");
+        // The tint goes on the avatar root's background, not on the image itself.
+        avatar.root.setBackgroundTintList(list);
+        ViewBinding binding2 = profileDialog.binding;
+        // The second view uses trackTintSecondary directly, with no fallback here.
+        Intrinsics.checkNotNull(binding2);
+        ((DetailScrollBinding) binding2).imageView.setBackgroundTintList(themeDetails.trackTintSecondary);
+    }
+}

@@ -1,0 +1,41 @@
+package app.profile;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import app.resource.VersionDetails;
+import app.welnetro.profile.ProfileDialog;
+
+import i.r.b.j_2;
+
+public final class BuildInfoLongClickListener implements View.OnLongClickListener {
+    public final ProfileDialog $profileDialog;
+    public final ProfileViewData $profileViewData;
+
+    public BuildInfoLongClickListener(ProfileDialog profileDialog, ProfileViewData profileViewData) {
+        $profileDialog = profileDialog;
+        $profileViewData = profileViewData;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        e.l.b.m_2 dialog = $profileDialog;
+        ProfileViewData data = $profileViewData;
+        int id = ProfileDialog.defaultId;
+        j_2.e(dialog, "this$0");
+        Context context = dialog.t0();
+        VersionDetails versionDetails = data.versionDetails;
+        String versionString;
+        // With no version details, the toast text is null.
+        if (versionDetails == null) {
+            versionString = null;
+        } else {
+            // For example, name "2.1" and build number 57 give "2.1 build #57".
+            versionString = versionDetails.name + " build #" + versionDetails.buildNumber;
+        }
+        Toast.makeText(context, versionString, 1).show();
+        // Returning false leaves the long click unconsumed.
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package app.profile
+
+internal suspend fun ProfileViewModel.logout() {
+    // Logout runs before the data is deleted; if logout throws, deletion never happens.
+    authorizationProvider.logout()
+    dataClearer.deleteUserData()
+}

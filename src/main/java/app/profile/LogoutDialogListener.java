@@ -1,0 +1,36 @@
+package app.profile;
+
+import android.content.DialogInterface;
+
+import app.welnetro.profile.ProfileDialog;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Positive action of the logout confirmation dialog.
+ */
+public final class LogoutDialogListener implements DialogInterface.OnClickListener {
+    public final ProfileDialog profileDialog;
+
+    public LogoutDialogListener(ProfileDialog profileDialog) {
+        this.profileDialog = profileDialog;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ProfileDialog profileDialog = this.profileDialog;
+        int i2 = ProfileDialog.defaultId;
+        Intrinsics.e(profileDialog, "this$0");
+        profileDialog.getProfileViewModel().profileState.l(profileDialog.D());
+        ProfileViewModel viewModel = profileDialog.getProfileViewModel();
+        Objects.requireNonNull(viewModel);
+        // The logout result is observed with RestartAppObserver, scoped to the dialog's lifecycle
+        // owner.
+        viewModel.asyncLiveData(new LogoutCoroutine(viewModel, null)).f(profileDialog.D(), new RestartAppObserver(profileDialog));
+        // The dialog closes right away; the logout keeps running and its result goes to
+        // RestartAppObserver.
+        dialogInterface.dismiss();
+    }
+}

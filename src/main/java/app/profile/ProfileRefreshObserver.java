@@ -1,0 +1,29 @@
+package app.profile;
+
+import androidx.lifecycle.Observer;
+
+import app.resource.Resource;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes a loaded image Resource to handleUploadResult, the same as AvatarUploadObserver and
+ * ProfileResultObserver.
+ */
+public final class ProfileRefreshObserver implements Observer {
+    public final AvatarChangeFragment fragment;
+
+    public ProfileRefreshObserver(AvatarChangeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        AvatarChangeFragment fragment = this.fragment;
+        Resource resource = (Resource) obj;
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.d(resource, "it");
+        int i = AvatarChangeFragment.NONE;
+        fragment.handleUploadResult(resource);
+    }
+}

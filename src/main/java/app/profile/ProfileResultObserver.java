@@ -1,0 +1,29 @@
+package app.profile;
+
+import androidx.lifecycle.Observer;
+
+import app.resource.Resource;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * ImagePickCallback attaches this observer. It passes the result of loading a picked image Uri to
+ * handleUploadResult.
+ */
+public final class ProfileResultObserver implements Observer {
+    public final AvatarChangeFragment fragment;
+
+    public ProfileResultObserver(AvatarChangeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        AvatarChangeFragment fragment = this.fragment;
+        Resource resource = (Resource) obj;
+        int i = AvatarChangeFragment.NONE;
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.d(resource, "it");
+        fragment.handleUploadResult(resource);
+    }
+}

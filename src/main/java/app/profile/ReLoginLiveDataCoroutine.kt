@@ -1,0 +1,7 @@
+package app.profile
+
+/**
+ * Calls the provider directly instead of the gateway's authenticatedActionWithRefresh wrapper.
+ */
+internal suspend fun ProfileViewModel.reLoginLiveData(password: String) =
+    authorizationProvider.reLogin(password)

@@ -1,0 +1,271 @@
+package app.profile.edit;
+
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+
+import app.welnetro.memberapp.R;
+import app.welnetro.profile.network.MemberDetailsRequest;
+
+import app.profile.NetworkLoadLambda;
+import app.profile.UpdateDetailsCoroutine;
+import app.profile.ProfileViewModel;
+import app.common.ui.BaseFragment;
+import app.common.ui.LiveDataResultObserver;
+import app.layout.binding.AbbreviationImageBinding;
+import app.layout.binding.FormBinding;
+import app.placeholder.PlaceholderLogoBinder;
+import app.resource.Diagnostics;
+import app.theme.TextInputLayoutColors;
+import app.theme.ThemeDetails;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import i.r.b.j_2;
+import i.r.b.k_2;
+
+import java.util.Objects;
+
+/**
+ * Form for editing the member's first name, last name, email, phone and bio. On setup it asks for
+ * a fresh profile and fills the fields from the member data. The save menu item sends the current
+ * field text.
+ */
+public final class ProfileEditFragment extends BaseFragment {
+    public final i.d_2 memberViewModel = f.d.a.c.a.s0(new ViewModelGetter());
+    /**
+     * Built from binding.avatar, so binding must already be set when this value is first
+     * requested. MemberFieldsObserver and applyTheme both request it.
+     */
+    public final i.d_2 avatarBinder = f.d.a.c.a.s0(new AvatarLoaderFactory());
+
+    private final class ViewModelGetter extends k_2 implements i.r.a.a<ProfileViewModel> {
+        ViewModelGetter() {
+            super(0);
+        }
+
+        @Override
+        public ProfileViewModel e() {
+            BaseFragment fragment = ProfileEditFragment.this;
+            int i = ProfileEditFragment.ZERO;
+            return (ProfileViewModel) fragment.getViewModel(ProfileViewModel.class);
+        }
+    }
+
+    private final class AvatarLoaderFactory extends k_2 implements i.r.a.a<PlaceholderLogoBinder> {
+        AvatarLoaderFactory() {
+            super(0);
+        }
+
+        @Override
+        public PlaceholderLogoBinder e() {
+            ProfileEditFragment profileEditFragment = ProfileEditFragment.this;
+            int i = ProfileEditFragment.ZERO;
+            e.z.a binding = profileEditFragment.binding;
+            j_2.c(binding);
+            AbbreviationImageBinding abbreviationImageBinding = ((FormBinding) binding).avatar;
+            j_2.d(abbreviationImageBinding, "binding.avatar");
+            return new PlaceholderLogoBinder(abbreviationImageBinding);
+        }
+    }
+
+    public static final int ZERO = 0;
+
+    public final ProfileViewModel getMemberViewModel() {
+        return (ProfileViewModel) this.memberViewModel.getValue();
+    }
+
+    /**
+     * False shows the loading indicator (0 is View.VISIBLE) and locks all five text fields. True
+     * hides it (8 is View.GONE) and unlocks them. The avatar button is never touched here.
+     */
+    public final void setFormEnabled(boolean z) {
+        e.z.a binding = this.binding;
+        j_2.c(binding);
+        ((FormBinding) binding).loadingIndicator.setVisibility(z ? 8 : 0);
+        j_2.c(binding);
+        ((FormBinding) binding).firstName.setEnabled(z);
+        j_2.c(binding);
+        ((FormBinding) binding).lastName.setEnabled(z);
+        j_2.c(binding);
+        ((FormBinding) binding).email.setEnabled(z);
+        j_2.c(binding);
+        ((FormBinding) binding).phone.setEnabled(z);
+        j_2.c(binding);
+        ((FormBinding) binding).bio.setEnabled(z);
+    }
+
+    @Override // app.common.ui.BaseFragment
+    public int getLayoutId() {
+        return R.layout.profile_edit_fragment;
+    }
+
+    /**
+     * Looks up each required view in a fixed order and builds the FormBinding only when all
+     * fourteen lookups succeed. The first view that is missing ends the search.
+     */
+    @Override // app.common.ui.BaseFragment
+    public e.z.a inflateBinding(View view) {
+        j_2.e(view, "view");
+        // Id of the view checked last, reported if it is missing
+        int id = R.id.avatar;
+        View avatarView = view.findViewById(R.id.avatar);
+        if (avatarView != null) {
+            AbbreviationImageBinding avatar = AbbreviationImageBinding.bind(avatarView);
+            id = R.id.bio;
+            TextInputEditText bio = (TextInputEditText) view.findViewById(R.id.bio);
+            if (bio != null) {
+                id = R.id.btn_set_avatar;
+                ImageView btnSetAvatar = (ImageView) view.findViewById(R.id.btn_set_avatar);
+                if (btnSetAvatar != null) {
+                    // The inflated view itself must be a ConstraintLayout, or this cast throws
+                    // ClassCastException.
+                    ConstraintLayout root = (ConstraintLayout) view;
+                    id = R.id.email;
+                    TextInputEditText email = (TextInputEditText) view.findViewById(R.id.email);
+                    if (email != null) {
+                        id = R.id.first_name;
+                        TextInputEditText firstName = (TextInputEditText) view.findViewById(R.id.first_name);
+                        if (firstName != null) {
+                            id = R.id.last_name;
+                            TextInputEditText lastName = (TextInputEditText) view.findViewById(R.id.last_name);
+                            if (lastName != null) {
+                                id = R.id.loading_indicator;
+                                ProgressBar loadingIndicator = (ProgressBar) view.findViewById(R.id.loading_indicator);
+                                if (loadingIndicator != null) {
+                                    id = R.id.name_container;
+                                    LinearLayout nameContainer = (LinearLayout) view.findViewById(R.id.name_container);
+                                    if (nameContainer != null) {
+                                        id = R.id.phone;
+                                        TextInputEditText phone = (TextInputEditText) view.findViewById(R.id.phone);
+                                        if (phone != null) {
+                                            id = R.id.textInputLayout_bio;
+                                            TextInputLayout textInputLayoutBio = (TextInputLayout) view.findViewById(R.id.textInputLayout_bio);
+                                            if (textInputLayoutBio != null) {
+                                                id = R.id.textInputLayout_email;
+                                                TextInputLayout textInputLayoutEmail = (TextInputLayout) view.findViewById(R.id.textInputLayout_email);
+                                                if (textInputLayoutEmail != null) {
+                                                    id = R.id.textInputLayout_first_name;
+                                                    TextInputLayout textInputLayoutFirstName = (TextInputLayout) view.findViewById(R.id.textInputLayout_first_name);
+                                                    if (textInputLayoutFirstName != null) {
+                                                        id = R.id.textInputLayout_last_name;
+                                                        TextInputLayout textInputLayoutLastName = (TextInputLayout) view.findViewById(R.id.textInputLayout_last_name);
+                                                        if (textInputLayoutLastName != null) {
+                                                            id = R.id.textInputLayout_phone;
+                                                            TextInputLayout textInputLayoutPhone = (TextInputLayout) view.findViewById(R.id.textInputLayout_phone);
+                                                            if (textInputLayoutPhone != null) {
+                                                                FormBinding formBinding = new FormBinding(root, avatar, bio, btnSetAvatar, root, email,
+                                                                        firstName, lastName, loadingIndicator, nameContainer, phone, textInputLayoutBio,
+                                                                        textInputLayoutEmail, textInputLayoutFirstName, textInputLayoutLastName, textInputLayoutPhone);
+                                                                j_2.d(formBinding, "bind(view)");
+                                                                return formBinding;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Names the view that was missing. For example, a missing email field gives a name ending
+        // in ":id/email".
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Adds the edit_menu items. b0 handles the save item.
+     */
+    @Override
+    public void R(Menu menu, MenuInflater menuInflater) {
+        j_2.e(menu, "menu");
+        j_2.e(menuInflater, "inflater");
+        menuInflater.inflate(R.menu.edit_menu, menu);
+    }
+
+    /**
+     * The form is locked before the refresh starts. The fields stay locked until RefreshObserver
+     * re-enables them on the result, whether it succeeded or failed. Member emissions then
+     * overwrite the field text.
+     */
+    @Override // app.common.ui.BaseFragment
+    public void setupViews() {
+        setFormEnabled(false);
+        getMemberViewModel().refreshProfileAndPrivacy().f(D(), new RefreshObserver(this));
+        getMemberViewModel().member.f(D(), new MemberFieldsObserver(this));
+        B0(true);
+        e.z.a binding = this.binding;
+        j_2.c(binding);
+        ((FormBinding) binding).btnSetAvatar.setOnClickListener(new AvatarClickListener(this));
+    }
+
+    /**
+     * This requests avatarBinder, so binding must be set first. All five text input layouts get
+     * the same colors, and a new field is only themed if it is added to the array below.
+     */
+    @Override // app.common.ui.BaseFragment
+    public void applyTheme(ThemeDetails themeDetails) {
+        j_2.e(themeDetails, "themeDetails");
+        ((PlaceholderLogoBinder) this.avatarBinder.getValue()).setTint(themeDetails.trackTintSecondary);
+        e.z.a binding = this.binding;
+        j_2.c(binding);
+        ((FormBinding) binding).btnSetAvatar.setBackgroundTintList(themeDetails.trackTintSecondary);
+        j_2.c(binding);
+        ((FormBinding) binding).loadingIndicator.setIndeterminateTintList(themeDetails.trackTintCopy);
+        TextInputLayoutColors textInputColors = themeDetails.textInputColors;
+        TextInputLayout[] layouts = {
+                ((FormBinding) binding).textInputLayoutFirstName,
+                ((FormBinding) binding).textInputLayoutLastName,
+                ((FormBinding) binding).textInputLayoutEmail,
+                ((FormBinding) binding).textInputLayoutPhone,
+                ((FormBinding) binding).textInputLayoutBio
+        };
+        for (TextInputLayout layout : layouts) {
+            textInputColors.applyTo(layout);
+        }
+    }
+
+    /**
+     * Only the save item is handled here; any other item returns false. Saving shows the spinner
+     * but leaves the fields editable, unlike setFormEnabled(false).
+     */
+    @Override
+    public boolean b0(MenuItem menuItem) {
+        j_2.e(menuItem, "item");
+        if (menuItem.getItemId() != R.id.save) {
+            return false;
+        }
+        e.z.a binding = this.binding;
+        j_2.c(binding);
+        ((FormBinding) binding).loadingIndicator.setVisibility(0);
+        MemberDetailsRequest.Companion companion = MemberDetailsRequest.Companion;
+        j_2.c(binding);
+        // Arguments go first name, last name, phone, email, bio, so phone comes before email.
+        // String.valueOf turns a null field text into the string "null".
+        MemberDetailsRequest from = companion.from(String.valueOf(((FormBinding) binding).firstName.getText()), String.valueOf(((FormBinding) binding).lastName.getText()), String.valueOf(((FormBinding) binding).phone.getText()), String.valueOf(((FormBinding) binding).email.getText()), String.valueOf(((FormBinding) binding).bio.getText()));
+        ProfileViewModel viewModel = getMemberViewModel();
+        Objects.requireNonNull(viewModel);
+        j_2.e(from, "details");
+        LiveData data = viewModel.liveDataOf(new UpdateDetailsCoroutine(viewModel, from, null));
+        Diagnostics.warnWithDetails$default(viewModel.getLogTag(), null, 1, null);
+        e.o.y result = new e.o.y<>();
+        e.q.v.f_2.E(result, data, new NetworkLoadLambda(viewModel, result));
+        // SaveDoneCallback receives the save outcome and hides the spinner shown above.
+        result.f(D(), new LiveDataResultObserver(result, this, new SaveDoneCallback(this)));
+        return true;
+    }
+}

@@ -1,0 +1,37 @@
+package app.profile.edit;
+
+import android.util.Log;
+
+import app.welnetro.memberapp.R;
+
+import app.resource.Resource;
+
+import e.o.b0;
+
+import i.r.b.j_2;
+
+/**
+ * Ends the locked state set in setupViews. The form is re-enabled on success and on failure alike,
+ * and only a failure is shown to the user.
+ */
+public final class RefreshObserver implements b0 {
+  public final ProfileEditFragment fragment;
+
+  @Override
+  public final void a(Object obj) {
+    ProfileEditFragment profileEditFragment = this.fragment;
+    Resource resource = (Resource) obj;
+    int i = ProfileEditFragment.ZERO;
+    j_2.e(profileEditFragment, "this$0");
+    profileEditFragment.setFormEnabled(true);
+    if (resource.success) {
+      Log.i(ProfileEditFragment.class.getSimpleName(), "refreshed user details");
+    } else {
+      profileEditFragment.showSnackbar(R.string.profile_not_refreshed);
+    }
+  }
+
+  public RefreshObserver(ProfileEditFragment profileEditFragment) {
+    this.fragment = profileEditFragment;
+  }
+}

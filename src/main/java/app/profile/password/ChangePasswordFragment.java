@@ -1,0 +1,304 @@
+package app.profile.password;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+
+import app.common.ui.BaseFragment;
+import app.layout.binding.SignUpFormBinding;
+import app.profile.PasswordStrength;
+import app.profile.ProfileViewModel;
+import app.profile.ReLoginLambda;
+import app.profile.ReLoginLiveDataCoroutine;
+import app.resource.Diagnostics;
+import app.welnetro.memberapp.R;
+import app.theme.TextInputLayoutColors;
+import app.theme.ThemeDetails;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import e.o.y;
+
+import i.r.b.j_2;
+
+import java.util.Objects;
+
+/**
+ * Password change form with current, new and confirmation fields, where save is enabled only when
+ * the new password and its confirmation are acceptable.
+ */
+public final class ChangePasswordFragment extends BaseFragment {
+    public static final int INIT_FLAG;
+    public Menu menu;
+    public final i.d_2 viewModel = f.d.a.c.a.s0(new ViewModelSupplier());
+
+    static {
+        INIT_FLAG = 0;
+    }
+
+    @Override
+    public void applyTheme(ThemeDetails themeDetails) {
+        j_2.e(themeDetails, "themeDetails");
+        TextInputLayoutColors textInputColors = themeDetails.textInputColors;
+        e.z.a binding = this.binding;
+        j_2.c(binding);
+        TextInputLayout changePasswordFragment = ((SignUpFormBinding) binding).passwordLayout;
+        j_2.d(changePasswordFragment, "binding.textInputLayoutCurrentPassword");
+        // Only the current password layout takes the plain theme colours; the other two are
+        // coloured from password strength.
+        textInputColors.applyTo(changePasswordFragment);
+        e.z.a binding2 = this.binding;
+        j_2.c(binding2);
+        ProgressBar changePasswordFragment2 = ((SignUpFormBinding) binding2).progress;
+        changePasswordFragment2.setIndeterminateTintList(themeDetails.trackTintCopy);
+        // Recomputes strength colours and helper texts for the new and confirmation layouts so
+        // they follow the theme.
+        updateHelperTexts();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.change_password_fragment;
+    }
+
+    @Override
+    public void R(Menu menu, MenuInflater inflt) {
+        j_2.e(menu, "menu");
+        j_2.e(inflt, "inflater");
+        inflt.inflate(R.menu.edit_menu, menu);
+        // The menu is stored before updateSaveButton, which does nothing while menu is null.
+        this.menu = menu;
+        updateSaveButton();
+    }
+
+    @Override
+    public e.z.a inflateBinding(final View view) {
+        j_2.e(view, "view");
+        // The root view must be a ConstraintLayout, or this throws ClassCastException.
+        ConstraintLayout neren = (ConstraintLayout) view;
+        int i = R.id.confirm_password;
+        // Views are looked up in a fixed order, and i keeps the id last tried, so the error below
+        // names the first missing view.
+        TextInputEditText textInputEditText = view.findViewById(i);
+        if (textInputEditText != null) {
+            i = R.id.current_password;
+            TextInputEditText textInputEditText2 = view.findViewById(i);
+            if (textInputEditText2 != null) {
+                i = R.id.loading_indicator;
+                ProgressBar progressBar = view
+                        .findViewById(i);
+                if (progressBar != null) {
+                    i = R.id.new_password;
+                    TextInputEditText textInputEditText3 = view.findViewById(i);
+                    if (textInputEditText3 != null) {
+                        i = R.id.textInputLayout_confirm_password;
+                        TextInputLayout confineTextInputLayout = view.findViewById(i);
+                        if (confineTextInputLayout != null) {
+                            i = R.id.textInputLayout_current_password;
+                            TextInputLayout textInputLayout = view.findViewById(i);
+                            if (textInputLayout != null) {
+                                i = R.id.textInputLayout_new_password;
+                                TextInputLayout sTextInputLayout = view.findViewById(i);
+                                if (sTextInputLayout != null) {
+                                    SignUpFormBinding as = new SignUpFormBinding(neren, neren, textInputEditText, textInputEditText2, progressBar, textInputEditText3, confineTextInputLayout, textInputLayout, sTextInputLayout);
+                                    j_2.d(as, "bind(view)");
+                                    return as;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // For example, the message is "Missing required view with ID: " followed by that view's
+        // resource name.
+        String str = "Missing required view with ID: ";
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException(str.concat(resourceName));
+    }
+
+    @Override
+    public boolean b0(MenuItem menuItem) {
+        j_2.e(menuItem, "item");
+        boolean z = true;
+        // Only the save item is handled; other items return false.
+        if (menuItem.getItemId() == R.id.save) {
+            e.z.a binding = this.binding;
+            j_2.c(binding);
+            // In this binding, confirmInput holds the new password and usernameInput holds the
+            // confirmation. The confirmation text is never sent, because save is enabled only once
+            // forConfirmation accepts it.
+            String currentPassword = String.valueOf(((SignUpFormBinding) binding).passwordInput.getText());
+            e.z.a binding2 = this.binding;
+            j_2.c(binding2);
+            String newPassword = String.valueOf(((SignUpFormBinding) binding2).confirmInput.getText());
+            e.z.a binding3 = this.binding;
+            j_2.c(binding3);
+            ProgressBar progressBarchown = ((SignUpFormBinding) binding3).progress;
+            // Progress is shown here and hidden again by PasswordChangeObserver.
+            progressBarchown.setVisibility(0);
+            final ProfileViewModel viewModel2 = (ProfileViewModel) this.viewModel.getValue();
+            Objects.requireNonNull(viewModel2);
+            j_2.e(currentPassword, "currentPassword");
+            j_2.e(newPassword, "newPassword");
+            Diagnostics.warnWithDetails$default(viewModel2.getDatabase(), null, 1, null);
+            // The current password goes to ReLoginLiveDataCoroutine first, and ReLoginLambda is
+            // given liveData2 and the new password.
+            LiveData liveData = viewModel2.asyncLiveData(new ReLoginLiveDataCoroutine(viewModel2, currentPassword, null));
+            final y liveData2 = new y<>();
+            e.q.v.f_2.E(liveData2, liveData, new ReLoginLambda(viewModel2, liveData2, newPassword));
+            // Each tap builds a new liveData2 with its own PasswordChangeObserver.
+            liveData2.f(D(), new PasswordChangeObserver(this));
+        } else {
+            z = false;
+        }
+        return z;
+    }
+
+    @Override
+    public void setupViews() {
+        B0(true);
+        e.z.a binding = this.binding;
+        j_2.c(binding);
+        // Watches the new password field.
+        TextInputEditText textInputEditText = ((SignUpFormBinding) binding).confirmInput;
+        j_2.d(textInputEditText, "binding.newPassword");
+        textInputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                int initFlag = ChangePasswordFragment.INIT_FLAG;
+                updateSaveButton();
+                updateHelperTexts();
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+        });
+        e.z.a binding2 = this.binding;
+        j_2.c(binding2);
+        // Watches the confirmation field; the current password field has no watcher, so its
+        // content never changes the save state.
+        TextInputEditText textInputEditTextConfirm = ((SignUpFormBinding) binding2).usernameInput;
+        j_2.d(textInputEditTextConfirm, "binding.confirmPassword");
+        textInputEditTextConfirm.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                int initFlag = ChangePasswordFragment.INIT_FLAG;
+                ChangePasswordFragment.this.updateSaveButton();
+                ChangePasswordFragment.this.updateHelperTexts();
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+        });
+    }
+
+    /**
+     * Enables save only when the new password's strength and the confirmation pair are both
+     * acceptable, assuming the save item is item 0 of edit_menu.
+     */
+    public final void updateSaveButton() {
+        MenuItem menuItem;
+        Menu menu2 = this.menu;
+        if (menu2 != null && (menuItem = menu2.getItem(0)) != null) {
+            e.z.a binding = this.binding;
+            j_2.c(binding);
+            String newPassword = String.valueOf(((SignUpFormBinding) binding).confirmInput.getText());
+            e.z.a binding2 = this.binding;
+            j_2.c(binding2);
+            String confirmPassword = String.valueOf(((SignUpFormBinding) binding2).usernameInput.getText());
+            j_2.e(newPassword, "newPassword");
+            j_2.e(confirmPassword, "confirmed");
+            PasswordStrength fromPassword = PasswordStrength.Companion.fromPassword(newPassword);
+            boolean isEnabled = fromPassword.acceptable;
+            PasswordStrength forConfirmation = PasswordStrength.Companion.forConfirmation(newPassword, confirmPassword);
+            boolean isEnabled1 = isEnabled && forConfirmation.acceptable;
+            menuItem.setEnabled(isEnabled1);
+            // A disabled icon has alpha 85 of 255, which is one third opacity.
+            menuItem.getIcon().setAlpha(isEnabled1 ? 255 : 85);
+        }
+    }
+
+    /**
+     * Colours and helper texts for the new and confirmation layouts come from PasswordStrength,
+     * and each step reads binding, so this must run only while the view exists.
+     */
+    public final void updateHelperTexts() {
+        e.z.a binding = this.binding;
+        j_2.c(binding);
+        String newPassword = String.valueOf(((SignUpFormBinding) binding).confirmInput.getText());
+        e.z.a binding2 = this.binding;
+        j_2.c(binding2);
+        String confirmPassword = String.valueOf(((SignUpFormBinding) binding2).usernameInput.getText());
+        PasswordStrength.Companion companion = PasswordStrength.Companion;
+        PasswordStrength fromPassword = companion.fromPassword(newPassword);
+        ThemeDetails themeColors = this.themeColors;
+        Integer colorRes = fromPassword.colorRes;
+        Context context = t0();
+        j_2.d(context, "requireContext()");
+        TextInputLayoutColors newPasswordColors = themeColors.textInputColorsFor(colorRes, context);
+        e.z.a binding3 = this.binding;
+        j_2.c(binding3);
+        TextInputLayout cofirmTextInputLayout;
+        cofirmTextInputLayout = ((SignUpFormBinding) binding3).confirmLayout;
+        j_2.d(cofirmTextInputLayout, "binding.textInputLayoutNewPassword");
+        newPasswordColors.applyTo(cofirmTextInputLayout);
+
+        e.z.a binding4 = this.binding;
+        j_2.c(binding4);
+        ((SignUpFormBinding) binding4).confirmLayout.setHelperText(C(fromPassword.newPasswordHelpRes));
+
+        // The confirmation state depends on both texts, so it is recomputed whenever either one
+        // changes.
+        PasswordStrength forConfirmation = companion.forConfirmation(newPassword, confirmPassword);
+        ThemeDetails themeColors2 = this.themeColors;
+        Integer colorRes2 = forConfirmation.colorRes;
+        Context context2 = t0();
+        j_2.d(context2, "requireContext()");
+        TextInputLayoutColors confirmPasswordColors = themeColors2.textInputColorsFor(colorRes2, context2);
+        e.z.a binding5 = this.binding;
+        j_2.c(binding5);
+
+        TextInputLayout usernameLayout;
+        usernameLayout = ((SignUpFormBinding) binding5).usernameLayout;
+        j_2.d(usernameLayout, "binding.textInputLayoutConfirmPassword");
+        confirmPasswordColors.applyTo(usernameLayout);
+
+        e.z.a binding6 = this.binding;
+        j_2.c(binding6);
+        ((SignUpFormBinding) binding6).usernameLayout.setHelperText(C(forConfirmation.confirmHelpRes));
+    }
+
+    /**
+     * Supplies the ProfileViewModel obtained through getActivityViewModel.
+     */
+    private final class ViewModelSupplier extends i.r.b.k_2 implements i.r.a.a {
+        ViewModelSupplier() {
+            super(0);
+        }
+
+        @Override
+        public Object e() {
+            BaseFragment fragment = ChangePasswordFragment.this;
+            int initFlag = ChangePasswordFragment.INIT_FLAG;
+            return (ProfileViewModel) fragment.getActivityViewModel(ProfileViewModel.class);
+        }
+    }
+}

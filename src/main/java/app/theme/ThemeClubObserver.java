@@ -1,0 +1,34 @@
+package app.theme;
+
+import android.util.Log;
+
+import androidx.arch.core.util.Function;
+
+import app.welnetro.organizations.persistence.Organization;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs when the active organization changes. Returns e.h.b.g_2.J applied to the provider's
+ * dispatcher and a ThemeBuilder for that organization.
+ */
+public final class ThemeClubObserver implements Function {
+    public final ThemeProvider owner;
+
+    @Override
+    public final Object apply(Object argument) {
+        ThemeProvider $this;
+        $this = owner;
+        Organization organization = (Organization) argument;
+        Intrinsics.checkNotNullParameter($this, "this$0");
+        // A null organization is allowed here and leads to the default theme.
+        String id = organization == null ? null : organization.getSlug();
+        Log.v("ThemeProvider", Intrinsics.stringPlus("active club is now ", id));
+        return e.h.b.g_2.J($this.dispatcher, new ThemeBuilder($this, organization));
+    }
+
+    public ThemeClubObserver(ThemeProvider $this) {
+        super();
+        this.owner = $this;
+    }
+}

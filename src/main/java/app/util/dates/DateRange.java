@@ -1,0 +1,47 @@
+package app.util.dates;
+
+import java.util.Objects;
+
+import l.b.a.f_2;
+
+public final class DateRange {
+
+    public final f_2 from;
+
+    public final f_2 to;
+    public final boolean sameZone;
+
+    public DateRange(f_2 from, f_2 to) {
+        super();
+        this.from = from;
+        this.to = to;
+        // Dereferences both endpoints, so a null from or to fails here with NullPointerException.
+        this.sameZone = Objects.equals(from.o_2, to.o_2);
+    }
+
+    @Override
+    public String toString() {
+        return "DateRange(from=" + this.from + ", to=" + this.to + ')';
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        // Uses only from and to, matching equals. sameZone is derived from them.
+        return this.to.hashCode() + (this.from.hashCode() * 31);
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        } else if (!(object instanceof DateRange)) {
+            return false;
+        } else if (!Objects.equals(this.from, ((DateRange) object).from)) {
+            return false;
+        } else if (!Objects.equals(this.to, ((DateRange) object).to)) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.welnetro.core.network;
+
+import app.resource.Resource;
+import app.network.ResponseParser;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredImpl;
+
+import retrofit2.Call;
+
+// An adapter that translates the callback based API to a coroutine based API.
+public abstract class ResponseToDeferred<TNetwork, TOut> extends ResponseParser<TNetwork, TOut> {
+    public static final ResponseToDeferred.Companion Companion = new ResponseToDeferred.Companion(null);
+    /**
+     * Completes at most once; any later complete call is ignored.
+     */
+    private final CompletableDeferred<Resource<TOut>> deferred = new CompletableDeferredImpl<>(null);
+
+    /**
+     * Suspends until onFinished delivers the parsed resource, or returns at once if it already
+     * has.
+     */
+    public final Object await(Continuation<? super Resource<TOut>> continuation) {
+        return this.deferred.await(continuation);
+    }
+
+    @Override
+    public final void onFinished(Resource<TOut> resource) {
+        this.deferred.complete(resource);
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker constructorMarker) {
+        }
+
+        /**
+         * Enqueues before awaiting; if the callback finishes first, the stored result is returned
+         * without suspending.
+         */
+        public final Object unitResponse(Call<Unit> call, Continuation<? super Resource<Unit>> continuation) {
+            ResponseToDeferred mapper = new ResponseToDeferred$Companion$unitResponse$mapper$1();
+            call.enqueue(mapper);
+            return mapper.await(continuation);
+        }
+    }
+}

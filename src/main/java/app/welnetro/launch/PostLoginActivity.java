@@ -1,0 +1,75 @@
+package app.welnetro.launch;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.NavController;
+
+import app.common.ui.BaseBindingActivity;
+import app.launch.NeverEnabledCondition;
+import app.layout.binding.LinearToolbarBinding;
+import app.welnetro.memberapp.R;
+
+import e.q.v.AppBarConfiguration;
+import e.z.ViewBinding;
+
+import i.r.b.Intrinsics;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/** Activity containing navigation after login. */
+public final class PostLoginActivity extends BaseBindingActivity {
+
+  @Override
+  public ViewBinding createBinding() {
+    final View view = getLayoutInflater().inflate(R.layout.activity_post_login, null, false);
+    final Toolbar toolbar = (Toolbar) view.findViewById(R.id.launch_activity_toolbar);
+    // Without this toolbar the activity cannot set up navigation, so inflation fails with the
+    // view's resource name.
+    if (toolbar == null) {
+      final String resourceName =
+          view.getResources().getResourceName(R.id.launch_activity_toolbar);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    final LinearToolbarBinding inflate = new LinearToolbarBinding((LinearLayout) view, toolbar);
+    Intrinsics.d(inflate, "inflate(layoutInflater)");
+    return inflate;
+  }
+
+  @Override
+  public void onCreate(final Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    final NavController navController =
+        e.h.b.g_2.r(this, R.id.fragment_container);
+    // The onboarding, no-organizations and loading screens are top-level destinations, so the
+    // toolbar shows no Up arrow on them.
+    final Set topLevelDestinations =
+        i.m.f_2.w(
+            new Integer[] {
+              R.id.onboardingFragment,
+              R.id.noOrganizationsFragment,
+              R.id.loadingFragment,
+            });
+    // The destinations are copied into a HashSet before the configuration is built.
+    final Set topLevelDestinationIds = new HashSet<>();
+    topLevelDestinationIds.addAll(topLevelDestinations);
+    final AppBarConfiguration appBarConfiguration =
+        new AppBarConfiguration(
+            topLevelDestinationIds,
+            null,
+            new NeverEnabledCondition(AlwaysFalseSupplier.INSTANCE),
+            null);
+    Intrinsics.b(appBarConfiguration, "AppBarConfiguration.Buil…eUpListener)\n    .build()");
+
+    z(findViewById(R.id.launch_activity_toolbar));
+    // The toolbar is fetched again for wiring to the NavController. createBinding has already
+    // ensured it exists.
+    final Toolbar toolbar = findViewById(R.id.launch_activity_toolbar);
+    Intrinsics.d(toolbar, "findViewById<Toolbar>(R.….launch_activity_toolbar)");
+    e.q.v.g_2.a(toolbar, navController, appBarConfiguration);
+  }
+}

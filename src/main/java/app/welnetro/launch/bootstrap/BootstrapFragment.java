@@ -1,0 +1,79 @@
+package app.welnetro.launch.bootstrap;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.common.ui.BaseFragment;
+import app.launch.bootstrap.ui.BootstrapLoginObserver;
+import app.layout.binding.LoadingBinding;
+import app.login.AutoLoginAction;
+import app.login.LoginViewModel;
+import app.welnetro.memberapp.R;
+import app.theme.ThemeDetails;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.Objects;
+
+/**
+ * Shows the loading layout while AutoLoginAction runs. The outcome is handled by
+ * BootstrapLoginObserver.
+ */
+public final class BootstrapFragment extends BaseFragment {
+    public static final int DEFAULT_VALUE;
+    public final Lazy viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    {
+        // Lazy, so getActivityViewModel is only called on the first getValue(), never while the
+        // fragment is being constructed.
+        viewModel = f.d.a.c.a.s0(new LoginViewModelInit());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.loading_fragment;
+    }
+
+    @Override
+    public void applyTheme(ThemeDetails themeDetails) {
+        // Nothing on this screen is themed. Only the argument is checked.
+        Intrinsics.checkNotNullParameter(themeDetails, "themeDetails");
+    }
+
+    @Override
+    public ViewBinding inflateBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        LoadingBinding binding = LoadingBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
+        return (ViewBinding) binding;
+    }
+
+    @Override
+    public void setupViews() {
+        LoginViewModel value = (LoginViewModel) this.viewModel.getValue();
+        Objects.requireNonNull(value);
+        // Observing with the view lifecycle owner detaches the observer when the view is
+        // destroyed, even if the fragment instance lives on.
+        value.execute(new AutoLoginAction(value, null)).observe(this.getViewLifecycleOwner(), new BootstrapLoginObserver(this));
+    }
+
+    final class LoginViewModelInit extends Lambda implements Function0 {
+        public LoginViewModelInit() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            int defaultValue = BootstrapFragment.DEFAULT_VALUE;
+            return (LoginViewModel) BootstrapFragment.this.getActivityViewModel(LoginViewModel.class);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.welnetro.login.auth
+
+import app.welnetro.core.network.ResponseToDeferred
+import app.welnetro.login.authorization.AuthSettingsDao
+import app.welnetro.login.network.LoginRequest
+import app.welnetro.login.network2.AuthServiceHolder
+import app.welnetro.login.network2.SignInResponseHandler
+import app.welnetro.login.network2.UserDetails
+import app.welnetro.login.persistence.AuthDetails
+import app.organizations.persistence.MemberRepository
+import app.resource.Resource
+import app.resource.Status
+
+class AuthenticationProvider(
+        private val gateway: AuthServiceHolder,
+        private val repository: AuthSettingsDao,
+        private val memberRepository: MemberRepository
+) {
+
+    suspend fun login(username: String, password: String): Resource<Unit> {
+        val request = LoginRequest.create(username, password)
+
+        val loginResponse = gateway.service.login(request)
+
+        val handler = SignInResponseHandler()
+        loginResponse.enqueue(handler)
+        val result = handler.await()
+
+        result.data?.let {
+            saveAuthTokenAndMemberDetails(it, username, password)
+        }
+
+        return result.mapToUnit()
+    }
+
+    suspend fun logout() {
+        val call = repository.getUsername() ?: return
+
+        val response = gateway.service.logout(call)
+        ResponseToDeferred.unitResponse(response)
+    }
+
+    suspend fun reLogin(password: String): Resource<Unit> {
+        val credentials = repository.getCredentials() ?: return Resource(Status.EMPTY, "null object")
+        return login(credentials.username, password)
+    }
+
+    suspend fun refreshAuthorizationToken(): String? {
+        val oldCredentials = repository.getCredentials() ?: return null
+        val authResponse = login(oldCredentials.username, oldCredentials.password)
+        return if (authResponse.isSuccessful) {
+            repository.getUsername()
+        } else {
+            null
+        }
+    }
+
+    suspend fun saveAuthTokenAndMemberDetails(userDetails: UserDetails, username: String, password: String) {
+
+        val userId = repository.getUserId()
+        val newAuth = AuthDetails(userDetails.authToken, username, password, userId, userDetails.settings, userDetails.userId)
+        repository.saveAuth(newAuth)
+
+        val member =userDetails.member
+            memberRepository.insertMember(member)
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.welnetro.main;
+
+import android.util.Log;
+
+import app.common.ui.BaseBindingActivity;
+import app.layout.binding.MainScaffoldBinding;
+import app.theme.ThemeDetails;
+import app.welnetro.MainActivity;
+
+import e.o.b0;
+
+/**
+ * Applies each emitted ThemeDetails. The navigation tint goes to both the bottom-nav icons and
+ * text, and the primary color to the toolbar avatar. value must be a non-null ThemeDetails.
+ */
+public final class ThemeObserver implements b0 {
+    public final MainActivity activity;
+
+    public ThemeObserver(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void a(Object value) {
+        BaseBindingActivity host = this.activity;
+        ThemeDetails themeDetails = (ThemeDetails) value;
+        Log.d("MainActivity", "theme changed " + themeDetails);
+        ((MainScaffoldBinding) host.getBinding()).bottomNavigation.setItemIconTintList(themeDetails.navigationTint);
+        ((MainScaffoldBinding) host.getBinding()).bottomNavigation.setItemTextColor(themeDetails.navigationTint);
+        ((MainScaffoldBinding) host.getBinding()).toolbar.setAvatarColor(themeDetails.primaryColor);
+    }
+}

@@ -1,0 +1,12 @@
+package app.welnetro.memberapp.memberlist
+
+import app.welnetro.organizations.persistence.Member
+import java.util.Comparator
+import java.util.Locale
+
+class LastNameComparator<T> : Comparator<Member> {
+    /**
+     * Upper-casing with the device locale makes order ignore case.
+     */
+    override fun compare(a: Member, b: Member) = compareValues(a.lastName.toUpperCase(Locale.getDefault()), b.lastName.toUpperCase(Locale.getDefault()))
+}

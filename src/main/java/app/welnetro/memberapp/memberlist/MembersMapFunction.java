@@ -1,0 +1,39 @@
+package app.welnetro.memberapp.memberlist;
+
+import androidx.arch.core.util.Function;
+
+import app.resource.Resource;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MembersMapFunction implements Function {
+
+    public final MemberViewModel viewModel;
+
+    public MembersMapFunction(MemberViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Switches to the search-filtered grouping of the members each time the members resource changes.
+     */
+    @Override
+    public final Object apply(Object argument) {
+        MemberViewModel viewModel = this.viewModel;
+        Resource resource = (Resource) argument;
+        Intrinsics.e(viewModel, "this$0");
+
+        List members = (List) resource.data;
+        // Null data falls back to i.m.i_2.m, and the same resource's status still decides whether
+        // grouping runs.
+        if (members == null) {
+            members = i.m.i_2.m;
+        }
+
+        // A new MemberSearchFunction is built for each resource, so it captures that resource's
+        // members and status.
+        return e.h.b.g_2.d0(viewModel.searchQuery, new MemberSearchFunction(viewModel, members, resource));
+    }
+}

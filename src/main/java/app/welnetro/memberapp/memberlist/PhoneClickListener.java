@@ -1,0 +1,41 @@
+package app.welnetro.memberapp.memberlist;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the dialer for a member's number. A null number makes the click do nothing.
+ */
+public final class PhoneClickListener implements View.OnClickListener {
+
+    public final String phone;
+    public final MemberDetailFragment fragment;
+
+    public PhoneClickListener(String phone, MemberDetailFragment fragment) {
+        this.phone = phone;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        String phone = this.phone;
+        MemberDetailFragment fragment = this.fragment;
+        int index = MemberDetailFragment.DEFAULT_INDEX;
+        Intrinsics.e(fragment, "this$0");
+        if (phone != null) {
+            Context context = fragment.t0();
+            Intrinsics.d(context, "requireContext()");
+            Intrinsics.e(context, "context");
+            Intrinsics.e(phone, "phoneNumber");
+            // ACTION_DIAL only fills in the number and leaves placing the call to the user, so no
+            // call permission is needed.
+            Intent intent = new Intent("android.intent.action.DIAL");
+            intent.setData(Uri.parse(Intrinsics.stringPlus("tel:", phone)));
+            context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.welnetro.organizations.menus;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.resource.Resource;
+import app.resource.Status;
+import app.cache.article.AppViewModelBase;
+import app.cache.article.ArticleFragment;
+import app.core.content.article.model.Article;
+import app.alreren.MenuViewModelBase;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.Objects;
+
+/**
+ * Article screen whose articles are loaded through the shared MenuViewModelBase.
+ */
+public final class AlreRenDetailFragment extends ArticleFragment {
+  public static final int DEFAULT_ID = 0;
+
+  public final Lazy viewModel$delegate;
+
+  public AlreRenDetailFragment() {
+    // Resolves the menu view model lazily on first use.
+    final class ViewModelLookup extends Lambda implements Function0 {
+      ViewModelLookup() {
+        super(0);
+      }
+
+      @Override
+      public Object invoke() {
+        int defaultId = AlreRenDetailFragment.DEFAULT_ID;
+        return (MenuViewModelBase)AlreRenDetailFragment.this.getViewModel(MenuViewModelBase.class);
+      }
+    }
+    // The view model is looked up only once, on the first fetchCookie call.
+    this.viewModel$delegate = LazyKt.lazy(new ViewModelLookup());
+  }
+
+  @Override
+  public LiveData<Resource<Article>> fetchCookie(String cookie) {
+    AppViewModelBase viewModel = (MenuViewModelBase)this.viewModel$delegate.getValue();
+    Objects.requireNonNull(viewModel);
+    LiveData data;
+    // A null cookie skips the view model and returns LiveData already holding an EMPTY resource,
+    // so observers receive a value immediately.
+    if (cookie == null) {
+      MutableLiveData empty = new MutableLiveData<>();
+      data = empty;
+      empty.setValue(new Resource<>(Status.EMPTY, "null object", null, 4));
+    } else {
+      data = viewModel.loadArticle(cookie);
+    }
+    return data;
+  }
+}
