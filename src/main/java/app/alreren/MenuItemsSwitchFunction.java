@@ -1,6 +1,6 @@
 package app.alreren;
 
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.Transformations;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * For each new menu item list, returns a LiveData that rebuilds the rows whenever organizationId
  * changes.
  */
-public final class MenuItemsSwitchFunction implements Function {
+public final class MenuItemsSwitchFunction implements Function1 {
     public final MenuViewModel viewModel;
 
     public MenuItemsSwitchFunction(MenuViewModel menuViewModel) {
@@ -19,7 +19,7 @@ public final class MenuItemsSwitchFunction implements Function {
     }
 
     @Override // androidx.arch.core.util.Function
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         MenuViewModel menuViewModel = this.viewModel;
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(menuViewModel, "this$0");

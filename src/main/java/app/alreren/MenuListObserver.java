@@ -26,10 +26,10 @@ public final class MenuListObserver implements Observer {
         // adapter is touched.
         List list = (List) obj;
         // Reading a static field keeps AlreRenListFragment's class initialization.
-        int initMarker = AlreRenListFragment.initMarker;
+        int initMarker = AlreRenListFragment.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(baseListAdapter, "$adapter");
         // A null emission fails here instead of reaching submitList.
         Intrinsics.checkNotNullExpressionValue(list, "it");
-        baseListAdapter.submitList(list);
+        baseListAdapter.setItems(list);
     }
 }

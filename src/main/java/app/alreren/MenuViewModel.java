@@ -36,7 +36,7 @@ public final class MenuViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("alreRenRepository");
             throw null;
         }
-        LiveData menuItems = Transformations.switchMap(organizationRepository.organizationProvider.currentOrganizationId(), new MenuItemsFunction(organizationRepository));
+        LiveData menuItems = Transformations.switchMap(organizationRepository.organizationProvider.getActiveOrganizationIdLiveData(), new MenuItemsFunction(organizationRepository));
         Intrinsics.checkNotNullExpressionValue(menuItems, "switchMap(organizationPr…etMenuItems(it)\n        }");
         // Each new item list swaps in a fresh mapped source; menuRows emits nothing until
         // organizationId holds a value.

@@ -1,6 +1,6 @@
 package app.cache;
 
-import i.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class CachedItems {
 
     /** Creates a {@code CachedItems} from the given list. */
     public CachedItems(final List<? extends CacheRefreshPolicy> list) {
-        j_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Keeps the caller's list itself, so later changes to that list show through items.
         items = (List<CacheRefreshPolicy>) list;
     }

@@ -4,16 +4,17 @@ import android.app.Application;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.resource.Resource;
 import app.resource.Status;
 import app.organizations.OrganizationProvider;
+import app.welnetro.common.ui.GetFromSourceOnceKt;
 
-import e.o.y;
-
-import i.l_2;
-import i.r.b.j_2;
-import i.r.b.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Objects;
@@ -28,10 +29,10 @@ public abstract class CachedListViewModel<T> extends ListViewModelBase<T> {
     public OrganizationProvider organizationProvider;
 
     /** Modifiable {@code Resource}-wrapped LiveData that refresh results are forwarded to. */
-    public final y<Resource<l_2>> mutableResult = new y<>();
+    public final MediatorLiveData<Resource<Unit>> mutableResult = new MediatorLiveData<>();
 
     /** Read-only view of {@link #mutableResult}. */
-    public final LiveData<Resource<l_2>> result = mutableResult;
+    public final LiveData<Resource<Unit>> result = mutableResult;
 
     /** Whether the list was last served from cache rather than refreshed. */
     public boolean fromCache = true;
@@ -39,7 +40,7 @@ public abstract class CachedListViewModel<T> extends ListViewModelBase<T> {
     /** Creates a {@code CachedListViewModel} for an application. */
     public CachedListViewModel(final Application application) {
         super(application);
-        j_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     public abstract CacheRefreshPolicy getCache();
@@ -49,7 +50,7 @@ public abstract class CachedListViewModel<T> extends ListViewModelBase<T> {
         OrganizationProvider organizationProvider = this.organizationProvider;
         // An unset provider fails here with an exception rather than skipping the refresh.
         if (organizationProvider == null) {
-            j_2.l("organizationProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("organizationProvider");
             throw null;
         }
         Integer activeOrganizationId = organizationProvider.getActiveOrganizationId();
@@ -66,14 +67,14 @@ public abstract class CachedListViewModel<T> extends ListViewModelBase<T> {
      * runs only when the active organization's cache is stale. Either way the output is wired into
      * mutableResult.
      */
-    public final LiveData<Resource<l_2>> refresh2(final boolean force) {
-        y output = new y();
+    public final LiveData<Resource<Unit>> refresh(final boolean force) {
+        MediatorLiveData output = new MediatorLiveData();
         label31:
         {
             if (!force) {
                 OrganizationProvider organizationProvider = this.organizationProvider;
                 if (organizationProvider == null) {
-                    j_2.l("organizationProvider");
+                    Intrinsics.throwUninitializedPropertyAccessException("organizationProvider");
                     throw null;
                 }
                 Integer activeOrganizationId = organizationProvider.getActiveOrganizationId();
@@ -91,87 +92,87 @@ public abstract class CachedListViewModel<T> extends ListViewModelBase<T> {
                     // CachedListObserver reads this flag and posts the list at once while it is
                     // true.
                     fromCache = true;
-                    output.j(new Resource(Status.CACHED, null, null, 6));
+                    output.postValue(new Resource(Status.CACHED, null, null, 6));
                     break label31;
                 }
             }
             Objects.requireNonNull(this.getDatabase());
-            j_2.e("refresh", "details");
+            Intrinsics.checkNotNullParameter("refresh", "details");
             Log.v("BaseCachedListVM", "refresh(force=" + force + "), refreshing");
-            e.q.v.f_2.E(output, this.asyncLiveData(new RefreshCoroutine(this, null)), new RefreshObserver(output, this));
+            GetFromSourceOnceKt.getFromSourceOnce(output, this.asyncLiveData(new RefreshCoroutine(this)), new RefreshObserver(output, this));
         }
-        e.q.v.f_2.E(this.mutableResult, output, new ResultForwarder());
+        GetFromSourceOnceKt.getFromSourceOnce(this.mutableResult, output, new ResultForwarder());
         return output;
     }
 
     /** Wrapper for forwarding async resource results into this instance's mutable result. */
-    final class ResultForwarder extends k_2 implements i.r.a.l_2 {
+    final class ResultForwarder extends Lambda implements Function1 {
         public ResultForwarder() {
             super(1);
         }
 
         @Override
-        public Object l(Object o) {
-            mutableResult.j((Resource) o);
-            return l_2.a;
+        public Object invoke(Object o) {
+            mutableResult.postValue((Resource) o);
+            return Unit.INSTANCE;
         }
     }
 
     /** Forwards refresh results to the output and marks the list as no longer served from cache. */
-    public static final class RefreshObserver extends k_2 implements i.r.a.l_2 {
-        public final y output;
+    public static final class RefreshObserver extends Lambda implements Function1 {
+        public final MediatorLiveData output;
         public final CachedListViewModel viewModel;
 
-        public RefreshObserver(y output, CachedListViewModel viewModel) {
+        public RefreshObserver(MediatorLiveData output, CachedListViewModel viewModel) {
             super(1);
             this.output = output;
             this.viewModel = viewModel;
         }
 
         @Override
-        public Object l(Object o) {
+        public Object invoke(Object o) {
             Resource resource = (Resource) o;
-            j_2.e(resource, "it");
-            output.j(resource);
+            Intrinsics.checkNotNullParameter(resource, "it");
+            output.postValue(resource);
             // Once a refresh result has arrived, CachedListObserver posts lists after one second
             // instead of at once.
             viewModel.fromCache = false;
             Objects.requireNonNull(viewModel.getDatabase());
-            j_2.e("refresh", "details");
-            return l_2.a;
+            Intrinsics.checkNotNullParameter("refresh", "details");
+            return Unit.INSTANCE;
         }
     }
 
     /** Once the refresh reports, starts observing the list data for the output. */
-    public final class LoadObserver extends k_2 implements i.r.a.l_2 {
-        public final y output;
+    public final class LoadObserver extends Lambda implements Function1 {
+        public final MediatorLiveData output;
         public final CachedListViewModel viewModel;
 
-        public LoadObserver(y output, CachedListViewModel viewModel) {
+        public LoadObserver(MediatorLiveData output, CachedListViewModel viewModel) {
             super(1);
             this.output = output;
             this.viewModel = viewModel;
         }
 
         @Override
-        public Object l(Object o) {
+        public Object invoke(Object o) {
             // The list data is observed only after refresh2 reports, whether it reported CACHED or
             // a refresh result.
-            j_2.e((Resource) o, "it");
-            y output = this.output;
+            Intrinsics.checkNotNullParameter((Resource) o, "it");
+            MediatorLiveData output = this.output;
             LiveData data = viewModel.getData();
             CachedListViewModel viewModel = this.viewModel;
-            y output2 = this.output;
-            output.n(data, new CachedListObserver(viewModel, output2));
-            return l_2.a;
+            MediatorLiveData output2 = this.output;
+            output.addSource(data, new CachedListObserver(viewModel, output2));
+            return Unit.INSTANCE;
         }
     }
 
     public final LiveData<Resource<List<T>>> loadItems() {
-        y<Resource<List<T>>> output = new y();
+        MediatorLiveData<Resource<List<T>>> output = new MediatorLiveData();
         // The output starts as LOADING until a list is posted.
-        output.j(new Resource(Status.LOADING, null, null, 2));
-        e.q.v.f_2.E(output, this.refresh2(false), new LoadObserver(output, this));
+        output.postValue(new Resource(Status.LOADING, null, null, 2));
+        GetFromSourceOnceKt.getFromSourceOnce(output, this.refresh(false), new LoadObserver(output, this));
         return output;
     }
 }

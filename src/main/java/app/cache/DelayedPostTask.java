@@ -1,7 +1,7 @@
 package app.cache;
 
-import e.o.a0;
-import e.o.y;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.resource.Resource;
 import app.resource.Status;
@@ -11,20 +11,20 @@ import java.util.TimerTask;
 
 /** Posts the given items to the mediator, or an empty result when there are none. */
 public final class DelayedPostTask extends TimerTask {
-    public final y mediator;
+    public final MediatorLiveData mediator;
     public final List items;
 
-    public DelayedPostTask(final y mediator, final List items) {
+    public DelayedPostTask(final MediatorLiveData mediator, final List items) {
         this.mediator = mediator;
         this.items = items;
     }
 
     @Override
     public void run() {
-        a0 mediator = this.mediator;
+        MutableLiveData mediator = this.mediator;
         List items = this.items;
         // Runs on the Timer's thread. Only a null list gives EMPTY with the message "null object";
         // an empty list still goes out as OK.
-        mediator.j(items == null ? new Resource(Status.EMPTY, "null object", null, 4) : new Resource(Status.OK, null, items, 2));
+        mediator.postValue(items == null ? new Resource(Status.EMPTY, "null object", null, 4) : new Resource(Status.OK, null, items, 2));
     }
 }

@@ -1,6 +1,6 @@
 package app.cache;
 
-import i.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ public final class KeyedTimestampCache extends TimedCache {
 
     public KeyedTimestampCache(final String name, final long maxAgeMillis) {
         super(name, maxAgeMillis);
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         timestamps = new HashMap<>();
     }
 

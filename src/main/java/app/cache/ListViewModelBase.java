@@ -7,8 +7,9 @@ import androidx.lifecycle.LiveData;
 import app.resource.Resource;
 import app.common.ui.BaseViewModel;
 
-import i.l_2;
-import i.r.b.j_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,14 +23,14 @@ public abstract class ListViewModelBase<T> extends BaseViewModel {
      */
     public ListViewModelBase(final Application application) {
         super(application);
-        j_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     /** Fetches the list items. */
-    public abstract /* suspend */ Object fetchItems(i.o.d_2<? super Resource<List<T>>> continuation);
+    public abstract /* suspend */ Object fetchItems(Continuation<? super Resource<List<T>>> continuation);
 
     /** Saves the given items. */
-    public abstract /* suspend */ Object saveItems(List<? extends T> items, i.o.d_2<? super l_2> continuation);
+    public abstract /* suspend */ Object saveItems(List<? extends T> items, Continuation<? super Unit> continuation);
 
     /** Exposes the list data. */
     public abstract LiveData<List<T>> getData();

@@ -5,7 +5,7 @@ import app.resource.Resource
 
 private const val TAG = "BaseListVM"
 
-suspend fun <T> refresh(viewModel: BaseListViewModel<T>): Resource<Unit> {
+suspend fun <T> refresh(viewModel: ListViewModelBase<T>): Resource<Unit> {
 
     // Load items from network
     val resource = viewModel.fetchItems()
@@ -15,8 +15,13 @@ suspend fun <T> refresh(viewModel: BaseListViewModel<T>): Resource<Unit> {
 
     // Save the loaded items
     viewModel.saveItems(items)
-    viewModel.onRefreshed()
+    viewModel.refreshForOrganization()
 
     Log.v(TAG, "successfully loaded ${items.size} data from network")
     return resource.mapToUnit()
+}
+
+/** The refresh as a suspending function, for BaseViewModel's live data builder. */
+class RefreshCoroutine<T>(private val viewModel: ListViewModelBase<T>) : suspend () -> Resource<Unit> {
+    override suspend fun invoke() = refresh(viewModel)
 }

@@ -2,44 +2,45 @@ package app.cache;
 
 import androidx.appcompat.widget.SearchView;
 
-import i.r.a.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import i.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Passes the query text of a {@link SearchView} to a callback, with {@code null} passed as empty. */
-public final class SearchQueryListener implements SearchView.l_2 {
-    public final l_2<String, i.l_2> listener;
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
+    public final Function1<String, Unit> listener;
 
-    /** Creates a {@link SearchView.l_2} for the given lambda. */
-    public SearchQueryListener(l_2<? super String, i.l_2> search) {
+    /** Creates a {@link SearchView.OnQueryTextListener} for the given lambda. */
+    public SearchQueryListener(Function1<? super String, Unit> search) {
         super();
-        j_2.e(search, "search");
-        this.listener = (l_2<String, i.l_2>) search;
+        Intrinsics.checkNotNullParameter(search, "search");
+        this.listener = (Function1<String, Unit>) search;
     }
 
     @Override
-    public boolean a(String s) {
+    public boolean onQueryTextChange(String s) {
         String query;
-        l_2 listener = this.listener;
+        Function1 listener = this.listener;
         if (s == null) {
             query = "";
         } else {
             query = s;
         }
-        listener.l(query);
+        listener.invoke(query);
         return true;
     }
 
     @Override
-    public boolean b(String s) {
+    public boolean onQueryTextSubmit(String s) {
         String query;
-        l_2 listener = this.listener;
+        Function1 listener = this.listener;
         if (s == null) {
             query = "";
         } else {
             query = s;
         }
-        listener.l(query);
+        listener.invoke(query);
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package app.cache;
 
-import i.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Keeps a single refresh timestamp shared by all organizations. */
 public final class SingleTimestampCache extends TimedCache {
@@ -13,7 +13,7 @@ public final class SingleTimestampCache extends TimedCache {
 
     public SingleTimestampCache(final String name, final long maxAgeMillis) {
         super(name, maxAgeMillis);
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
     }
 
     @Override

@@ -4,7 +4,9 @@ import android.util.Log;
 
 import app.util.dates.TimeConverter;
 
-import i.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.threeten.bp.LocalDateTime;
 
 /** Cache refresh policy that treats timestamps older than a maximum age as stale. */
 public abstract class TimedCache implements CacheRefreshPolicy {
@@ -16,7 +18,7 @@ public abstract class TimedCache implements CacheRefreshPolicy {
 
     public TimedCache(final String name, final long maxAgeMillis) {
         super();
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.maxAgeMillis = maxAgeMillis;
     }
@@ -24,18 +26,18 @@ public abstract class TimedCache implements CacheRefreshPolicy {
     @Override
     public void markRefreshed(final int n) {
         TimeConverter converter = TimeConverter.INSTANCE;
-        final l.b.a.f_2 c = l.b.a.f_2.C();
-        j_2.d(c, "now()");
-        this.setTimestamp(n, e.q.v.f_2.k0(c));
+        final LocalDateTime c = LocalDateTime.now();
+        Intrinsics.checkNotNullExpressionValue(c, "now()");
+        this.setTimestamp(n, TimeConverter.toEpochMillis(c));
     }
 
     @Override
     public boolean isStale(final int organizationId) {
         TimeConverter converter = TimeConverter.INSTANCE;
-        l.b.a.f_2 c = l.b.a.f_2.C();
-        j_2.d(c, "now()");
+        LocalDateTime c = LocalDateTime.now();
+        Intrinsics.checkNotNullExpressionValue(c, "now()");
         // A timestamp of 0, as after clear, leaves the whole current value as elapsed.
-        final long n = e.q.v.f_2.k0(c) - this.getTimestamp(organizationId);
+        final long n = TimeConverter.toEpochMillis(c) - this.getTimestamp(organizationId);
         // Stale only when elapsed strictly exceeds maxAgeMillis. Example: maxAgeMillis 60000, last
         // refresh at 1000000, now 1060000 gives 60000 elapsed, not stale; at 1060001 it is stale.
         final boolean stale = n > this.maxAgeMillis;

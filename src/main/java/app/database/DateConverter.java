@@ -4,7 +4,7 @@ import androidx.room.TypeConverter;
 
 import app.util.dates.TimeConverter;
 
-import l.b.a.f_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Room turns f_2 values to longs and back through this pair of converters.
@@ -12,13 +12,13 @@ import l.b.a.f_2;
 public final class DateConverter {
 
     @TypeConverter
-    public final long toEpochMillis(final f_2 date) {
-        return e.q.v.f_2.k0(date);
+    public final long toEpochMillis(final LocalDateTime date) {
+        return date.atZone(TimeConverter.zone).toInstant().toEpochMilli();
     }
 
     @TypeConverter
-    public final f_2 fromEpochMillis(final long epochMillis) {
-        return TimeConverter.toLocalDateTime2(epochMillis);
+    public final LocalDateTime fromEpochMillis(final long epochMillis) {
+        return TimeConverter.toLocalDateTime(epochMillis);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import i.m.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public abstract class DeepLink {
         this.uris.addAll(uris);
         // path is computed only after the list is filled; moving this above addAll would compute
         // it from an empty list.
-        this.path = f_2.p(this.uris);
+        this.path = CollectionsKt.lastOrNull(this.uris);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.welnetro.memberapp.R;
 
 import app.organizations.persistence.OrganizationRepository2;
 
-import i.w.f_2;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the organization repository and the URI schemes, which are read once when the factory is
@@ -34,8 +34,8 @@ public final class DeepLinkFactory {
          */
         public DeepLinkSchemes(Context context) {
             customUriScheme = context.getString(R.string.custom_uri_scheme);
-            domainMask = f_2.t(context.getString(R.string.deep_link_domain_mask), "*");
-            stagingDomainMask = f_2.t(context.getString(R.string.deep_link_staging_domain_mask), "*");
+            domainMask = StringsKt.removePrefix(context.getString(R.string.deep_link_domain_mask), "*");
+            stagingDomainMask = StringsKt.removePrefix(context.getString(R.string.deep_link_staging_domain_mask), "*");
         }
     }
 }

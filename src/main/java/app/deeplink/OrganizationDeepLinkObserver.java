@@ -2,10 +2,11 @@ package app.deeplink;
 
 import app.welnetro.organizations.persistence.Organization;
 
-import e.o.b0;
-import e.o.y;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
-import i.w.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.regex.Pattern;
 
@@ -13,15 +14,15 @@ import java.util.regex.Pattern;
  * Observes an organization and posts a news deep link to the mediator, or null when no link can be
  * built.
  */
-public final class OrganizationDeepLinkObserver implements b0<Organization> {
+public final class OrganizationDeepLinkObserver implements Observer<Organization> {
 
-    public final y mediator;
+    public final MediatorLiveData mediator;
     public final DeepLinkFactory deepLinkBuilder;
     public final String path;
     public final String newsItemId;
     public final String title;
 
-    public OrganizationDeepLinkObserver(y mediator, DeepLinkFactory deepLinkBuilder, String path, String newsItemId, String title) {
+    public OrganizationDeepLinkObserver(MediatorLiveData mediator, DeepLinkFactory deepLinkBuilder, String path, String newsItemId, String title) {
         this.mediator = mediator;
         this.deepLinkBuilder = deepLinkBuilder;
         this.path = path;
@@ -30,18 +31,18 @@ public final class OrganizationDeepLinkObserver implements b0<Organization> {
     }
 
     @Override
-    public final void a(Organization organization) {
+    public final void onChanged(Organization organization) {
         DeepLink deepLink = null;
         if (organization != null) {
             int organizationId = organization.getId();
             // Only paths that are /portal/news/ followed by at least one more character can yield
             // a link; any other path posts null.
             if (Pattern.matches("^/portal/news/.+$", path)) {
-                Integer intNewsItemId = f_2.H(newsItemId);
+                Integer intNewsItemId = StringsKt.toIntOrNull(newsItemId);
                 if (intNewsItemId != null) {
                     deepLink = new DeepLink.NewsDeepLink(
                             organizationId,
-                            i.m.f_2.r(new String[]{
+                            CollectionsKt.listOfNotNull(new String[]{
                                     "internal://news?refresh=true",
                                     "internal://news/" + intNewsItemId,
                                     null
@@ -54,6 +55,6 @@ public final class OrganizationDeepLinkObserver implements b0<Organization> {
         }
         // Reached on every branch, so a null organization, a non-matching path or a null
         // intNewsItemId replaces the mediator's previous value with null.
-        mediator.j(deepLink);
+        mediator.postValue(deepLink);
     }
 }

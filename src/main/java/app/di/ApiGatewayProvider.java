@@ -27,7 +27,7 @@ public final class ApiGatewayProvider implements Provider {
       Retrofit retrofit = this.retrofitProvider.get();
       // The config is only checked here; none of its values reach the holder.
       Objects.requireNonNull(config);
-      Intrinsics.e(retrofit, "retrofit");
+      Intrinsics.checkNotNullParameter(retrofit, "retrofit");
       return new AuthServiceHolder(retrofit);
    }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.welnetro.main.MainViewModel;
-import app.common.AllCacheChecks;
-import app.common.CacheCheck;
+import app.cache.CachedItems;
+import app.cache.CacheRefreshPolicy;
 import app.article.access.ArticleAccessRepository;
 import app.deeplink.DeepLinkFactory;
 import app.calendar.events.EventsViewModel;
@@ -22,9 +22,9 @@ import app.login.LoginViewModel;
 import app.welnetro.login.auth.AuthenticationProvider;
 import app.welnetro.login.auth.AuthenticationUri;
 import app.welnetro.login.auth.DataClearer;
-import app.login.authorization.AuthorizationRepository;
+import app.welnetro.login.authorization.AuthSettingsDao;
 import app.welnetro.login.authorization.AuthorizationRepositoryImpl;
-import app.login.network.AuthGateway;
+import app.welnetro.login.network2.AuthServiceHolder;
 import app.news.detail.NewsDetailViewModel;
 import app.news.list.NewsViewModel;
 import app.news.network.NewsApi;
@@ -40,124 +40,130 @@ import app.organizations.invitations.InvitationStore;
 import app.welnetro.memberapp.memberlist.MemberViewModel;
 import app.alreren.MenuViewModel;
 import app.alreren.MenuViewModelBase;
-import app.organizations.network.InvitationApi;
-import app.organizations.network.InvitationGateway;
-import app.membership.network.OrganizationGatewayImpl;
-import app.organizations.persistence.AlreRenRepository;
+import app.membership.network.InvitationGatewayImpl;
+import app.membership.network.SuspendingClubApi;
+import app.membership.network.OrganizationGateway;
+import app.organizations.persistence.OrganizationRepository2;
 import app.organizations.persistence.MemberRepository;
 import app.organizations.persistence.MemberRepositoryImpl;
 import app.organizations.persistence.OrganizationRepository;
-import app.profile.ProfileViewModel;
+import app.welnetro.profile.ProfileViewModel;
 import app.profile.data.ProfileRemoteSource;
 import app.invitations.ui.InvitationsViewModel;
-import app.profile.invitations.domain.providers.InvitationsProvider;
-import app.profile.invitations.domain.refreshers.InvitationsRefresher;
+import app.invitations.providers.InvitationRepository;
+import app.invitations.refreshers.InvitationSyncer;
 import app.invitations.filter.InvitationFilter;
 import app.invitations.filter.InvitationResponder;
 import app.welnetro.notifications.MessagingService;
 import app.theme.ThemeDetailsProvider;
 import app.theme.ThemeDetailsProviderImpl;
 
+import dagger.internal.DoubleCheck;
+
 import java.util.concurrent.ExecutorService;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
 
 /**
  * Wires ViewModels and services by hand. Provider fields are created once in the constructor and
  * read through get(). The create methods build a new object on every call, so injections never
  * share those objects.
  */
-public final class AppComponent implements AppInjector {
+public final class AppComponent implements ComponentInjector {
 
     public final ProviderModule providerModule;
 
     /**
      * Every injector sets dbExecutor from this provider.
      */
-    public h.a.a<ExecutorService> executorService;
+    public Provider<ExecutorService> executorService;
 
-    public h.a.a<m.b0> retrofit;
+    public Provider<Retrofit> retrofit;
 
-    public h.a.a<AuthGateway> authGateway;
+    public Provider<AuthServiceHolder> authGateway;
 
-    public h.a.a<AuthorizationRepository> authorizationRepository;
+    public Provider<AuthSettingsDao> authorizationRepository;
 
-    public h.a.a<OrganizationRepository> organizationRepository;
+    public Provider<OrganizationRepository2> organizationRepository;
 
-    public h.a.a<OrganizationProvider> organizationProvider;
+    public Provider<OrganizationProvider> organizationProvider;
 
-    public h.a.a<MemberRepository> memberRepository;
+    public Provider<MemberRepository> memberRepository;
 
-    public h.a.a<AuthenticationProvider> authenticationProvider;
+    public Provider<AuthenticationProvider> authenticationProvider;
 
-    public h.a.a<CacheCheck> newsCacheCheck;
+    public Provider<CacheRefreshPolicy> newsCacheCheck;
 
-    public h.a.a<CacheCheck> eventsCacheCheck;
+    public Provider<CacheRefreshPolicy> eventsCacheCheck;
 
-    public h.a.a<CacheCheck> membersCacheCheck;
+    public Provider<CacheRefreshPolicy> membersCacheCheck;
 
-    public h.a.a<CacheCheck> organizationsCacheCheck;
+    public Provider<CacheRefreshPolicy> organizationsCacheCheck;
 
-    public h.a.a<CacheCheck> singleOrganizationCacheCheck;
+    public Provider<CacheRefreshPolicy> singleOrganizationCacheCheck;
 
-    public h.a.a<CacheCheck> featuredMembersCacheCheck;
+    public Provider<CacheRefreshPolicy> featuredMembersCacheCheck;
 
-    public h.a.a<CacheCheck> invitationsCacheCheck;
+    public Provider<CacheRefreshPolicy> invitationsCacheCheck;
 
-    public h.a.a<AllCacheChecks> allCacheChecks;
+    public Provider<CachedItems> allCacheChecks;
 
-    public h.a.a<InvitationStore> invitationStore;
+    public Provider<InvitationStore> invitationStore;
 
-    public h.a.a<DeepLinkFactory> deepLinkFactory;
+    public Provider<DeepLinkFactory> deepLinkFactory;
 
-    public h.a.a<PushTokenApiClient> pushTokenApiClient;
+    public Provider<PushTokenApiClient> pushTokenApiClient;
 
-    public h.a.a<PushTokenUpdater> pushTokenUpdater;
+    public Provider<PushTokenUpdater> pushTokenUpdater;
 
-    public h.a.a<InvitationsProvider> invitationsProvider;
+    public Provider<InvitationRepository> invitationsProvider;
 
-    public h.a.a<InvitationApi> invitationApi;
+    public Provider<InvitationGatewayImpl> invitationApi;
 
-    public h.a.a<InvitationGateway> invitationGateway;
+    public Provider<SuspendingClubApi> invitationGateway;
 
-    public h.a.a<InvitationFilter> invitationFilter;
+    public Provider<InvitationFilter> invitationFilter;
 
-    public h.a.a<InvitationsRefresher> invitationsRefresher;
+    public Provider<InvitationSyncer> invitationsRefresher;
 
-    public h.a.a<InvitationResponder> invitationResponder;
+    public Provider<InvitationResponder> invitationResponder;
 
     @Override
-    public void injectInvitationsViewModel(InvitationsViewModel object) {
+    public void inject(InvitationsViewModel object) {
         object.dbExecutor = this.executorService.get();
-        object.organizationProvider = this.organizationProvider.get();
-        object.invitationsProvider = this.invitationsProvider.get();
-        object.invitationsRefresher = this.invitationsRefresher.get();
+        object.organizationsProvider = this.organizationProvider.get();
+        object.invitationRepository = this.invitationsProvider.get();
+        object.invitationSyncer = this.invitationsRefresher.get();
         object.invitationResponder = this.invitationResponder.get();
     }
 
     @Override
-    public void injectNewsViewModel(NewsViewModel object) {
+    public void inject(NewsViewModel object) {
         object.dbExecutor = this.executorService.get();
         object.organizationProvider = this.organizationProvider.get();
         object.newsGateway = this.createNewsApi();
-        object.newsRepository = this.createNewsStore();
+        object.repository = this.createNewsStore();
         object.cacheCheck = this.newsCacheCheck.get();
     }
 
     @Override
-    public void injectNewsDetailViewModel(NewsDetailViewModel object) {
+    public void inject(NewsDetailViewModel object) {
         object.dbExecutor = this.executorService.get();
         object.articleAccessRepository = this.createArticleAccessRepository();
         object.newsGateway = this.createNewsApi();
-        object.newsRepository = this.createNewsStore();
+        object.repository = this.createNewsStore();
     }
 
     @Override
-    public void injectLoginViewModel(LoginViewModel object) {
+    public void inject(LoginViewModel object) {
         object.dbExecutor = this.executorService.get();
-        object.authenticationProvider = this.authenticationProvider.get();
+        object.provider = this.authenticationProvider.get();
         // Built through the static factory rather than read from this.organizationRepository.
         object.organizationRepository = DatabaseOrganizationRepositoryProvider.createOrganizationRepository(this.providerModule);
         object.organizationGateway = this.createOrganizationGateway();
-        object.organizationProvider = this.organizationProvider.get();
+        object.sessionStore = this.organizationProvider.get();
         object.dataClearer = this.createDataClearer();
         ProviderModule module = this.providerModule;
         Context context = module.context;
@@ -178,19 +184,19 @@ public final class AppComponent implements AppInjector {
         }
         // Base routes must not end with a slash, or every path gets a double slash. With base B,
         // this gives B/sign_up, B/password/new, B/confirmation/new and B/unlock/new.
-        object.authenticationUri = new AuthenticationUri(baseRoute + "/sign_up", baseRoute + "/password/new",
+        object.uri = new AuthenticationUri(baseRoute + "/sign_up", baseRoute + "/password/new",
                 baseRoute + "/confirmation/new", baseRoute + "/unlock/new");
     }
 
     @Override
-    public void injectMainViewModel(MainViewModel object) {
+    public void inject(MainViewModel object) {
         object.dbExecutor = this.executorService.get();
-        object.themeDetailsProvider = this.createThemeDetailsProvider();
-        object.memberRepository = this.createMemberRepository();
+        object.themeProvider = this.createThemeDetailsProvider();
+        object.repository = this.createMemberRepository();
     }
 
     @Override
-    public void injectMessagingService(MessagingService object) {
+    public void inject(MessagingService object) {
         // The same pushTokenUpdater provider that NavigationViewModel receives as tracker.
         object.appInjector = this.pushTokenUpdater.get();
         // A new instance per injection. The module context is passed without a null check here.
@@ -198,35 +204,35 @@ public final class AppComponent implements AppInjector {
     }
 
     @Override
-    public void injectMenuViewModelBase(MenuViewModelBase object) {
+    public void inject(MenuViewModelBase object) {
         object.dbExecutor = this.executorService.get();
-        object.calendarGateway = this.createArticleAccessRepository();
+        object.articleAccessRepository = this.createArticleAccessRepository();
     }
 
     @Override
-    public void injectMemberViewModel(MemberViewModel object) {
+    public void inject(MemberViewModel object) {
         object.dbExecutor = this.executorService.get();
         object.organizationProvider = this.organizationProvider.get();
-        object.organizationGateway = this.createOrganizationGateway();
-        object.memberRepository = this.createMemberRepository();
+        object.gateway = this.createOrganizationGateway();
+        object.repository = this.createMemberRepository();
         object.cacheCheck = this.membersCacheCheck.get();
     }
 
     @Override
-    public void injectClubViewModel(ClubViewModel object) {
+    public void inject(ClubViewModel object) {
         object.dbExecutor = this.executorService.get();
         object.organizationProvider = this.organizationProvider.get();
         object.organizationRepository = DatabaseOrganizationRepositoryProvider.createOrganizationRepository(this.providerModule);
         object.memberRepository = this.createMemberRepository();
         object.alreRenRepository = this.createAlreRenRepository();
-        object.organizationGateway = this.createOrganizationGateway();
-        object.organizationsCacheCheck = this.organizationsCacheCheck.get();
+        object.gateway = this.createOrganizationGateway();
+        object.organizationCacheCheck = this.organizationsCacheCheck.get();
         object.singleOrganizationCacheCheck = this.singleOrganizationCacheCheck.get();
         object.featuredMembersCacheCheck = this.featuredMembersCacheCheck.get();
     }
 
     @Override
-    public void injectOnboardingViewModel(OnboardingViewModel object) {
+    public void inject(OnboardingViewModel object) {
         object.dbExecutor = this.executorService.get();
         object.repository = this.authenticationProvider.get();
         Context context = this.providerModule.context;
@@ -237,13 +243,13 @@ public final class AppComponent implements AppInjector {
     }
 
     @Override
-    public void injectMenuViewModel(MenuViewModel object) {
+    public void inject(MenuViewModel object) {
         object.dbExecutor = this.executorService.get();
         object.alreRenRepository = this.createAlreRenRepository();
     }
 
     @Override
-    public void injectNoOrganizationsViewModel(NoOrganizationsViewModel object) {
+    public void inject(NoOrganizationsViewModel object) {
         object.dbExecutor = this.executorService.get();
         object.organizationProvider = this.organizationProvider.get();
         object.invitationsProvider = this.invitationsProvider.get();
@@ -251,7 +257,7 @@ public final class AppComponent implements AppInjector {
     }
 
     @Override
-    public void injectEventsViewModel(EventsViewModel object) {
+    public void inject(EventsViewModel object) {
         object.dbExecutor = this.executorService.get();
         object.organizationProvider = this.organizationProvider.get();
         object.repository = this.createEventRepository();
@@ -260,7 +266,7 @@ public final class AppComponent implements AppInjector {
     }
 
     @Override
-    public void injectProfileViewModel(ProfileViewModel object) {
+    public void inject(ProfileViewModel object) {
         object.dbExecutor = this.executorService.get();
         object.authorizationProvider = this.authenticationProvider.get();
         object.profileGateway = new ProfileRemoteSource(this.retrofit.get(), this.authenticationProvider.get(), this.organizationProvider.get());
@@ -272,7 +278,7 @@ public final class AppComponent implements AppInjector {
     }
 
     @Override
-    public void injectNavigationViewModel(NavigationViewModel object) {
+    public void inject(NavigationViewModel object) {
         object.dbExecutor = this.executorService.get();
         object.uriParser = this.deepLinkFactory.get();
         object.router = this.organizationProvider.get();
@@ -308,9 +314,9 @@ public final class AppComponent implements AppInjector {
         return new EventRepositoryImpl(this.providerModule.database, currentOrganizationProvider);
     }
 
-    public final AlreRenRepository createAlreRenRepository() {
+    public final OrganizationRepository createAlreRenRepository() {
         OrganizationProvider currentOrganizationProvider = this.organizationProvider.get();
-        return new AlreRenRepository(this.providerModule.database, currentOrganizationProvider);
+        return new OrganizationRepository(this.providerModule.database, currentOrganizationProvider);
     }
 
     /**
@@ -321,12 +327,12 @@ public final class AppComponent implements AppInjector {
         ProviderModule module = this.providerModule;
         // Created directly on the database, not through this.authorizationRepository.
         AuthorizationRepositoryImpl authRepository = new AuthorizationRepositoryImpl(module.database);
-        OrganizationRepository orgRepository = DatabaseOrganizationRepositoryProvider.createOrganizationRepository(this.providerModule);
+        OrganizationRepository2 orgRepository = DatabaseOrganizationRepositoryProvider.createOrganizationRepository(this.providerModule);
         MemberRepository members = this.createMemberRepository();
         NewsStore newsRepository = this.createNewsStore();
         EventRepository calendarRepository = this.createEventRepository();
         OrganizationProvider currentOrganizationProvider = this.organizationProvider.get();
-        AllCacheChecks cacheChecks = this.allCacheChecks.get();
+        CachedItems cacheChecks = this.allCacheChecks.get();
         InvitationStore invitationCache = this.invitationStore.get();
         ExecutorService executor = this.executorService.get();
         return new DataClearer(authRepository, orgRepository, members, newsRepository, calendarRepository,
@@ -347,8 +353,8 @@ public final class AppComponent implements AppInjector {
         return new NewsRepositoryImpl(this.providerModule.database, currentOrganizationProvider);
     }
 
-    public final OrganizationGatewayImpl createOrganizationGateway() {
-        return new OrganizationGatewayImpl(this.retrofit.get(), this.authenticationProvider.get(), this.organizationProvider.get());
+    public final OrganizationGateway createOrganizationGateway() {
+        return new OrganizationGateway(this.retrofit.get(), this.authenticationProvider.get(), this.organizationProvider.get());
     }
 
     public final ThemeDetailsProvider createThemeDetailsProvider() {
@@ -365,98 +371,97 @@ public final class AppComponent implements AppInjector {
         super();
         this.providerModule = module;
         // Each provider is wrapped in g.a.a unless it already is one
-        h.a.a executorProvider = new SingleThreadExecutorProvider(module);
-        Object uninitialized = g.a.a.a;
-        if (!(executorProvider instanceof g.a.a)) {
-            executorProvider = new g.a.a<>(executorProvider);
+        Provider executorProvider = new SingleThreadExecutorProvider(module);
+        if (!(executorProvider instanceof DoubleCheck)) {
+            executorProvider = DoubleCheck.provider(executorProvider);
         }
         this.executorService = executorProvider;
         // Receives the wrapped executor provider, so retrofit and every dbExecutor read from the
         // same g.a.a instance.
-        h.a.a retrofitProvider = new RetrofitProvider(module, executorProvider);
-        if (!(retrofitProvider instanceof g.a.a)) {
-            retrofitProvider = new g.a.a<>(retrofitProvider);
+        Provider retrofitProvider = new RetrofitProvider(module, executorProvider);
+        if (!(retrofitProvider instanceof DoubleCheck)) {
+            retrofitProvider = DoubleCheck.provider(retrofitProvider);
         }
         this.retrofit = retrofitProvider;
         // Assigned unwrapped, unlike most providers here. This field is read only as an input to
         // AuthenticationProviderFactory.
-        this.authGateway = new AuthGatewayProvider(module, retrofitProvider);
+        this.authGateway = new ApiGatewayProvider(module, retrofitProvider);
         AuthorizationRepositoryProvider authorizationRepositoryProvider = new AuthorizationRepositoryProvider(module);
         this.authorizationRepository = authorizationRepositoryProvider;
         DatabaseOrganizationRepositoryProvider organizationRepositoryProvider = new DatabaseOrganizationRepositoryProvider(module);
         this.organizationRepository = organizationRepositoryProvider;
         // Needs both repository providers above. The wrapped result, not the raw factory, is what
         // MemberRepositoryProvider and every later consumer receive.
-        h.a.a organizationProviderFactory = new OrganizationProviderFactory(module, organizationRepositoryProvider, authorizationRepositoryProvider);
-        if (!(organizationProviderFactory instanceof g.a.a)) {
-            organizationProviderFactory = new g.a.a<>(organizationProviderFactory);
+        Provider organizationProviderFactory = new OrganizationRepositoryFactory(module, organizationRepositoryProvider, authorizationRepositoryProvider);
+        if (!(organizationProviderFactory instanceof DoubleCheck)) {
+            organizationProviderFactory = DoubleCheck.provider(organizationProviderFactory);
         }
         this.organizationProvider = organizationProviderFactory;
-        MemberRepositoryProvider memberRepositoryProvider = new MemberRepositoryProvider(module, organizationProviderFactory);
+        OrganizationRepositoryProvider memberRepositoryProvider = new OrganizationRepositoryProvider(module, organizationProviderFactory);
         this.memberRepository = memberRepositoryProvider;
         // Reads this.authGateway and this.authorizationRepository, so both must be assigned before
         // this line.
-        h.a.a authenticationProviderFactory = new AuthenticationProviderFactory(module, this.authGateway, this.authorizationRepository, memberRepositoryProvider);
-        this.authenticationProvider = !(authenticationProviderFactory instanceof g.a.a) ? new g.a.a<>(authenticationProviderFactory) : authenticationProviderFactory;
-        h.a.a newsCacheCheckProvider = new NewsCacheCheckProvider(module);
-        this.newsCacheCheck = !(newsCacheCheckProvider instanceof g.a.a) ? new g.a.a<>(newsCacheCheckProvider) : newsCacheCheckProvider;
-        h.a.a eventsCacheCheckProvider = new EventsCacheCheckProvider(module);
-        this.eventsCacheCheck = !(eventsCacheCheckProvider instanceof g.a.a) ? new g.a.a<>(eventsCacheCheckProvider) : eventsCacheCheckProvider;
-        h.a.a membersCacheCheckProvider = new MembersCacheCheckProvider(module);
-        this.membersCacheCheck = !(membersCacheCheckProvider instanceof g.a.a) ? new g.a.a<>(membersCacheCheckProvider) : membersCacheCheckProvider;
-        h.a.a organizationsCacheCheckProvider = new OrganizationsCacheCheckProvider(module);
-        this.organizationsCacheCheck = !(organizationsCacheCheckProvider instanceof g.a.a) ? new g.a.a<>(organizationsCacheCheckProvider) : organizationsCacheCheckProvider;
-        h.a.a singleOrganizationCacheCheckProvider = new SingleOrganizationCacheCheckProvider(module);
-        this.singleOrganizationCacheCheck = !(singleOrganizationCacheCheckProvider instanceof g.a.a) ? new g.a.a<>(singleOrganizationCacheCheckProvider) : singleOrganizationCacheCheckProvider;
-        h.a.a featuredMembersCacheCheckProvider = new FeaturedMembersCacheCheckProvider(module);
-        this.featuredMembersCacheCheck = !(featuredMembersCacheCheckProvider instanceof g.a.a) ? new g.a.a<>(featuredMembersCacheCheckProvider) : featuredMembersCacheCheckProvider;
-        h.a.a invitationsCacheCheckProvider = new InvitationsCacheCheckProvider(module);
-        if (!(invitationsCacheCheckProvider instanceof g.a.a)) {
-            invitationsCacheCheckProvider = new g.a.a<>(invitationsCacheCheckProvider);
+        Provider authenticationProviderFactory = new AuthenticationProviderFactory(module, this.authGateway, this.authorizationRepository, memberRepositoryProvider);
+        this.authenticationProvider = DoubleCheck.provider(authenticationProviderFactory);
+        Provider newsCacheCheckProvider = new NewsCacheCheckProvider(module);
+        this.newsCacheCheck = DoubleCheck.provider(newsCacheCheckProvider);
+        Provider eventsCacheCheckProvider = new EventsCacheCheckProvider(module);
+        this.eventsCacheCheck = DoubleCheck.provider(eventsCacheCheckProvider);
+        Provider membersCacheCheckProvider = new MembersCacheCheckProvider(module);
+        this.membersCacheCheck = DoubleCheck.provider(membersCacheCheckProvider);
+        Provider organizationsCacheCheckProvider = new OrganizationsCacheCheckProvider(module);
+        this.organizationsCacheCheck = DoubleCheck.provider(organizationsCacheCheckProvider);
+        Provider singleOrganizationCacheCheckProvider = new SingleOrganizationCacheCheckProvider(module);
+        this.singleOrganizationCacheCheck = DoubleCheck.provider(singleOrganizationCacheCheckProvider);
+        Provider featuredMembersCacheCheckProvider = new FeaturedMembersCacheCheckProvider(module);
+        this.featuredMembersCacheCheck = DoubleCheck.provider(featuredMembersCacheCheckProvider);
+        Provider invitationsCacheCheckProvider = new InvitationsCacheCheckProvider(module);
+        if (!(invitationsCacheCheckProvider instanceof DoubleCheck)) {
+            invitationsCacheCheckProvider = DoubleCheck.provider(invitationsCacheCheckProvider);
         }
         this.invitationsCacheCheck = invitationsCacheCheckProvider;
         // Must follow all seven cache-check assignments. It receives the same provider objects
         // stored in those fields, so allCacheChecks works on the providers the ViewModels are
         // injected from.
-        h.a.a compositeCacheCheckProvider = new CompositeCacheCheckProvider(module, this.newsCacheCheck, this.eventsCacheCheck,
+        Provider compositeCacheCheckProvider = new CompositeCacheCheckProvider(module, this.newsCacheCheck, this.eventsCacheCheck,
                 this.membersCacheCheck, this.organizationsCacheCheck, this.singleOrganizationCacheCheck,
                 this.featuredMembersCacheCheck, invitationsCacheCheckProvider);
-        this.allCacheChecks = !(compositeCacheCheckProvider instanceof g.a.a) ? new g.a.a<>(compositeCacheCheckProvider) : compositeCacheCheckProvider;
-        h.a.a localCacheProvider = new LocalCacheProvider(module);
-        this.invitationStore = !(localCacheProvider instanceof g.a.a) ? new g.a.a<>(localCacheProvider) : localCacheProvider;
+        this.allCacheChecks = DoubleCheck.provider(compositeCacheCheckProvider);
+        Provider localCacheProvider = new LocalCacheProvider(module);
+        this.invitationStore = DoubleCheck.provider(localCacheProvider);
         // Takes this.organizationRepository, which must already be assigned.
-        h.a.a organizationCacheProvider = new OrganizationCacheProvider(module, this.organizationRepository);
-        this.deepLinkFactory = !(organizationCacheProvider instanceof g.a.a) ? new g.a.a<>(organizationCacheProvider) : organizationCacheProvider;
+        Provider organizationCacheProvider = new OrganizationCacheProvider(module, this.organizationRepository);
+        this.deepLinkFactory = DoubleCheck.provider(organizationCacheProvider);
         // Takes the retrofit, authenticationProvider and organizationProvider fields, so all three
         // must already be assigned.
         DeviceGatewayProvider deviceGatewayProvider = new DeviceGatewayProvider(module, this.retrofit, this.authenticationProvider, this.organizationProvider);
         this.pushTokenApiClient = deviceGatewayProvider;
         // Receives the raw DeviceGatewayProvider, which is also stored unwrapped as
         // pushTokenApiClient.
-        h.a.a deviceServiceProvider = new DeviceServiceProvider(module, deviceGatewayProvider);
-        this.pushTokenUpdater = !(deviceServiceProvider instanceof g.a.a) ? new g.a.a<>(deviceServiceProvider) : deviceServiceProvider;
-        h.a.a invitationsProviderFactory = new InvitationsProviderFactory(module, this.invitationStore);
-        this.invitationsProvider = !(invitationsProviderFactory instanceof g.a.a) ? new g.a.a<>(invitationsProviderFactory) : invitationsProviderFactory;
+        Provider deviceServiceProvider = new DeviceServiceProvider(module, deviceGatewayProvider);
+        this.pushTokenUpdater = DoubleCheck.provider(deviceServiceProvider);
+        Provider invitationsProviderFactory = new CacheAdapterProvider(module, this.invitationStore);
+        this.invitationsProvider = DoubleCheck.provider(invitationsProviderFactory);
         // Also reads the retrofit, authentication and organization fields, so it must come after
         // them.
-        h.a.a invitationApiProvider = new InvitationApiProvider(module, this.retrofit, this.authenticationProvider, this.organizationProvider);
-        if (!(invitationApiProvider instanceof g.a.a)) {
-            invitationApiProvider = new g.a.a<>(invitationApiProvider);
+        Provider invitationApiProvider = new OrganizationGatewayProvider(module, this.retrofit, this.authenticationProvider, this.organizationProvider);
+        if (!(invitationApiProvider instanceof DoubleCheck)) {
+            invitationApiProvider = DoubleCheck.provider(invitationApiProvider);
         }
         this.invitationApi = invitationApiProvider;
-        h.a.a invitationGatewayProvider = new InvitationGatewayProvider(module, invitationApiProvider);
-        this.invitationGateway = !(invitationGatewayProvider instanceof g.a.a) ? new g.a.a<>(invitationGatewayProvider) : invitationGatewayProvider;
-        h.a.a invitationFilterProvider = new InvitationFilterProvider(module);
-        this.invitationFilter = !(invitationFilterProvider instanceof g.a.a) ? new g.a.a<>(invitationFilterProvider) : invitationFilterProvider;
+        Provider invitationGatewayProvider = new DelegatingOrganizationProvider(module, invitationApiProvider);
+        this.invitationGateway = DoubleCheck.provider(invitationGatewayProvider);
+        Provider invitationFilterProvider = new ContentLocalSourceProvider(module);
+        this.invitationFilter = DoubleCheck.provider(invitationFilterProvider);
         // Depends on the gateway, store, cache-check and filter fields, all set above. Its
         // invitationsCacheCheck is the same object handed to the composite.
-        h.a.a invitationsRefresherProvider = new InvitationsRefresherProvider(module, this.invitationGateway, this.invitationStore,
+        Provider invitationsRefresherProvider = new CachedGatewayProvider(module, this.invitationGateway, this.invitationStore,
                 this.invitationsCacheCheck, this.invitationFilter);
-        this.invitationsRefresher = !(invitationsRefresherProvider instanceof g.a.a) ? new g.a.a<>(invitationsRefresherProvider) : invitationsRefresherProvider;
+        this.invitationsRefresher = DoubleCheck.provider(invitationsRefresherProvider);
         // Shares invitationGateway and invitationStore with the refresher, and needs
         // this.organizationRepository to be set already.
-        h.a.a invitationResponderProvider = new InvitationResponderProvider(module, this.invitationGateway, this.invitationStore,
+        Provider invitationResponderProvider = new NewsRepositoryProvider(module, this.invitationGateway, this.invitationStore,
                 this.organizationRepository);
-        this.invitationResponder = !(invitationResponderProvider instanceof g.a.a) ? new g.a.a<>(invitationResponderProvider) : invitationResponderProvider;
+        this.invitationResponder = DoubleCheck.provider(invitationResponderProvider);
     }
 }

@@ -37,9 +37,9 @@ public final class AuthenticationProviderFactory implements Provider {
       AuthSettingsDao repository = this.authSettingsDaoProvider.get();
       MemberRepository memberRepository = this.memberRepositoryProvider.get();
       Objects.requireNonNull(config);
-      Intrinsics.e(gateway, "gateway");
-      Intrinsics.e(repository, "repository");
-      Intrinsics.e(memberRepository, "memberRepository");
+      Intrinsics.checkNotNullParameter(gateway, "gateway");
+      Intrinsics.checkNotNullParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(memberRepository, "memberRepository");
       return new AuthenticationProvider(gateway, repository, memberRepository);
    }
 }

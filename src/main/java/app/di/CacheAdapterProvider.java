@@ -27,7 +27,7 @@ public final class CacheAdapterProvider implements Provider {
       ProviderModule config = this.config;
       InvitationStore cache = this.cacheProvider.get();
       Objects.requireNonNull(config);
-      Intrinsics.e(cache, "cache");
+      Intrinsics.checkNotNullParameter(cache, "cache");
       return new InvitationsProviderImpl(cache);
    }
 }

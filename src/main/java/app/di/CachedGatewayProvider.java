@@ -41,10 +41,10 @@ public final class CachedGatewayProvider implements Provider {
       CacheRefreshPolicy cacheCheck = this.cacheCheckProvider.get();
       InvitationFilter filter = this.invitationFilterProvider.get();
       Objects.requireNonNull(config);
-      Intrinsics.e(gateway, "gateway");
-      Intrinsics.e(cache, "cache");
-      Intrinsics.e(cacheCheck, "cacheCheck");
-      Intrinsics.e(filter, "filter");
+      Intrinsics.checkNotNullParameter(gateway, "gateway");
+      Intrinsics.checkNotNullParameter(cache, "cache");
+      Intrinsics.checkNotNullParameter(cacheCheck, "cacheCheck");
+      Intrinsics.checkNotNullParameter(filter, "filter");
       return new InvitationsRefresherImpl(gateway, cache, cacheCheck, filter);
    }
 }

@@ -8,11 +8,11 @@ import app.launch.onboarding.OnboardingViewModel;
 import app.login.LoginViewModel;
 import app.news.detail.NewsDetailViewModel;
 import app.news.list.NewsViewModel;
-import app.club.organizations.club.ClubViewModel;
+import app.organizations.club.ClubViewModel;
 import app.welnetro.memberapp.memberlist.MemberViewModel;
 import app.alreren.MenuViewModel;
 import app.alreren.MenuViewModelBase;
-import app.club.ui.ProfileViewModel;
+import app.welnetro.profile.ProfileViewModel;
 import app.invitations.ui.InvitationsViewModel;
 import app.welnetro.notifications.MessagingService;
 

@@ -7,6 +7,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,15 +47,15 @@ public final class CompositeCacheCheckProvider implements Provider {
       CacheRefreshPolicy featuredMembers = this.featuredMembersCacheCheckProvider.get();
       CacheRefreshPolicy invitations = this.invitationsCacheCheckProvider.get();
       Objects.requireNonNull(config);
-      Intrinsics.e(news, "news");
-      Intrinsics.e(events, "events");
-      Intrinsics.e(members, "members");
-      Intrinsics.e(organizations, "organizations");
-      Intrinsics.e(singleOrganization, "singleOrganization");
-      Intrinsics.e(featuredMembers, "featuredMembers");
-      Intrinsics.e(invitations, "invitations");
+      Intrinsics.checkNotNullParameter(news, "news");
+      Intrinsics.checkNotNullParameter(events, "events");
+      Intrinsics.checkNotNullParameter(members, "members");
+      Intrinsics.checkNotNullParameter(organizations, "organizations");
+      Intrinsics.checkNotNullParameter(singleOrganization, "singleOrganization");
+      Intrinsics.checkNotNullParameter(featuredMembers, "featuredMembers");
+      Intrinsics.checkNotNullParameter(invitations, "invitations");
       // The array holds the policies in this fixed order. Adding a cache means adding a field, a
       // constructor argument and an array entry.
-      return new CachedItems(i.m.f_2.q(new CacheRefreshPolicy[]{news, events, members, organizations, singleOrganization, featuredMembers, invitations}));
+      return new CachedItems(CollectionsKt.listOf(new CacheRefreshPolicy[]{news, events, members, organizations, singleOrganization, featuredMembers, invitations}));
    }
 }

@@ -26,7 +26,7 @@ public final class DelegatingOrganizationProvider implements Provider {
       InvitationGatewayImpl impl = this.implProvider.get();
       Objects.requireNonNull(config);
       // Nothing wraps the implementation, and config contributes nothing.
-      Intrinsics.e(impl, "impl");
+      Intrinsics.checkNotNullParameter(impl, "impl");
       return impl;
    }
 }

@@ -27,7 +27,7 @@ public final class DeviceServiceProvider implements Provider {
       ProviderModule config = this.config;
       PushTokenApiClient deviceGateway = this.deviceGatewayProvider.get();
       Objects.requireNonNull(config);
-      Intrinsics.e(deviceGateway, "deviceGateway");
+      Intrinsics.checkNotNullParameter(deviceGateway, "deviceGateway");
       return new PushNotificationTokenUpdaterImpl(deviceGateway);
    }
 }

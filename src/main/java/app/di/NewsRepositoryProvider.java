@@ -37,9 +37,9 @@ public final class NewsRepositoryProvider implements Provider {
       InvitationStore cache = this.invitationStoreProvider.get();
       OrganizationRepository2 organizationCache = this.organizationCacheProvider.get();
       Objects.requireNonNull(config);
-      Intrinsics.e(gateway, "gateway");
-      Intrinsics.e(cache, "cache");
-      Intrinsics.e(organizationCache, "organizationCache");
+      Intrinsics.checkNotNullParameter(gateway, "gateway");
+      Intrinsics.checkNotNullParameter(cache, "cache");
+      Intrinsics.checkNotNullParameter(organizationCache, "organizationCache");
       return new InvitationResponderImpl(gateway, cache, organizationCache);
    }
 }

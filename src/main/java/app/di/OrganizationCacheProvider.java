@@ -27,7 +27,7 @@ public final class OrganizationCacheProvider implements Provider {
       ProviderModule config = this.config;
       OrganizationRepository2 organizationRepository = this.organizationRepositoryProvider.get();
       Objects.requireNonNull(config);
-      Intrinsics.e(organizationRepository, "organizationRepository");
+      Intrinsics.checkNotNullParameter(organizationRepository, "organizationRepository");
       return new DeepLinkFactory(config.context, organizationRepository);
    }
 }

@@ -37,9 +37,9 @@ public final class OrganizationGatewayProvider implements Provider {
       AuthenticationProvider authenticationProvider = this.authenticationProviderProvider.get();
       OrganizationProvider organizationProvider = this.organizationProviderProvider.get();
       Objects.requireNonNull(config);
-      Intrinsics.e(retrofit, "retrofit");
-      Intrinsics.e(authenticationProvider, "authenticationProvider");
-      Intrinsics.e(organizationProvider, "organizationProvider");
+      Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+      Intrinsics.checkNotNullParameter(authenticationProvider, "authenticationProvider");
+      Intrinsics.checkNotNullParameter(organizationProvider, "organizationProvider");
       return new InvitationGatewayImpl(retrofit, authenticationProvider, organizationProvider);
    }
 }

@@ -33,8 +33,8 @@ public final class OrganizationRepositoryFactory implements Provider {
       OrganizationRepository2 organizationRepository = this.organizationRepositoryProvider.get();
       AuthSettingsDao authorizationRepository = this.authorizationRepositoryProvider.get();
       Objects.requireNonNull(config);
-      Intrinsics.e(organizationRepository, "organizationRepository");
-      Intrinsics.e(authorizationRepository, "authorizationRepository");
+      Intrinsics.checkNotNullParameter(organizationRepository, "organizationRepository");
+      Intrinsics.checkNotNullParameter(authorizationRepository, "authorizationRepository");
       return new OrganizationProviderImpl(organizationRepository, authorizationRepository);
    }
 }

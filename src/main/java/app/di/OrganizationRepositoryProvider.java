@@ -27,7 +27,7 @@ public final class OrganizationRepositoryProvider implements Provider {
       ProviderModule config = this.config;
       OrganizationProvider organizationProvider = this.organizationProviderProvider.get();
       Objects.requireNonNull(config);
-      Intrinsics.e(organizationProvider, "organizationProvider");
+      Intrinsics.checkNotNullParameter(organizationProvider, "organizationProvider");
       return new MemberRepositoryImpl(config.database, organizationProvider);
    }
 }

@@ -31,12 +31,12 @@ public class ProviderModule
             String stagingAuthenticationBaseURL
     )
     {
-        Intrinsics.e(applicationContext, "applicationContext");
-        Intrinsics.e(database, "database");
-        Intrinsics.e(productionAPIBaseURL, "productionAPIBaseURL");
-        Intrinsics.e(stagingAPIBaseURL, "stagingAPIBaseURL");
-        Intrinsics.e(productionAuthenticationBaseURL, "productionAuthenticationBaseURL");
-        Intrinsics.e(stagingAuthenticationBaseURL, "stagingAuthenticationBaseURL");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(productionAPIBaseURL, "productionAPIBaseURL");
+        Intrinsics.checkNotNullParameter(stagingAPIBaseURL, "stagingAPIBaseURL");
+        Intrinsics.checkNotNullParameter(productionAuthenticationBaseURL, "productionAuthenticationBaseURL");
+        Intrinsics.checkNotNullParameter(stagingAuthenticationBaseURL, "stagingAuthenticationBaseURL");
         this.context = applicationContext;
         this.database = database;
         productionApiBaseUrl = productionAPIBaseURL;
@@ -51,7 +51,7 @@ public class ProviderModule
      */
     public CacheRefreshPolicy createCacheCheck(String name)
     {
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // 3,600,000 read as milliseconds is one hour.
         long ttl = 3600000;
         return Intrinsics.areEqual(name, "organizations") ?

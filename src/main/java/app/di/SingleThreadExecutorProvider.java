@@ -21,7 +21,7 @@ public final class SingleThreadExecutorProvider implements Provider {
       // Each get() starts a new single-thread executor. Nothing here shuts it down, so whoever
       // receives it owns its lifetime.
       ExecutorService service = Executors.newSingleThreadExecutor();
-      Intrinsics.d(service, "newSingleThreadExecutor()");
+      Intrinsics.checkNotNullExpressionValue(service, "newSingleThreadExecutor()");
       return service;
    }
 }

@@ -3,8 +3,9 @@ package app.launch;
 import app.deeplink.DeepLink;
 import app.resource.Diagnostics;
 import app.resource.Resource;
+import app.welnetro.common.ui.GetFromSourceOnceKt;
 
-import e.o.y;
+import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DeepLinkLambda extends Lambda implements Function1 {
 
-	public final y<Resource<DeepLink>> liveData;
+	public final MediatorLiveData<Resource<DeepLink>> liveData;
 	public final NavigationViewModel viewModel;
 
-	public DeepLinkLambda(y<Resource<DeepLink>> liveData, NavigationViewModel viewModel) {
+	public DeepLinkLambda(MediatorLiveData<Resource<DeepLink>> liveData, NavigationViewModel viewModel) {
 		super(1);
 		this.liveData = liveData;
 		this.viewModel = viewModel;
@@ -30,16 +31,16 @@ public final class DeepLinkLambda extends Lambda implements Function1 {
 
 		DeepLink uri = (DeepLink) deepLink.data;
 
-		y<Resource<DeepLink>> result = liveData;
+		MediatorLiveData<Resource<DeepLink>> result = liveData;
 		NavigationViewModel model = viewModel;
 		Diagnostics.reportWarning(model.getDiagnostics(), null, 1, null);
 		// An intermediate holder that receives the organization check result.
-		y organizationId = new y();
+		MediatorLiveData organizationId = new MediatorLiveData();
 
 		// The active organization id feeds the check. The second line observes the holder filled
 		// by the first, so it depends on this order.
-		e.q.v.f_2.E(organizationId, model.organizationProvider.getActiveOrganizationIdLiveData(), new OrganizationMatchLambda(model, organizationId, uri));
-		e.q.v.f_2.E(result, organizationId, new HandleSwitchResultLambda(viewModel, liveData, uri));
+		GetFromSourceOnceKt.getFromSourceOnce(organizationId, model.router.getActiveOrganizationIdLiveData(), new OrganizationMatchLambda(model, organizationId, uri));
+		GetFromSourceOnceKt.getFromSourceOnce(result, organizationId, new HandleSwitchResultLambda(viewModel, liveData, uri));
 		return Unit.INSTANCE;
 	}
 }

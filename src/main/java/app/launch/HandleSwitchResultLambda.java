@@ -4,7 +4,7 @@ import app.deeplink.DeepLink;
 import app.resource.Diagnostics;
 import app.resource.Resource;
 
-import e.o.y;
+import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
 public final class HandleSwitchResultLambda extends Lambda implements Function1 {
 
 	public final NavigationViewModel viewModel;
-	public final y<Resource<DeepLink>> liveData;
+	public final MediatorLiveData<Resource<DeepLink>> liveData;
 	public final DeepLink uri;
 
-	public HandleSwitchResultLambda(NavigationViewModel viewModel, y<Resource<DeepLink>> liveData, DeepLink uri) {
+	public HandleSwitchResultLambda(NavigationViewModel viewModel, MediatorLiveData<Resource<DeepLink>> liveData, DeepLink uri) {
 		super(1);
 		this.viewModel = viewModel;
 		this.liveData = liveData;
@@ -30,7 +30,7 @@ public final class HandleSwitchResultLambda extends Lambda implements Function1 
 	public Object invoke(Object p) {
 		Resource<Unit> switchResult = (Resource<Unit>)p;
 
-		y<Resource<DeepLink>> result;
+		MediatorLiveData<Resource<DeepLink>> result;
 		// handle receives two callbacks. One continues navigation with the link, and the other
 		// forwards this result without data.
 		switchResult.handle(

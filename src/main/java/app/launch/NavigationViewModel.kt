@@ -54,18 +54,19 @@ class NavigationViewModel(application: Application) : BaseViewModel(application)
                     result.withoutData()
                 }
             }
+            else -> throw IllegalArgumentException("unknown deep link $target")
         }
     }
 
     /**
      * Sets LiveData.value, so this must be called on the main thread.
      */
-    fun reportParseFailure(liveData: MutableLiveData<Resource<Unit>>, status: Status, details: String?) {
+    fun reportParseFailure(liveData: MutableLiveData<Resource<Unit>>, status: Status, details: String) {
         Log.w("NavigationViewModel", "failed to parsed uri: $status $details")
         liveData.value = Resource(status, details = details)
     }
 
-    fun reportParsed(liveData: MutableLiveData<Resource<Unit>>, deepLink: DeepLink, uri: String?) {
+    fun reportParsed(liveData: MutableLiveData<Resource<Unit>>, deepLink: DeepLink?, uri: String) {
         Log.d("NavigationViewModel", "parsed uri: $uri, $deepLink")
         // The parsed uri travels in details, and data is Unit so the result counts as present.
         liveData.value = Resource(Status.OK, details = uri, data = Unit)

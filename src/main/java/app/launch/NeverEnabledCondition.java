@@ -1,8 +1,10 @@
 package app.launch;
 
+import androidx.navigation.ui.AppBarConfiguration;
+
 import kotlin.jvm.functions.Function0;
 
-public final class NeverEnabledCondition implements e.q.v.b_2.b_3 {
+public final class NeverEnabledCondition implements AppBarConfiguration.OnNavigateUpListener {
 
 	/**
 	 * The argument is taken for the signature but not stored.
@@ -12,7 +14,7 @@ public final class NeverEnabledCondition implements e.q.v.b_2.b_3 {
 
 	// Always answers false; the wrapped function is not consulted.
 	@Override
-	public final boolean a() {
+	public final boolean onNavigateUp() {
 		Boolean result = false;
 		return result;
 	}

@@ -3,9 +3,10 @@ package app.launch;
 import app.deeplink.DeepLink;
 import app.resource.Diagnostics;
 import app.resource.Resource;
+import app.welnetro.common.ui.GetFromSourceOnceKt;
 import app.resource.Status;
 
-import e.o.y;
+import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,11 +20,11 @@ import kotlin.jvm.internal.Lambda;
 public final class OrganizationMatchLambda extends Lambda implements Function1 {
 
 	public final NavigationViewModel viewModel;
-	public final y<Resource<Unit>> liveData;
+	public final MediatorLiveData<Resource<Unit>> liveData;
 	public final DeepLink uri;
 
 	public OrganizationMatchLambda(
-		NavigationViewModel viewModel, y<Resource<Unit>> liveData, DeepLink uri
+		NavigationViewModel viewModel, MediatorLiveData<Resource<Unit>> liveData, DeepLink uri
 	) {
 		super(1);
 		this.viewModel = viewModel;
@@ -36,7 +37,7 @@ public final class OrganizationMatchLambda extends Lambda implements Function1 {
 		Integer organizationId = (Integer)value;
 
 		NavigationViewModel model = viewModel;
-		y<Resource<Unit>> result = liveData;
+		MediatorLiveData<Resource<Unit>> result = liveData;
 		DeepLink link = uri;
 		// A null link yields a null organization id here.
 		Integer uriOrganizationId = link == null ? null : link.organizationId;
@@ -52,7 +53,7 @@ public final class OrganizationMatchLambda extends Lambda implements Function1 {
 			model.reportParsed(result, link, "uri is not for a specific organization");
 		} else if (!Intrinsics.areEqual(organizationId, uriOrganizationId)) {
 			Diagnostics.reportWarning(model.getDiagnostics(), null, 1, null);
-			e.q.v.f_2.E(result, model.organizationProvider.getCanSelectOrganization((int)uriOrganizationId), new SwitchOrganizationResultLambda(model, result, link));
+			GetFromSourceOnceKt.getFromSourceOnce(result, model.router.getCanSelectOrganization((int)uriOrganizationId), new SwitchOrganizationResultLambda(model, result, link));
 		} else {
 			model.reportParsed(result, link, "already have uri's organization active");
 		}

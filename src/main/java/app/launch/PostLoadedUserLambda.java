@@ -5,7 +5,7 @@ import app.resource.Diagnostics;
 import app.resource.Resource;
 import app.resource.Status;
 
-import e.o.y;
+import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PostLoadedUserLambda extends Lambda implements Function1 {
 
-	public final y<Resource<DeepLink>> liveData;
+	public final MediatorLiveData<Resource<DeepLink>> liveData;
 	public final NavigationViewModel viewModel;
 
-	public PostLoadedUserLambda(y<Resource<DeepLink>> liveData, NavigationViewModel viewModel) {
+	public PostLoadedUserLambda(MediatorLiveData<Resource<DeepLink>> liveData, NavigationViewModel viewModel) {
 		super(1);
 		this.liveData = liveData;
 		this.viewModel = viewModel;
@@ -29,11 +29,11 @@ public final class PostLoadedUserLambda extends Lambda implements Function1 {
 	public Object invoke(Object p) {
 		DeepLink deepLink = (DeepLink)p;
 
-		y<Resource<DeepLink>> target = liveData;
+		MediatorLiveData<Resource<DeepLink>> target = liveData;
 
 		// A null link posts EMPTY with "null object"; otherwise the result is OK and carries the
 		// link.
-		target.j((deepLink == null) ?
+		target.postValue((deepLink == null) ?
 			new Resource<DeepLink>(Status.EMPTY, "null object", null, 4)
 			: new Resource<DeepLink>(Status.OK, null, deepLink, 2));
 

@@ -2,7 +2,7 @@ package app.launch;
 
 import app.resource.Resource;
 
-import e.o.y;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.deeplink.DeepLink;
 
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PostValueLambda extends Lambda implements Function0 {
 
-	public final y<Resource<DeepLink>> liveData;
+	public final MediatorLiveData<Resource<DeepLink>> liveData;
 	public final Resource<Unit> value;
 
-	public PostValueLambda(y<Resource<DeepLink>> liveData, Resource<Unit> value) {
+	public PostValueLambda(MediatorLiveData<Resource<DeepLink>> liveData, Resource<Unit> value) {
 		super(0);
 		this.liveData = liveData;
 		this.value = value;
@@ -26,10 +26,10 @@ public final class PostValueLambda extends Lambda implements Function0 {
 
 	@Override
 	public Object invoke() {
-		y<Resource<DeepLink>> target = this.liveData;
+		MediatorLiveData<Resource<DeepLink>> target = this.liveData;
 
 		// withoutData drops the payload so the status and message fit the other type.
-		target.j(value.withoutData());
+		target.postValue(value.withoutData());
 		return Unit.INSTANCE;
 	}
 }

@@ -5,7 +5,7 @@ import app.resource.Diagnostics;
 import app.resource.Resource;
 import app.resource.Status;
 
-import e.o.y;
+import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Lambda;
 public final class SwitchOrganizationResultLambda extends Lambda implements Function1 {
 
 	public final NavigationViewModel viewModel;
-	public final y<Resource<Unit>> liveData;
+	public final MediatorLiveData<Resource<Unit>> liveData;
 	public final DeepLink uri;
 
 	public SwitchOrganizationResultLambda(
-		NavigationViewModel viewModel, y<Resource<Unit>> liveData, DeepLink uri
+		NavigationViewModel viewModel, MediatorLiveData<Resource<Unit>> liveData, DeepLink uri
 	) {
 		super(1);
 		this.viewModel = viewModel;
@@ -32,7 +32,7 @@ public final class SwitchOrganizationResultLambda extends Lambda implements Func
 	@Override
 	public Object invoke(Object value) {
 		NavigationViewModel model = viewModel;
-		y<Resource<Unit>> result = liveData;
+		MediatorLiveData<Resource<Unit>> result = liveData;
 		DeepLink link = uri;
 		// Unboxing means a null value would throw. True reports the link parsed; false reports
 		// UNAUTHORIZED.

@@ -5,13 +5,18 @@ import app.resource.Diagnostics;
 import app.resource.Resource;
 import app.resource.Status;
 
-import e.o.y;
+import androidx.lifecycle.MediatorLiveData;
 
-import f.d.a.c.a;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reacts to a successful organization step. It either posts EMPTY or starts loading navigation
@@ -20,10 +25,10 @@ import kotlin.jvm.internal.Lambda;
 public final class UriNavigationLambda extends Lambda implements Function1 {
 
 	public final NavigationViewModel viewModel;
-	public final y<Resource<DeepLink>> result;
+	public final MediatorLiveData<Resource<DeepLink>> result;
 	public final DeepLink uri;
 
-	public UriNavigationLambda(NavigationViewModel viewModel, y<Resource<DeepLink>> result, DeepLink uri) {
+	public UriNavigationLambda(NavigationViewModel viewModel, MediatorLiveData<Resource<DeepLink>> result, DeepLink uri) {
 		super(1);
 		this.viewModel = viewModel;
 		this.result = result;
@@ -33,16 +38,16 @@ public final class UriNavigationLambda extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object p) {
 		NavigationViewModel model = viewModel;
-		y<Resource<DeepLink>> liveData = result;
+		MediatorLiveData<Resource<DeepLink>> liveData = result;
 		DeepLink link = uri;
 
 		// A null link ends here with EMPTY and the message "null object".
 		if (link == null) {
-			liveData.j(new Resource<DeepLink>(Status.EMPTY, "null object", null, 4));
+			liveData.postValue(new Resource<DeepLink>(Status.EMPTY, "null object", null, 4));
 		} else {
 			Diagnostics.reportWarning(model.getDiagnostics(), null, 1, null);
 			// The routine gets the same liveData, so its result arrives there later.
-			a.q0(e.h.b.g_2.E(model), null, 0, new NavigationDataRoutine(model, link, liveData, null), 3, null);
+			BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigationDataRoutine(model, link, liveData));
 		}
 		return Unit.INSTANCE;
 	}

@@ -12,7 +12,7 @@ internal class LoginAction(
     suspend operator fun invoke() = with(viewModel) {
         val response = provider.login(username, password)
         response.handle(
-            ifSuccess = {
+            {
                 viewModel.database.warnWithDetails()
                 viewModelScope.launch {
                     // Organizations are fetched only after a successful login. On success,
@@ -21,18 +21,18 @@ internal class LoginAction(
                     if (result.data != null) {
                         applyOrganizations(result.data)
                     } else {
-                        viewModel.loginResult.j(result.mapToUnit())
+                        viewModel.loginResult.postValue(result.mapToUnit())
                     }
                     viewModel.database.failWithDetails()
                 }
             },
-            ifError = {
+            {
                 if (response.status == Status.UNAUTHORIZED) {
                     viewModelScope.launch {
                         dataClearer.deleteUserData()
                     }
                 }
-                viewModel.loginResult.j(response.mapToUnit())
+                viewModel.loginResult.postValue(response.mapToUnit())
             }
         )
         // This does not wait for the coroutines launched above, so it can run before they finish.

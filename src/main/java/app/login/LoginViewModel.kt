@@ -9,9 +9,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.common.ui.ActionRunnable
 import app.common.ui.BaseViewModel
-import app.membership.network.OrganizationGatewayImpl
+import app.membership.network.OrganizationGateway
 import app.organizations.OrganizationProvider
-import app.organizations.persistence.Organization
+import app.welnetro.organizations.persistence.Organization
 import app.organizations.persistence.OrganizationRepository2
 import app.resource.Resource
 import app.resource.Status
@@ -21,17 +21,18 @@ import app.welnetro.login.auth.AuthenticationProvider
 import app.welnetro.login.auth.AuthenticationUri
 import app.welnetro.login.auth.DataClearer
 import app.welnetro.memberapp.R
-import e.o.y
+import androidx.lifecycle.MediatorLiveData
 import javax.inject.Inject
 
 class LoginViewModel(application: Application) : BaseViewModel(application) {
-    val loginResult = y<Resource<Unit>>()
+    val loginResult = MediatorLiveData<Resource<Unit>>()
+    val pendingWork get() = diagnostics
     /**
      * Loading is true only while the latest loginResult status is LOADING.
      */
     val loadingState: LiveData<LoginViewData> = loginResult.map {
         LoginViewData(
-            loading = it.status == Status.LOADING
+            it.status == Status.LOADING
         )
     }
 
@@ -39,7 +40,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     lateinit var provider: AuthenticationProvider
 
     @Inject
-    lateinit var organizationGateway: OrganizationGatewayImpl
+    lateinit var organizationGateway: OrganizationGateway
 
     @Inject
     internal lateinit var organizationRepository: OrganizationRepository2
@@ -71,20 +72,22 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             val context = getApplication<ClubApp>().applicationContext
             // Report the result on the main thread.
             handler.post(ActionRunnable {
-                loginResult.j(Resource(Status.OK, data = Unit))
+                loginResult.postValue(Resource(Status.OK, data = Unit))
             })
         } else {
-            loginResult.j(Resource(Status.OK, data = Unit))
+            loginResult.postValue(Resource(Status.OK, data = Unit))
         }
     }
+
+    internal suspend fun login(username: String, password: String) = LoginAction(this, username, password)()
 
     fun openCustomTab(activity: Activity, type: AuthPage) {
         // This when is an expression, so every AuthPage value needs a branch.
         val url = when (type) {
-            AuthPage.FORGOT_PASSWORD -> uri.forgotPasswordUrl
-            AuthPage.SIGN_UP -> uri.signUpUrl
-            AuthPage.RESEND_CONFIRMATION_INSTRUCTIONS -> uri.resendConfirmationCodeUrl
-            AuthPage.RESEND_UNLOCK_INSTRUCTIONS -> uri.resendUnlockInstructionsUrl
+            AuthPage.ForgotPassword -> uri.forgotPasswordUrl
+            AuthPage.SignUp -> uri.signUpUrl
+            AuthPage.ConfirmationCode -> uri.resendConfirmationCodeUrl
+            AuthPage.UnlockInstructions -> uri.resendUnlockInstructionsUrl
         }
         // From here on, uri is this parsed Uri, not the injected AuthenticationUri property.
         val uri = Uri.parse(url)

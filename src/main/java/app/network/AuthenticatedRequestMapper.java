@@ -2,14 +2,14 @@ package app.network;
 
 import app.welnetro.core.network.AuthenticatedRequest;
 
-import i.r.a.l_2;
-import i.r.b.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts request.map to a one-argument function by fixing argument, so callers pass only the
  * value.
  */
-public final class AuthenticatedRequestMapper extends k_2 implements l_2<Object, Object> {
+public final class AuthenticatedRequestMapper extends Lambda<Object> implements Function1<Object, Object> {
     public final Integer argument;
     public final AuthenticatedRequest request;
 
@@ -20,7 +20,7 @@ public final class AuthenticatedRequestMapper extends k_2 implements l_2<Object,
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invoke(Object value) {
         return this.request.map(value, this.argument);
     }
 }

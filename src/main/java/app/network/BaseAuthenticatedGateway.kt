@@ -37,7 +37,7 @@ abstract class BaseAuthenticatedGateway(
                 Log.v("AuthenticatedGateway", "refreshing auth token")
                 authorizationProvider.refreshAuthorizationToken()
             } else {
-                authorizationProvider.repository.getAccessToken()
+                authorizationProvider.repository.getAuthorizationToken()
             }
 
         // A missing stored token, or a refresh that yields null, returns UNAUTHORIZED without
@@ -48,11 +48,15 @@ abstract class BaseAuthenticatedGateway(
         return authenticatedAction(token, action, !refresh)
     }
 
+    suspend fun <TOut> authenticatedActionWithRefresh(block: suspend (String) -> Resource<TOut>) = authenticatedAction(action = block)
+
+    suspend fun <TNetwork, TOut> execute(request: AuthenticatedRequest<TNetwork, TOut>) = authenticatedCall(request)
+
     /**
      * Runs the request for the active organization, refreshing the auth token once
      * if the stored one is rejected.
      */
-    protected suspend fun <TNetwork, TOut> authenticatedCall(request: AuthenticatedRequest<TNetwork, TOut>): Resource<TOut> {
+    suspend fun <TNetwork, TOut> authenticatedCall(request: AuthenticatedRequest<TNetwork, TOut>): Resource<TOut> {
         // The organization lookup sits inside the action, so it runs again on the retry.
         return authenticatedAction { token ->
 
@@ -61,9 +65,10 @@ abstract class BaseAuthenticatedGateway(
             val networkCall = request.build(token, organizationId)
             val mappedResponse = AuthenticatedRequestMapper(request, organizationId)
 
-            val callback = MappedResponseHandler(mappedResponse)
+            @Suppress("UNCHECKED_CAST")
+            val callback = MappedResponseHandler<TNetwork, TOut>(mappedResponse as (TNetwork) -> TOut)
 
-            Log.v("AuthenticatedGateway", networkCall.request().url().toString())
+            Log.v("AuthenticatedGateway", networkCall.request().url.toString())
 
             // The call is enqueued rather than run inline, and the result comes from awaiting the
             // callback.

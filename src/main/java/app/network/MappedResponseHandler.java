@@ -5,24 +5,24 @@ import app.welnetro.core.network.ResponseToDeferred;
 import app.resource.Resource;
 import app.resource.Status;
 
-import i.r.a.l_2;
+import kotlin.jvm.functions.Function1;
 
-import m.a0;
+import retrofit2.Response;
 
 public final class MappedResponseHandler<TNetwork, TOut> extends ResponseToDeferred<TNetwork, TOut> {
 
-    public final l_2<TNetwork, TOut> mapper;
+    public final Function1<TNetwork, TOut> mapper;
 
     /**
      * The cast drops the wildcard bounds so the mapper can be stored with exact type parameters.
      */
-    public MappedResponseHandler(l_2<? super TNetwork, ? extends TOut> map) {
-        this.mapper = (l_2<TNetwork, TOut>)map;
+    public MappedResponseHandler(Function1<? super TNetwork, ? extends TOut> map) {
+        this.mapper = (Function1<TNetwork, TOut>)map;
     }
 
     @Override
-    public Resource<TOut> onSuccess(TNetwork body, a0<TNetwork> response) {
-        TOut result = mapper.l(body);
+    public Resource<TOut> onSuccess(TNetwork body, Response<TNetwork> response) {
+        TOut result = mapper.invoke(body);
         // A null mapping result yields EMPTY rather than OK, so an OK resource here always carries
         // a result.
         if (result == null) {

@@ -5,18 +5,21 @@ import android.util.Log;
 import app.resource.Resource;
 import app.resource.Status;
 
-import j.n0;
+import okhttp3.ResponseBody;
 
+import java.io.IOException;
 import java.net.ConnectException;
 import java.net.UnknownHostException;
 
-import m.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Turns each call outcome into one Resource passed to onFinished: a success body, an HTTP error,
  * or a thrown exception.
  */
-public abstract class ResponseParser<TNetwork, TOut> implements m.f_2<TNetwork> {
+public abstract class ResponseParser<TNetwork, TOut> implements Callback<TNetwork> {
     private static final String TAG = "ResponseParser";
 
     public static final class CompanionObject {
@@ -25,7 +28,7 @@ public abstract class ResponseParser<TNetwork, TOut> implements m.f_2<TNetwork> 
     public static final CompanionObject Companion = new CompanionObject();
 
     @Override
-    public void onFailure(m.d_2<TNetwork> call, Throwable error) {
+    public void onFailure(Call<TNetwork> call, Throwable error) {
         Log.w(TAG, "failed to parse network response", error);
         String msg = error.getLocalizedMessage();
         // A throwable without a message yields an empty string, never null.
@@ -39,7 +42,7 @@ public abstract class ResponseParser<TNetwork, TOut> implements m.f_2<TNetwork> 
     }
 
     @Override
-    public void onResponse(m.d_2<TNetwork> call, a0<TNetwork> response) {
+    public void onResponse(Call<TNetwork> call, Response<TNetwork> response) {
         Log.v(TAG, "building response");
         Resource<TOut> resource;
         // Exceptions from onSuccess, onHttpError or reading the error body are caught here, so
@@ -58,28 +61,28 @@ public abstract class ResponseParser<TNetwork, TOut> implements m.f_2<TNetwork> 
         onFinished(resource);
     }
 
-    private Resource<TOut> buildResource(a0<TNetwork> response) {
+    private Resource<TOut> buildResource(Response<TNetwork> response) throws IOException {
         // Successful responses go to onSuccess with the body; all others go to onHttpError with
         // the status code and error body text.
-        if (response.a()) {
-            return onSuccess(response.b, response);
+        if (response.isSuccessful()) {
+            return onSuccess(response.body(), response);
         } else {
-            return onHttpError(response.a.q, getErrorBodyAsString(response), response);
+            return onHttpError(response.code(), getErrorBodyAsString(response), response);
         }
     }
 
-    private String getErrorBodyAsString(a0<TNetwork> response) {
+    private String getErrorBodyAsString(Response<TNetwork> response) throws IOException {
         String result = null;
         if (response != null) {
-            n0 responseBody = response.c;
+            ResponseBody responseBody = response.errorBody();
             if (responseBody != null) {
-                result = responseBody.j();
+                result = responseBody.string();
             }
         }
         return result;
     }
 
-    public Resource<TOut> onHttpError(int statusCode, String responseBody, a0<TNetwork> response) {
+    public Resource<TOut> onHttpError(int statusCode, String responseBody, Response<TNetwork> response) {
         Resource<TOut> resource;
         // Without an error body, the message falls back to the status, e.g. "http status 503".
         String value = responseBody == null ? "http status " + statusCode : responseBody;
@@ -99,7 +102,7 @@ public abstract class ResponseParser<TNetwork, TOut> implements m.f_2<TNetwork> 
         return resource;
     }
 
-    public abstract Resource<TOut> onSuccess(TNetwork body, a0<TNetwork> response);
+    public abstract Resource<TOut> onSuccess(TNetwork body, Response<TNetwork> response);
 
     public abstract void onFinished(Resource<TOut> result);
 }

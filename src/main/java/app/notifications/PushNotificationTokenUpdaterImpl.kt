@@ -18,7 +18,7 @@ class PushNotificationTokenUpdaterImpl @Inject constructor(
      */
     override fun clearToken() {
         FirebaseMessaging.getInstance().token
-            .addOnCompleteListener(TokenCallback(this))
+            .addOnSuccessListener(TokenCallback(this))
     }
 
     override fun updateToken(newToken: String) {
@@ -28,7 +28,7 @@ class PushNotificationTokenUpdaterImpl @Inject constructor(
             val result = deviceGateway.authenticatedActionWithRefresh(
                 block = { authToken ->
                     val request = PushTokenUpdateRequest.build(newToken)
-                    ResponseToDeferred.await(deviceGateway.api.updatePushToken(authToken, request))
+                    ResponseToDeferred.Companion.unitResponse(deviceGateway.api.registerDevice(authToken, request))
                 }
             )
             Log.d("PushNotiTokenUpdater", "update token result: $result")

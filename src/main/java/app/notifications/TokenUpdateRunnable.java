@@ -18,7 +18,7 @@ public final class TokenUpdateRunnable implements Runnable {
         String newToken = this.newToken;
         Intrinsics.checkNotNullParameter(messagingService, "this$0");
         Intrinsics.checkNotNullParameter(newToken, "$newToken");
-        PushTokenUpdater updater = messagingService.pushNotificationTokenUpdater;
+        PushTokenUpdater updater = messagingService.appInjector;
         // The updater is assigned after construction. If it is still null here, an
         // uninitialized-property exception is thrown and the token is never sent.
         if (updater == null) {

@@ -2,12 +2,14 @@ package app.organizations;
 
 import app.welnetro.organizations.persistence.Organization;
 
+import kotlin.jvm.functions.Function1;
+
 /** Maps an organization to its id, or null when there is none. */
-public final class OrganizationIdMapper implements e.c.a.c.a {
+public final class OrganizationIdMapper implements Function1 {
     public static final OrganizationIdMapper INSTANCE = new OrganizationIdMapper();
 
     @Override
-    public final Object a(Object value) {
+    public final Object invoke(Object value) {
         Organization organization = (Organization) value;
         if (organization == null) {
             return null;

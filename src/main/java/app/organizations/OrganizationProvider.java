@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import app.welnetro.organizations.persistence.Organization;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ public interface OrganizationProvider {
 
     LiveData<Boolean> getCanSelectOrganization(int organizationId);
 
-    c.a.h2.b_2<List<Organization>> getOrganizationsFlow();
+    Flow<List<Organization>> getOrganizationsFlow();
 
     LiveData<Unit> getSelectionEvents();
 }

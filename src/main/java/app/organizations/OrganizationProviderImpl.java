@@ -10,16 +10,21 @@ import app.organizations.persistence.OrganizationRepository2;
 
 import app.welnetro.organizations.persistence.Organization;
 
-import c.a.a1;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
-import e.o.a0;
-import e.o.k0;
-import e.o.y;
+import app.welnetro.common.ui.GetFromSourceOnceKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -28,11 +33,11 @@ import java.util.List;
  * derived from it, each deduplicated. Every selection is also handed off for persistence.
  */
 public final class OrganizationProviderImpl implements OrganizationProvider {
-    public final y<Organization> currentOrganization;
+    public final MediatorLiveData<Organization> currentOrganization;
     public final AuthSettingsDao authorizationRepository;
     public final OrganizationRepository2 repository;
     public final LiveData<Organization> activeOrganization;
-    public final c.a.h2.b_2<List<Organization>> organizations;
+    public final Flow<List<Organization>> organizations;
     public final LiveData<Integer> activeOrganizationId;
 
     public OrganizationProviderImpl(OrganizationRepository2 organizationRepository, AuthSettingsDao authSettingsDao) {
@@ -40,25 +45,23 @@ public final class OrganizationProviderImpl implements OrganizationProvider {
         Intrinsics.checkNotNullParameter(authSettingsDao, "authorizationRepository");
         this.repository = organizationRepository;
         this.authorizationRepository = authSettingsDao;
-        this.currentOrganization = new y<>();
+        this.currentOrganization = new MediatorLiveData<>();
         // distinct values of the current organization
-        y<Organization> distinctOrganization = new y<>();
-        distinctOrganization.n(this.currentOrganization, new k0(distinctOrganization));
+        LiveData<Organization> distinctOrganization = Transformations.distinctUntilChanged(this.currentOrganization);
         Intrinsics.checkNotNullExpressionValue(distinctOrganization, "distinctUntilChanged(current)");
         this.activeOrganization = distinctOrganization;
         this.organizations = organizationRepository.observeOrganizations();
         // Goes through OrganizationIdMapper, so having no organization becomes a null id rather
         // than an error.
-        LiveData organizationIds = e.h.b.g_2.J(this.activeOrganization, OrganizationIdMapper.INSTANCE);
+        LiveData organizationIds = Transformations.map(this.activeOrganization, OrganizationIdMapper.INSTANCE);
         // distinct ids of the active organization
-        y<Integer> activeIdLiveData = new y<>();
-        activeIdLiveData.n(organizationIds, new k0(activeIdLiveData));
+        LiveData<Integer> activeIdLiveData = Transformations.distinctUntilChanged(organizationIds);
         Intrinsics.checkNotNullExpressionValue(activeIdLiveData, "distinctUntilChanged(\n  \u2026ization) { it?.id }\n    )");
         this.activeOrganizationId = activeIdLiveData;
         // Attached once here, so every change of the deduplicated id is logged.
-        activeOrganizationId.g(OrganizationChangeLogger.INSTANCE);
+        activeOrganizationId.observeForever(OrganizationChangeLogger.INSTANCE);
         // Registered after all fields are assigned, because the observer receives this provider.
-        this.currentOrganization.n(organizationRepository.getAllOrganizations(), new OrganizationsListObserver(this));
+        this.currentOrganization.addSource(organizationRepository.getAllOrganizations(), new OrganizationsListObserver(this));
     }
 
     /**
@@ -75,26 +78,26 @@ public final class OrganizationProviderImpl implements OrganizationProvider {
         } else {
             organizationId = Integer.valueOf(organization.getId());
         }
-        StringBuilder builder = f.a.a.a.a.q(reason, ", selecting ");
+        StringBuilder builder = new StringBuilder().append(reason).append(", selecting ");
         if (organization != null) {
             loggedId = Integer.valueOf(organization.getId());
         }
         builder.append(loggedId);
         Log.d("OrganizationProvider", builder.toString());
         // Set before the background work is started, so the in-memory selection never waits on it.
-        this.currentOrganization.m(organization);
-        f.d.a.c.a.q0(a1.m, null, 0, new PersistSelectedOrganizationCoroutine(this, organizationId, null), 3, null);
+        this.currentOrganization.setValue(organization);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersistSelectedOrganizationCoroutine(this, organizationId, null));
     }
 
     @Override
     public Integer getActiveOrganizationId() {
-        return this.activeOrganizationId.d();
+        return this.activeOrganizationId.getValue();
     }
 
     @Override
     public LiveData<Unit> getSelectionEvents() {
-        y<Unit> selectionEvents = new y<>();
-        selectionEvents.n(this.activeOrganizationId, new ActiveOrganizationObserver(selectionEvents, this));
+        MediatorLiveData<Unit> selectionEvents = new MediatorLiveData<>();
+        selectionEvents.addSource(this.activeOrganizationId, new ActiveOrganizationObserver(selectionEvents, this));
         return selectionEvents;
     }
 
@@ -104,13 +107,13 @@ public final class OrganizationProviderImpl implements OrganizationProvider {
     }
 
     @Override
-    public c.a.h2.b_2<List<Organization>> getOrganizationsFlow() {
+    public Flow<List<Organization>> getOrganizationsFlow() {
         return this.organizations;
     }
 
     @Override
     public LiveData<Boolean> getCanSelectOrganization(final int organizationId) {
-        final a0 canSelect = new a0();
+        final MutableLiveData<Boolean> canSelect = new MutableLiveData<>();
         // selects the organization when it exists and reports whether it does
         final class CanSelectCheck extends Lambda implements Function1 {
             @Override
@@ -119,9 +122,9 @@ public final class OrganizationProviderImpl implements OrganizationProvider {
                 // An unknown id leaves the current selection untouched. Only false is posted.
                 if (organization != null) {
                     OrganizationProviderImpl.this.setActiveOrganization(organization,
-                            f.a.a.a.a.o("set(").append(organizationId).append(") allowed").toString());
+                            new StringBuilder("set(").append(organizationId).append(") allowed").toString());
                 }
-                canSelect.j(organization != null);
+                canSelect.postValue(organization != null);
                 return Unit.INSTANCE;
             }
 
@@ -129,7 +132,7 @@ public final class OrganizationProviderImpl implements OrganizationProvider {
                 super(1);
             }
         }
-        e.q.v.f_2.E(this.currentOrganization, this.repository.getOrganizationById(organizationId), new CanSelectCheck());
+        GetFromSourceOnceKt.getFromSourceOnce(this.currentOrganization, this.repository.getOrganizationById(organizationId), new CanSelectCheck());
         return canSelect;
     }
 

@@ -1,19 +1,22 @@
 package app.organizations;
 
-import c.a.a1;
+import androidx.lifecycle.Observer;
 
-import e.o.b0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /** Launches a coroutine that handles each new list of organizations. */
-public final class OrganizationsListObserver implements b0 {
+public final class OrganizationsListObserver implements Observer {
     public final OrganizationProviderImpl provider;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         OrganizationProviderImpl provider = this.provider;
         List organizations = (List) value;
         Intrinsics.checkNotNullParameter(provider, "this$0");
@@ -21,7 +24,7 @@ public final class OrganizationsListObserver implements b0 {
         Intrinsics.checkNotNullExpressionValue(organizations, "organizations");
         // Each emission starts separate work. Nothing in this observer waits for earlier runs or
         // cancels them.
-        f.d.a.c.a.q0(a1.m, null, 0, new OrganizationsChangedCoroutine(provider, organizations, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrganizationsChangedCoroutine(provider, organizations, null));
     }
 
     public OrganizationsListObserver(OrganizationProviderImpl organizationProviderImpl) {

@@ -32,9 +32,9 @@ public final class ThemeColors {
     }
 
     public String toString() {
-        StringBuilder builder = f.a.a.a.a.o("Colors(lightModePrimary=");
+        StringBuilder builder = new StringBuilder("Colors(lightModePrimary=");
         builder.append(this.lightModePrimary);
         builder.append(", darkModePrimary=");
-        return f.a.a.a.a.i(builder, this.darkModePrimary, ')');
+        return builder.append(this.darkModePrimary).append(')').toString();
     }
 }

@@ -17,10 +17,12 @@ import app.resource.ColorStates;
 import app.welnetro.memberapp.R;
 import app.welnetro.organizations.persistence.Organization;
 
-import e.q.v.f_2;
+import app.theme.NightMode;
 
-import f.b.a.h_2;
-import f.b.a.n.w.c.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -84,7 +86,7 @@ public final class PlaceholderLogoBinder {
             Intrinsics.checkNotNullExpressionValue(context, "context");
 
             // f_2.O(context) selects the dark-mode or the light-mode primary.
-            primaryColor = f_2.O(context)
+            primaryColor = NightMode.isNightMode(context)
                     ? colors.darkModePrimary
                     : colors.lightModePrimary;
         }
@@ -131,25 +133,22 @@ public final class PlaceholderLogoBinder {
         Intrinsics.checkNotNullParameter(onImageLoaded, "onImageLoaded");
 
         // This load chain is repeated in bindLogo, so the two must be changed together.
-        h_2 request = f_2.m0(target).s();
-        request.L(logoUrl);
+        RequestBuilder request = Glide.with(target).asDrawable();
+        request.load(logoUrl);
         AppRequestBuilder targetImage = (AppRequestBuilder) request;
 
         // shared request options, created once
-        if (f.b.a.r.e_2.M == null) {
-            f.b.a.r.e_2.M = new f.b.a.r.e_2().B(m_2.b, new f.b.a.n.w.c.k_2()).c();
-        }
-
-        h_2 imageLoader = targetImage.N(f.b.a.r.e_2.M).Q(f.b.a.n.u.k_2.a_4);
+        RequestBuilder imageLoader = targetImage.applyOptions(RequestOptions.circleCropTransform()).withDiskCacheStrategy(DiskCacheStrategy.ALL);
         ImageLoadListener listener = new ImageLoadListener(onImageLoaded);
         // The listener list may not exist yet. It is created on first use so the add below cannot
         // hit null.
-        if (imageLoader.S == null) {
-            imageLoader.S = new ArrayList<>();
-        }
-        imageLoader.S.add(listener);
+        imageLoader.addListener(listener);
 
-        imageLoader.J(target);
+        imageLoader.into(target);
+    }
+
+    public final void load(String logoUrl) {
+        loadLogo(logoUrl);
     }
 
     /**
@@ -175,23 +174,16 @@ public final class PlaceholderLogoBinder {
         Intrinsics.checkNotNullParameter(target, "imageView");
         Intrinsics.checkNotNullParameter(onImageLoaded, "onImageLoaded");
 
-        h_2 request = f_2.m0(target).s();
-        request.L(logoUrl);
+        RequestBuilder request = Glide.with(target).asDrawable();
+        request.load(logoUrl);
         AppRequestBuilder targetImage = (AppRequestBuilder) request;
 
         // shared request options, created once
-        if (f.b.a.r.e_2.M == null) {
-            f.b.a.r.e_2.M = new f.b.a.r.e_2().B(m_2.b, new f.b.a.n.w.c.k_2()).c();
-        }
-
-        h_2 imageLoader = targetImage.N(f.b.a.r.e_2.M).Q(f.b.a.n.u.k_2.a_4);
+        RequestBuilder imageLoader = targetImage.applyOptions(RequestOptions.circleCropTransform()).withDiskCacheStrategy(DiskCacheStrategy.ALL);
         ImageLoadListener listener = new ImageLoadListener(onImageLoaded);
-        if (imageLoader.S == null) {
-            imageLoader.S = new ArrayList<>();
-        }
-        imageLoader.S.add(listener);
+        imageLoader.addListener(listener);
 
-        imageLoader.J(target);
+        imageLoader.into(target);
     }
 
     /**

@@ -14,9 +14,10 @@ import app.resource.Diagnostics;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import e.q.v.f_2;
+import app.welnetro.ClubApp;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Switches a list screen from its shimmer placeholder to either the list or the empty state, now
@@ -72,7 +73,7 @@ public final class PlaceholderVisibility {
 
         Intrinsics.checkNotNullParameter(placeholder, "placeholder");
         placeholder.setVisibility(View.GONE);
-        placeholder.b();
+        placeholder.stopShimmer();
         list.setVisibility(hasItems ? View.VISIBLE : View.GONE);
         emptyState.root.setVisibility(hasItems ? View.GONE : View.VISIBLE);
     }
@@ -88,7 +89,7 @@ public final class PlaceholderVisibility {
         Context applicationContext = listContext.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "list.context.applicationContext");
 
-        Diagnostics backgroundWorkTracker = f_2.h0(applicationContext).a();
+        Diagnostics backgroundWorkTracker = ((ClubApp) applicationContext).getDiagnostics();
 
         Log.v("Placeholder", "set visibility after " + delayMillis);
 
@@ -106,7 +107,7 @@ public final class PlaceholderVisibility {
         // Nothing cancels a posted task. A pending one still runs after a later call and applies
         // its own hasItems.
         handler.postDelayed(
-                runnable, i.t.d_2.a(delayMillis, DateUtils.MINUTE_IN_MILLIS)
+                runnable, RangesKt.coerceAtMost(delayMillis, DateUtils.MINUTE_IN_MILLIS)
         );
     }
 

@@ -29,13 +29,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.welnetro.profile.ProfileViewModel;
 
 /**
 * Provides avatar pickers
 */
 public final class AvatarChangeFragment extends BaseBindingFragment<ThreeItemBarBinding> {
 
-	public final Lazy profileViewModel = f.d.a.c.a.s0(
+	public final Lazy profileViewModel = kotlin.LazyKt.lazy(
 			new ViewModelGetter());
 
 	private final class ViewModelGetter extends Lambda implements Function0 {
@@ -44,7 +45,7 @@ public final class AvatarChangeFragment extends BaseBindingFragment<ThreeItemBar
 		}
 
 		@Override public final Object invoke() {
-			return (ProfileViewModel) new ViewModelProvider(s0()).get(ProfileViewModel.class);
+			return (ProfileViewModel) new ViewModelProvider(requireActivity()).get(ProfileViewModel.class);
 		}
 	}
 
@@ -59,7 +60,7 @@ public final class AvatarChangeFragment extends BaseBindingFragment<ThreeItemBar
 	 * The layout is inflated without attaching and added by hand, so a null parent throws when
 	 * attachToParent is true.
 	 */
-	@Override public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+	@Override public ThreeItemBarBinding createBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
 		var view = inflater.inflate(R.layout.profile_change_avatar, parent, false);
 		if(attachToParent) {
 			parent.addView(view);
@@ -95,12 +96,12 @@ public final class AvatarChangeFragment extends BaseBindingFragment<ThreeItemBar
 	public final void handleUploadResult(Resource<Unit> uploadResult) {
 		if (!uploadResult.success) {
 			Object[] details = new Object[]{"Not uploaded"};
-			String genericFailureMessage = y().getString(R.string.not_uploaded, details);
+			String genericFailureMessage = getResources().getString(R.string.not_uploaded, details);
 			Intrinsics.checkNotNullExpressionValue(genericFailureMessage, "getString(R.string.not_uploaded, detail)");
 			// The duration argument 0 equals Toast.LENGTH_SHORT.
 			Toast.makeText(requireContext(), genericFailureMessage, 0).show();
 		}
-		this.H0();
+		this.dismiss();
 	}
 
 	public static final int NONE = 0;
@@ -115,12 +116,12 @@ public final class AvatarChangeFragment extends BaseBindingFragment<ThreeItemBar
 			// Starts removal, routes its network result through NetworkResultHandler into
 			// mediator, and refreshes the profile while the view exists.
 			ProfileViewModel viewModel = getViewModel();
-			LiveData liveData = viewModel.launchAsLiveData(new RemoveAvatarCall(viewModel, null));
+			LiveData liveData = viewModel.liveDataOf(cont -> RemoveAvatarCoroutineKt.removeAvatar(viewModel, cont));
 			
-			var mediator = new e.o.y<Resource<Unit>>();
+			var mediator = new androidx.lifecycle.MediatorLiveData<Resource<Unit>>();
 			Diagnostics.startWithDetails(viewModel.getDatabase(), null, 1, null);
 			var syncHandler = new NetworkResultHandler(viewModel, mediator);
-			e.q.v.f_2.E(mediator, liveData, syncHandler);
+			app.welnetro.common.ui.GetFromSourceOnceKt.getFromSourceOnce(mediator, liveData, syncHandler);
 			
 			mediator.observe(AvatarChangeFragment.this.getViewLifecycleOwner(), new ProfileRefreshObserver(AvatarChangeFragment.this));
 			return Unit.INSTANCE;

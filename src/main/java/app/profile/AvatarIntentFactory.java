@@ -11,7 +11,8 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.sequences.DistinctSequence;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 import kotlin.sequences.Sequence;
 
 import java.io.File;
@@ -55,7 +56,7 @@ public final class AvatarIntentFactory {
 		File filesDir = filesActivity != null ? filesActivity.getFilesDir() : null;
 		// The file name is fixed, so each capture overwrites the previous photo.
 		File photo = new File(filesDir, "photo-capture.jpg");
-		Uri uri = FileProvider.a(fragmentContext, authority).b(photo);
+		Uri uri = FileProvider.getUriForFile(fragmentContext, authority, photo);
 		Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(fragmentContext, authority, file)");
 		outputUri = uri;
 		Intent capture = new Intent("android.media.action.IMAGE_CAPTURE");
@@ -78,10 +79,9 @@ public final class AvatarIntentFactory {
 				intentToBeResolved, PackageManager.MATCH_DEFAULT_ONLY);
 
 		Intrinsics.checkNotNullExpressionValue(handlers, "packageManager.queryInte\u2026nager.MATCH_DEFAULT_ONLY)");
-		Sequence packageNames = f.d.a.c.a.w0(i.m.f_2.c(handlers), ResolveInfoPackageName.INSTANCE);
-		i.v.i_2 identity = i.v.i_2.n;
+		Sequence packageNames = SequencesKt.map(CollectionsKt.asSequence(handlers), ResolveInfoPackageName.INSTANCE);
 		// Each handling package is granted access only once
-		for (Iterator iterator = f.d.a.c.a.k1(new DistinctSequence<>(packageNames, identity)).iterator(); iterator.hasNext();) {
+		for (Iterator iterator = SequencesKt.toList(SequencesKt.distinct(packageNames)).iterator(); iterator.hasNext();) {
 			String packageName = (String) iterator.next();
 			fragmentContext.grantUriPermission(packageName, outputUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION
 					| Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -31,25 +31,25 @@ public final class AvatarTintObserver implements Observer {
         BaseBindingDialogFragment profileDialog = this.profileDialog;
         ThemeDetails themeDetails = (ThemeDetails) obj;
         int i = ProfileDialog.defaultId;
-        Intrinsics.e(profileDialog, "this$0");
+        Intrinsics.checkNotNullParameter(profileDialog, "this$0");
         // binding must be non-null while observing; checkNotNull throws after the view is
         // destroyed.
         ViewBinding binding = profileDialog.binding;
         Intrinsics.checkNotNull(binding);
-        AbbreviationImageBinding avatar = ((DetailScrollBinding) binding).avatar;
-        Intrinsics.d(avatar, "binding.avatar");
-        Intrinsics.e(avatar, "binding");
-        Intrinsics.d(avatar.abbreviation, "binding.abbreviation");
+        AbbreviationImageBinding avatar = ((DetailScrollBinding) binding).header;
+        Intrinsics.checkNotNullExpressionValue(avatar, "binding.avatar");
+        Intrinsics.checkNotNullParameter(avatar, "binding");
+        Intrinsics.checkNotNullExpressionValue(avatar.abbreviation, "binding.abbreviation");
         ImageView image = avatar.image;
-        Intrinsics.d(image, "binding.image");
+        Intrinsics.checkNotNullExpressionValue(image, "binding.image");
         Context context = image.getContext();
         // mainColor is a nullable Integer and is passed as is. getPrimaryOrDefault resolves it
         // using the image view's context.
         Integer mainColor = themeDetails.mainColor;
         ColorStates colorStates = ColorStates.INSTANCE;
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         ColorStateList list = colorStates.getPrimaryOrDefault(mainColor, context);
-        Intrinsics.e(list, "backgroundColor");
+        Intrinsics.checkNotNullParameter(list, "backgroundColor");
         // The tint goes on the avatar root's background, not on the image itself.
         avatar.root.setBackgroundTintList(list);
         ViewBinding binding2 = profileDialog.binding;

@@ -22,8 +22,8 @@ public final class AvatarUploadObserver implements Observer {
         AvatarChangeFragment fragment = this.fragment;
         Resource resource = (Resource) obj;
         int i = AvatarChangeFragment.NONE;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.d(resource, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(resource, "it");
         fragment.handleUploadResult(resource);
     }
 }

@@ -6,12 +6,12 @@ import app.common.ui.BaseBindingDialogFragment;
 import app.layout.binding.DetailScrollBinding;
 import app.welnetro.profile.ProfileDialog;
 
-import i.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the observed Integer count in bodyText of the profile dialog's binding.
  */
-public final class BadgeCountObserver implements e.o.b0 {
+public final class BadgeCountObserver implements androidx.lifecycle.Observer {
     public final ProfileDialog $profileDialog;
 
     public BadgeCountObserver(ProfileDialog profileDialog) {
@@ -19,20 +19,20 @@ public final class BadgeCountObserver implements e.o.b0 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         BaseBindingDialogFragment fragment = $profileDialog;
         // A value that is not an Integer throws ClassCastException, and a null count throws at
         // intValue.
         Integer count = (Integer) value;
         int defaultId = ProfileDialog.defaultId;
-        j_2.e(fragment, "this$0");
-        e.z.a binding = fragment.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        androidx.viewbinding.ViewBinding binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
         ((DetailScrollBinding) binding).bodyText.setText(String.valueOf(count));
-        e.z.a binding2 = fragment.binding;
-        j_2.c(binding2);
+        androidx.viewbinding.ViewBinding binding2 = fragment.binding;
+        Intrinsics.checkNotNull(binding2);
         TextView textView = ((DetailScrollBinding) binding2).bodyText;
-        j_2.d(count, "count");
+        Intrinsics.checkNotNullExpressionValue(count, "count");
         // Only counts above zero select the first visibility value; zero and negative counts
         // select the other.
         textView.setVisibility(count.intValue() > 0 ? 0 : 4);

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.welnetro.profile.ProfileViewModel;
 
 /**
  * Shared privacy screen logic. Subclasses supply the two switches and the progress bar, and the
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public abstract class BaseProfilePrivacyFragment<TViewBinding extends ViewBinding> extends BaseFragment<TViewBinding> {
 
-	public final Lazy profileViewModel = f.d.a.c.a.s0(new ViewModelGetter());
+	public final Lazy profileViewModel = kotlin.LazyKt.lazy(new ViewModelGetter());
 
 	private final class ViewModelGetter extends Lambda implements Function0 {
 		ViewModelGetter() {
@@ -86,12 +87,12 @@ public abstract class BaseProfilePrivacyFragment<TViewBinding extends ViewBindin
 				getEmailVisibilitySwitch().isChecked(),
 				getPhoneNumberVisibilitySwitch().isChecked()
 		);
-		LiveData liveData = viewModel.launchAsLiveData(new ChangePrivacyCall(viewModel, settings, null));
+		LiveData liveData = viewModel.liveDataOf(cont -> ChangePrivacyCoroutineKt.changePrivacySettings(viewModel, settings, cont));
 		Diagnostics.startWithDetails(viewModel.getDatabase(), null, 1, null);
-		e.o.y receivedResults = new e.o.y<>();
+		androidx.lifecycle.MediatorLiveData receivedResults = new androidx.lifecycle.MediatorLiveData<>();
 
 		var resultLambda = new SettingsNetworkLambda(viewModel, receivedResults, settings);
-		e.q.v.f_2.E(receivedResults, liveData, resultLambda);
+		app.welnetro.common.ui.GetFromSourceOnceKt.getFromSourceOnce(receivedResults, liveData, resultLambda);
 
 		// Hides the loading indicator once the result arrives
 		final class ProgressHider extends Lambda implements Function1 {
@@ -112,10 +113,10 @@ public abstract class BaseProfilePrivacyFragment<TViewBinding extends ViewBindin
 	}
 
 
-	@Override public void h0() {
+	@Override public void onResume() {
 		// Calls super first, then observes a refresh of profile and privacy data for the current
 		// view.
-		super.h0();
+		super.onResume();
 		getViewModel().refreshProfileAndPrivacy().observe(
 				this.getViewLifecycleOwner(), new PrivacyRefreshObserver(this)
 		);

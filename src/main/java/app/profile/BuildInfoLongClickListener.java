@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.resource.VersionDetails;
 import app.welnetro.profile.ProfileDialog;
 
-import i.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BuildInfoLongClickListener implements View.OnLongClickListener {
     public final ProfileDialog $profileDialog;
@@ -20,11 +20,11 @@ public final class BuildInfoLongClickListener implements View.OnLongClickListene
 
     @Override
     public final boolean onLongClick(View view) {
-        e.l.b.m_2 dialog = $profileDialog;
+        androidx.fragment.app.Fragment dialog = $profileDialog;
         ProfileViewData data = $profileViewData;
         int id = ProfileDialog.defaultId;
-        j_2.e(dialog, "this$0");
-        Context context = dialog.t0();
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Context context = dialog.requireContext();
         VersionDetails versionDetails = data.versionDetails;
         String versionString;
         // With no version details, the toast text is null.

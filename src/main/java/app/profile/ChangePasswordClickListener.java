@@ -24,11 +24,11 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProfileDialog profileDialog = this.profileDialog;
         int i = ProfileDialog.defaultId;
-        Intrinsics.e(profileDialog, "this$0");
-        Intrinsics.f(profileDialog, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(profileDialog, "this$0");
+        Intrinsics.checkParameterIsNotNull(profileDialog, "$this$findNavController");
         // The controller comes from the NavHostFragment that hosts this dialog.
         NavController controller = NavHostFragment.findNavController(profileDialog);
-        Intrinsics.b(controller, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         // The action must start at the profile dialog destination, or navigate throws
         // IllegalArgumentException. No arguments are passed.
         controller.navigate(R.id.action_profileDialog_to_changePasswordHostActivity, null, null);

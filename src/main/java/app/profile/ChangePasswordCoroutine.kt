@@ -1,9 +1,10 @@
 package app.profile
 
 import app.profile.data.ChangePasswordBlock
+import app.welnetro.profile.ProfileViewModel
 
 /**
  * The password reaches the block as given, with no checks in this function.
  */
 internal suspend fun ProfileViewModel.changePassword(password: String) =
-    profileGateway.authenticatedActionWithRefresh(block = ChangePasswordBlock(profileGateway, password))
+    profileGateway.authenticatedActionWithRefresh(block = ChangePasswordBlock(profileGateway, password)::invoke)

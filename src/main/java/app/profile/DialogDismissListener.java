@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.welnetro.profile.ProfileDialog;
 
-import i.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that dismisses the Dialog held by the profile dialog.
@@ -19,10 +19,10 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        e.l.b.l_2 profileDialog = $profileDialog;
+        androidx.fragment.app.DialogFragment profileDialog = $profileDialog;
         int defaultId = ProfileDialog.defaultId;
-        j_2.e(profileDialog, "this$0");
-        Dialog dialog = profileDialog.u0;
+        Intrinsics.checkNotNullParameter(profileDialog, "this$0");
+        Dialog dialog = profileDialog.getDialog();
         // When no Dialog is held, the click does nothing.
         if (dialog != null) {
             dialog.dismiss();

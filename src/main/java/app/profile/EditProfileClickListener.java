@@ -24,11 +24,11 @@ public final class EditProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProfileDialog profileDialog = this.profileDialog;
         int i = ProfileDialog.defaultId;
-        Intrinsics.e(profileDialog, "this$0");
-        Intrinsics.f(profileDialog, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(profileDialog, "this$0");
+        Intrinsics.checkParameterIsNotNull(profileDialog, "$this$findNavController");
         // findNavController finds the NavHostFragment that hosts this dialog.
         NavController controller = NavHostFragment.findNavController(profileDialog);
-        Intrinsics.b(controller, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         // navigate throws IllegalArgumentException if this action cannot be reached from the
         // current destination. No arguments are passed.
         controller.navigate(R.id.action_profileDialog_to_editProfileHostActivity, null, null);

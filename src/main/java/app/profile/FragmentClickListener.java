@@ -19,7 +19,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseProfilePrivacyFragment fragment = this.fragment;
         int i = BaseProfilePrivacyFragment.NONE;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.saveSettings();
     }
 }

@@ -20,10 +20,10 @@ public final class ImagePickCallback implements ActivityResultCallback {
         AvatarChangeFragment fragment = this.fragment;
         Uri uri = (Uri) obj;
         int i = AvatarChangeFragment.NONE;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null Uri means no image came back, so nothing is loaded or observed.
         if (uri != null) {
-            fragment.getViewModel().loadProfileFromUri(uri).f(fragment.D(), new ProfileResultObserver(fragment));
+            fragment.getViewModel().loadProfileFromUri(uri).observe(fragment.getViewLifecycleOwner(), new ProfileResultObserver(fragment));
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.welnetro.memberapp.R;
 import app.welnetro.profile.ProfileDialog;
 
-import i.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that passes the invitations action id from R to the profile dialog's
@@ -25,10 +25,10 @@ public final class InvitationsNavListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProfileDialog profileDialog = $profileDialog;
         int defaultId = ProfileDialog.defaultId;
-        j_2.e(profileDialog, "this$0");
-        j_2.f(profileDialog, "$this$findNavController");
-        NavController controller = NavHostFragment.H0(profileDialog);
-        j_2.b(controller, "NavHostFragment.findNavController(this)");
-        controller.g(R.id.action_profileDialog_to_invitationsHostActivity, null, null);
+        Intrinsics.checkNotNullParameter(profileDialog, "this$0");
+        Intrinsics.checkParameterIsNotNull(profileDialog, "$this$findNavController");
+        NavController controller = NavHostFragment.findNavController(profileDialog);
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+        controller.navigate(R.id.action_profileDialog_to_invitationsHostActivity, null, null);
     }
 }

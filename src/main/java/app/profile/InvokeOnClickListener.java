@@ -21,7 +21,7 @@ public final class InvokeOnClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function0<Unit> action = this.action;
         int i = AvatarChangeFragment.NONE;
-        Intrinsics.e(action, "$onClick");
+        Intrinsics.checkNotNullParameter(action, "$onClick");
         action.invoke();
     }
 }

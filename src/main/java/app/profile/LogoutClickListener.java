@@ -2,12 +2,12 @@ package app.profile;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.welnetro.memberapp.R;
 import app.welnetro.profile.ProfileDialog;
 
-import i.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the logout confirmation alert from the profile dialog's context.
@@ -23,18 +23,16 @@ public final class LogoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProfileDialog profileDialog = $profileDialog;
         int defaultId = ProfileDialog.defaultId;
-        j_2.e(profileDialog, "this$0");
-        e.b.c.g_2.a aVar = new e.b.c.g_2.a(profileDialog.t0());
-        AlertController.b_2 bVar = aVar.a;
-        bVar.k = false;
-        aVar.d(R.string.profile_logout_confirm_title);
-        AlertController.b_2 bVar2 = aVar.a;
+        Intrinsics.checkNotNullParameter(profileDialog, "this$0");
+        AlertDialog.Builder aVar = new AlertDialog.Builder(profileDialog.requireContext());
+        aVar.setCancelable(false);
+        aVar.setTitle(R.string.profile_logout_confirm_title);
         // The message text is resolved through the alert controller's own context.
-        bVar2.f = bVar2.a.getText(R.string.profile_logout_confirm_message);
+        aVar.setMessage(R.string.profile_logout_confirm_message);
         // The confirming button gets LogoutDialogListener, and the other button uses the shared
         // DismissOnClickListener, which only dismisses.
-        aVar.c(17039370, new LogoutDialogListener(profileDialog));
-        aVar.b(17039360, DismissOnClickListener.INSTANCE);
-        aVar.e();
+        aVar.setPositiveButton(17039370, new LogoutDialogListener(profileDialog));
+        aVar.setNegativeButton(17039360, DismissOnClickListener.INSTANCE);
+        aVar.show();
     }
 }

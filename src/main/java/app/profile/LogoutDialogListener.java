@@ -7,6 +7,7 @@ import app.welnetro.profile.ProfileDialog;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.welnetro.profile.ProfileViewModel;
 
 /**
  * Positive action of the logout confirmation dialog.
@@ -22,13 +23,13 @@ public final class LogoutDialogListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         ProfileDialog profileDialog = this.profileDialog;
         int i2 = ProfileDialog.defaultId;
-        Intrinsics.e(profileDialog, "this$0");
-        profileDialog.getProfileViewModel().profileState.l(profileDialog.D());
+        Intrinsics.checkNotNullParameter(profileDialog, "this$0");
+        profileDialog.getProfileViewModel().profileState.removeObservers(profileDialog.getViewLifecycleOwner());
         ProfileViewModel viewModel = profileDialog.getProfileViewModel();
         Objects.requireNonNull(viewModel);
         // The logout result is observed with RestartAppObserver, scoped to the dialog's lifecycle
         // owner.
-        viewModel.asyncLiveData(new LogoutCoroutine(viewModel, null)).f(profileDialog.D(), new RestartAppObserver(profileDialog));
+        viewModel.liveDataOf(cont -> LogoutCoroutineKt.logout(viewModel, cont)).observe(profileDialog.getViewLifecycleOwner(), new RestartAppObserver(profileDialog));
         // The dialog closes right away; the logout keeps running and its result goes to
         // RestartAppObserver.
         dialogInterface.dismiss();

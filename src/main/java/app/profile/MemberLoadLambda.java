@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.welnetro.profile.ProfileViewModel;
 
 /**
  * Path taken with a loaded Member: passes it and the shared resultLiveData to launchMemberSync, so
@@ -27,7 +28,7 @@ public final class MemberLoadLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Member it = (Member) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ProfileViewModel.launchMemberSync(this.repository, it, this.resultLiveData);
         return Unit.INSTANCE;
     }

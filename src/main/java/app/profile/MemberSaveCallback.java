@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.welnetro.profile.ProfileViewModel;
 
 /**
  * Receives the Member produced by Resource.handle and starts a member sync that reports into the
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MemberSaveCallback extends Lambda implements Function1 {
 	public final ProfileViewModel viewModel;
-	public final e.o.y<Resource<Unit>> liveData;
+	public final androidx.lifecycle.MediatorLiveData<Resource<Unit>> liveData;
 
 	@Override
 	public final Object invoke(Object member) {
@@ -24,7 +25,7 @@ public final class MemberSaveCallback extends Lambda implements Function1 {
 		return Unit.INSTANCE;
 	}
 
-	public MemberSaveCallback(ProfileViewModel viewModel, e.o.y<Resource<Unit>> liveData) {
+	public MemberSaveCallback(ProfileViewModel viewModel, androidx.lifecycle.MediatorLiveData<Resource<Unit>> liveData) {
 		super(1);
 		this.viewModel = viewModel;
 		this.liveData = liveData;

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.welnetro.profile.ProfileViewModel;
 
 /**
  * Handles a Member loaded from the network.
@@ -27,7 +28,7 @@ public final class NetworkLoadLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Resource<Member> network = (Resource) obj;
-        Intrinsics.e(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         // One path syncs the Member through MemberLoadLambda. The other posts network, mapped to
         // Unit, to resultLiveData. Diagnostics runs after handle returns.
         network.handle(new MemberLoadLambda(this.repository, this.resultLiveData), new PostMemberLambda(this.resultLiveData, network));

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.welnetro.profile.ProfileViewModel;
 
 /**
  * Sends each network resource either to a member sync or straight to liveData. The Diagnostics
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NetworkResultHandler extends Lambda implements Function1 {
 	public final ProfileViewModel viewModel;
-	public final e.o.y<Resource<Unit>> liveData;
+	public final androidx.lifecycle.MediatorLiveData<Resource<Unit>> liveData;
 
 	@Override
 	public final Object invoke(Object network) {
@@ -25,7 +26,7 @@ public final class NetworkResultHandler extends Lambda implements Function1 {
 		return Unit.INSTANCE;
 	}
 
-	public NetworkResultHandler(ProfileViewModel viewModel, e.o.y<Resource<Unit>> liveData) {
+	public NetworkResultHandler(ProfileViewModel viewModel, androidx.lifecycle.MediatorLiveData<Resource<Unit>> liveData) {
 		super(1);
 		this.viewModel = viewModel;
 		this.liveData = liveData;

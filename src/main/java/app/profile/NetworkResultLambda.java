@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.welnetro.profile.ProfileViewModel;
 
 /**
  * Handles the settings refresh result.
@@ -26,7 +27,7 @@ public final class NetworkResultLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Resource<Unit> it = (Resource) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // One path continues into RefreshLiveDataLambda. The other posts it unchanged to
         // resultLiveData. Diagnostics runs after handle, whichever path was taken.
         it.handle(new RefreshLiveDataLambda(this.resultLiveData, this.repository), new PostResultLambda(this.resultLiveData, it));

@@ -29,19 +29,19 @@ public final class PhotoPickerCallback implements ActivityResultCallback {
         AvatarChangeFragment fragment = this.fragment;
         Boolean it = (Boolean) obj;
         int i = AvatarChangeFragment.NONE;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // If the result is false or there is no host Activity or PackageManager, uri stays null
         // and no load starts.
         if (it.booleanValue()) {
-            Intrinsics.e(fragment, "fragment");
-            Activity activity = fragment.f();
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            Activity activity = fragment.getActivity();
             PackageManager packageManager = activity == null ? null : activity.getPackageManager();
             Uri uri = null;
             if (packageManager != null) {
-                Intrinsics.e(fragment, "fragment");
-                Intrinsics.e(packageManager, "packageManager");
-                Activity hostActivity = fragment.f();
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
+                Intrinsics.checkNotNullParameter(packageManager, "packageManager");
+                Activity hostActivity = fragment.getActivity();
                 String packageName = null;
                 Context applicationContext = hostActivity == null ? null : hostActivity.getApplicationContext();
                 if (applicationContext != null) {
@@ -51,21 +51,21 @@ public final class PhotoPickerCallback implements ActivityResultCallback {
                 // "app.example.provider". It must match the provider declared in the manifest. A
                 // null packageName gives "null.provider".
                 String authority = Intrinsics.stringPlus(packageName, ".provider");
-                Activity filesActivity = fragment.f();
+                Activity filesActivity = fragment.getActivity();
                 // The fixed file name means each capture overwrites the previous photo.
                 File file = new File(filesActivity == null ? null : filesActivity.getFilesDir(), "photo-capture.jpg");
-                uri = FileProvider.a(null, authority).b(file);
-                Intrinsics.d(uri, "getUriForFile(fragmentContext, authority, file)");
-                Intrinsics.e(uri, "outputUri");
+                uri = FileProvider.getUriForFile(fragment.requireContext(), authority, file);
+                Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(fragmentContext, authority, file)");
+                Intrinsics.checkNotNullParameter(uri, "outputUri");
                 new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", uri);
                 Intent intent = new Intent("android.intent.action.PICK");
                 intent.setType("image/*");
                 intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", false);
-                Intrinsics.d(fragment.t0(), "fragment.requireContext()");
+                Intrinsics.checkNotNullExpressionValue(fragment.requireContext(), "fragment.requireContext()");
             }
             // Only reached with a non-null Uri from FileProvider.
             if (uri != null) {
-                fragment.getViewModel().loadProfileFromUri(uri).f(fragment.D(), new AvatarUploadObserver(fragment));
+                fragment.getViewModel().loadProfileFromUri(uri).observe(fragment.getViewLifecycleOwner(), new AvatarUploadObserver(fragment));
             }
         }
     }

@@ -25,7 +25,7 @@ public final class PostMemberLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.repository.j(this.resultLiveData.mapToUnit());
+        this.repository.postValue(this.resultLiveData.mapToUnit());
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class PostMemberResultLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.repository.j(this.resultLiveData.mapToUnit());
+        this.repository.postValue(this.resultLiveData.mapToUnit());
         return Unit.INSTANCE;
     }
 }

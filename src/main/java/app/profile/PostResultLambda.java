@@ -24,7 +24,7 @@ public final class PostResultLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.repository.j(this.resultLiveData);
+        this.repository.postValue(this.resultLiveData);
         return Unit.INSTANCE;
     }
 }

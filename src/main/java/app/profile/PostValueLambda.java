@@ -24,7 +24,7 @@ public final class PostValueLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        repository.j(this.resultLiveData);
+        repository.postValue(this.resultLiveData);
         return Unit.INSTANCE;
     }
 }

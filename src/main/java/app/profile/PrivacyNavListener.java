@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.welnetro.memberapp.R;
 import app.welnetro.profile.ProfileDialog;
 
-import i.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that passes the privacy options action id from R to the profile dialog's
@@ -25,10 +25,10 @@ public final class PrivacyNavListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProfileDialog fragment = $profileDialog;
         int defaultId = ProfileDialog.defaultId;
-        j_2.e(fragment, "this$0");
-        j_2.f(fragment, "$this$findNavController");
-        NavController controller = NavHostFragment.H0(fragment);
-        j_2.b(controller, "NavHostFragment.findNavController(this)");
-        controller.g(R.id.action_profileDialog_to_privacyOptionsHostActivity, null, null);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
+        NavController controller = NavHostFragment.findNavController(fragment);
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+        controller.navigate(R.id.action_profileDialog_to_privacyOptionsHostActivity, null, null);
     }
 }

@@ -25,7 +25,7 @@ public final class PrivacyRefreshObserver implements Observer {
         BaseFragment fragment = this.fragment;
         Resource resource = (Resource) obj;
         int i = BaseProfilePrivacyFragment.NONE;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Success only logs; failure shows a snackbar telling the user the privacy options were
         // not refreshed.
         if (resource.success) {

@@ -30,15 +30,15 @@ public final class ProfileBindObserver implements Observer {
         ProfileDialog profileDialog = this.profileDialog;
         ProfileViewData profileViewData = (ProfileViewData) obj;
         int i = ProfileDialog.defaultId;
-        Intrinsics.e(profileDialog, "this$0");
+        Intrinsics.checkNotNullParameter(profileDialog, "this$0");
         // A null value is ignored, so the views keep their previous contents.
         if (profileViewData != null) {
             ViewBinding binding = profileDialog.binding;
             // binding must be non-null while this observer is active. checkNotNull throws if the
             // view was already destroyed.
             Intrinsics.checkNotNull(binding);
-            AbbreviationImageBinding avatar = ((DetailScrollBinding) binding).avatar;
-            Intrinsics.d(avatar, "binding.avatar");
+            AbbreviationImageBinding avatar = ((DetailScrollBinding) binding).header;
+            Intrinsics.checkNotNullExpressionValue(avatar, "binding.avatar");
             PlaceholderLogoBinder placeholderLogoBinder = new PlaceholderLogoBinder(avatar);
             String avatarUrl = profileViewData.avatarUrl;
             String userInitials = profileViewData.userInitials;

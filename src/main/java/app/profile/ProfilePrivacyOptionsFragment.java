@@ -28,11 +28,11 @@ public final class ProfilePrivacyOptionsFragment extends BaseProfilePrivacyFragm
 	 * Index 0 selects the email switch and index 1 the phone switch in VisibilitySwitchGetter; any
 	 * other index throws.
 	 */
-	public final Lazy emailVisibilitySwitch = f.d.a.c.a.s0(new VisibilitySwitchGetter(
+	public final Lazy emailVisibilitySwitch = kotlin.LazyKt.lazy(new VisibilitySwitchGetter(
 			0, this));
-	public final Lazy phoneNumberVisibilitySwitch = f.d.a.c.a.s0(
+	public final Lazy phoneNumberVisibilitySwitch = kotlin.LazyKt.lazy(
 			new VisibilitySwitchGetter(1, this));
-	public final Lazy loadingIndicatorView = f.d.a.c.a.s0(
+	public final Lazy loadingIndicatorView = kotlin.LazyKt.lazy(
 			new LoadingIndicatorGetter());
 
 	private final class LoadingIndicatorGetter extends Lambda implements Function0 {
@@ -73,7 +73,7 @@ public final class ProfilePrivacyOptionsFragment extends BaseProfilePrivacyFragm
 	 * view that is absent. Checks run in a fixed order: email, footer, header, loading indicator,
 	 * phone.
 	 */
-	@NonNull @Override public ViewBinding inflateBinding(@NonNull View view) {
+	@NonNull @Override public SwitchPanelBinding inflateBinding(@NonNull View view) {
 		int missingId = R.id.email_visibility;
 		SwitchMaterial emailVisibility = (SwitchMaterial) view.findViewById(R.id.email_visibility);
 		if (emailVisibility != null) {

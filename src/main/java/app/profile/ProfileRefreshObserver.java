@@ -21,8 +21,8 @@ public final class ProfileRefreshObserver implements Observer {
     public final void onChanged(Object obj) {
         AvatarChangeFragment fragment = this.fragment;
         Resource resource = (Resource) obj;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.d(resource, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(resource, "it");
         int i = AvatarChangeFragment.NONE;
         fragment.handleUploadResult(resource);
     }

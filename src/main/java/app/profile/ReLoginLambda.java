@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.welnetro.profile.ProfileViewModel;
 
 /**
  * Handles the re-login result before any settings refresh.
@@ -28,7 +29,7 @@ public final class ReLoginLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Resource<Unit> reLogin = (Resource) obj;
-        Intrinsics.e(reLogin, "reLogin");
+        Intrinsics.checkNotNullParameter(reLogin, "reLogin");
         // Two paths: RefreshSettingsLambda refreshes settings for userId, and PostValueLambda
         // posts reLogin itself to resultLiveData. Both write to the same mediator.
         reLogin.handle(new RefreshSettingsLambda(this.repository, this.resultLiveData, this.userId), new PostValueLambda(this.resultLiveData, reLogin));

@@ -1,5 +1,7 @@
 package app.profile
 
+import app.welnetro.profile.ProfileViewModel
+
 /**
  * Calls the provider directly instead of the gateway's authenticatedActionWithRefresh wrapper.
  */

@@ -1,7 +1,9 @@
 package app.profile
 
+import app.welnetro.profile.ProfileViewModel
+
 /**
  * The result of syncInvitations is returned to the caller unchanged.
  */
 internal suspend fun ProfileViewModel.refreshInvitations() =
-    invitationsRefresher.syncInvitations(reactive = false)
+    invitationsRefresher.syncInvitations(false)

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.welnetro.profile.ProfileViewModel;
 
 /**
  * After a Unit result, starts LogoutCoroutine and adds its LiveData as a new source of
@@ -25,11 +26,11 @@ public final class RefreshLiveDataLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.e((Unit) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         MediatorLiveData<Resource<Unit>> resultLiveData = this.resultLiveData;
         // MemberClickCallback gets each emission. A fresh LiveData is added per call, so sources
         // pile up if this runs repeatedly.
-        resultLiveData.addSource(this.repository.asyncLiveData(new LogoutCoroutine(this.repository, null)), new MemberClickCallback(this.resultLiveData));
+        resultLiveData.addSource(this.repository.liveDataOf(cont -> LogoutCoroutineKt.logout(this.repository, cont)), new SuccessResultObserver(this.resultLiveData));
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.welnetro.profile.ProfileViewModel;
 
 /**
  * Runs on a Unit result: starts a settings refresh for userId and routes its outcome into
@@ -32,18 +33,18 @@ public final class RefreshSettingsLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Unit it = (Unit) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ProfileViewModel repository = this.repository;
         MediatorLiveData<Resource<Unit>> resultLiveData = this.resultLiveData;
         String userId = this.userId;
         Objects.requireNonNull(repository);
         // Each call starts a new RefreshSettingsCoroutine, so repeated invocations create separate
         // LiveData sources.
-        LiveData data = repository.asyncLiveData(new RefreshSettingsCoroutine(repository, userId, null));
+        LiveData data = repository.liveDataOf(cont -> ChangePasswordCoroutineKt.changePassword(repository, userId, cont));
         Diagnostics.warnWithDetails(repository.getDatabase(), null, 1, null);
         // NetworkResultLambda receives each emission of data and writes to the same
         // resultLiveData.
-        e.q.v.f_2.E(resultLiveData, data, new NetworkResultLambda(repository, resultLiveData));
+        app.welnetro.common.ui.GetFromSourceOnceKt.getFromSourceOnce(resultLiveData, data, new NetworkResultLambda(repository, resultLiveData));
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package app.profile
 
 import app.profile.data.RemoveAvatarBlock
+import app.welnetro.profile.ProfileViewModel
 
 /**
  * Removal takes no arguments; the block only needs the gateway it runs through.
  */
 internal suspend fun ProfileViewModel.removeAvatar() =
-    profileGateway.authenticatedActionWithRefresh(block = RemoveAvatarBlock(profileGateway))
+    profileGateway.authenticatedActionWithRefresh(block = RemoveAvatarBlock(profileGateway)::invoke)

@@ -6,13 +6,13 @@ import android.content.Intent;
 import app.welnetro.launch.LaunchActivity;
 import app.welnetro.profile.ProfileDialog;
 
-import i.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On each event, builds an Intent for LaunchActivity, hands it to the dialog, and then finishes
  * its activity when one is returned.
  */
-public final class RestartAppObserver implements e.o.b0 {
+public final class RestartAppObserver implements androidx.lifecycle.Observer {
     public final ProfileDialog $profileDialog;
 
     public RestartAppObserver(ProfileDialog profileDialog) {
@@ -20,14 +20,14 @@ public final class RestartAppObserver implements e.o.b0 {
     }
 
     @Override
-    public final void a(Object obj) {
-        e.l.b.m_2 profileDialog = $profileDialog;
+    public final void onChanged(Object obj) {
+        androidx.fragment.app.Fragment profileDialog = $profileDialog;
         // The value is only cast, so anything other than i.l_2 throws ClassCastException.
-        i.l_2 it = (i.l_2) obj;
+        kotlin.Unit it = (kotlin.Unit) obj;
         int defaultId = ProfileDialog.defaultId;
-        j_2.e(profileDialog, "this$0");
-        profileDialog.F0(new Intent(profileDialog.t0(), LaunchActivity.class));
-        Activity activity = profileDialog.f();
+        Intrinsics.checkNotNullParameter(profileDialog, "this$0");
+        profileDialog.startActivity(new Intent(profileDialog.requireContext(), LaunchActivity.class));
+        Activity activity = profileDialog.getActivity();
         if (activity != null) {
             activity.finish();
         }

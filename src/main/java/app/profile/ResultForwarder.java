@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ResultForwarder extends Lambda implements Function0 {
 	
-	public final e.o.y<Resource<Unit>> liveData;
+	public final androidx.lifecycle.MediatorLiveData<Resource<Unit>> liveData;
 	public final Resource<Member> resource;
 
 	@Override
 	public final Object invoke() {
-		this.liveData.j(this.resource.mapToUnit());
+		this.liveData.postValue(this.resource.mapToUnit());
 		return Unit.INSTANCE;
 	}
 
-	public ResultForwarder(e.o.y<Resource<Unit>> liveData, Resource<Member> resource) {
+	public ResultForwarder(androidx.lifecycle.MediatorLiveData<Resource<Unit>> liveData, Resource<Member> resource) {
 		super(0);
 		this.liveData = liveData;
 		this.resource = resource;

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.welnetro.profile.ProfileViewModel;
 
 /**
  * Continues after a successful network step by persisting settings locally.
@@ -27,14 +28,14 @@ public final class SaveSettingsLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.e((Unit) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         ProfileViewModel profileModel = this.repository;
         MediatorLiveData<Resource<Unit>> resultLiveData = this.resultLiveData;
         Settings settings = this.settings;
         // Starts PersistSettingsCoroutine with profileModel, settings and resultLiveData, then
         // returns at once. This lambda writes no result itself; the coroutine is handed
         // resultLiveData.
-        f.d.a.c.a.q0(e.h.b.g_2.E(profileModel), null, 0, new PersistSettingsCoroutine(profileModel, settings, resultLiveData, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(profileModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> PersistSettingsCoroutineKt.persistUpdatedSettings(profileModel, settings, resultLiveData, cont));
         return Unit.INSTANCE;
     }
 }

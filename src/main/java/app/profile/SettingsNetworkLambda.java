@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.welnetro.profile.ProfileViewModel;
 
 /**
  * Handles the network result of saving settings.
@@ -29,7 +30,7 @@ public final class SettingsNetworkLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Resource<Unit> network = (Resource) obj;
-        Intrinsics.e(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         // One path persists settings locally through SaveSettingsLambda. The other posts network,
         // mapped to Unit, to resultLiveData. Diagnostics runs afterwards either way.
         network.handle(new SaveSettingsLambda(this.repository, this.resultLiveData, this.settings), new PostMemberResultLambda(this.resultLiveData, network));

@@ -21,7 +21,7 @@ public final class SettingsObserver implements Observer {
         BaseProfilePrivacyFragment fragment = this.fragment;
         Settings settings = (Settings) obj;
         int i = BaseProfilePrivacyFragment.NONE;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Both switches are set on every emission, so the UI follows the latest Settings value.
         fragment.getEmailVisibilitySwitch().setChecked(settings.getEmailVisibility());
         fragment.getPhoneNumberVisibilitySwitch().setChecked(settings.getPhoneNumberVisibility());

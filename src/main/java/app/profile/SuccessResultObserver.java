@@ -6,17 +6,17 @@ import app.resource.Status;
 /**
  * Ignores the observed value and always sets an OK Resource carrying a unit value.
  */
-public final class SuccessResultObserver implements e.o.b0 {
-    public final e.o.y $liveData;
+public final class SuccessResultObserver implements androidx.lifecycle.Observer {
+    public final androidx.lifecycle.MediatorLiveData $liveData;
 
-    public SuccessResultObserver(e.o.y liveData) {
+    public SuccessResultObserver(androidx.lifecycle.MediatorLiveData liveData) {
         $liveData = liveData;
     }
 
     @Override
-    public final void a(Object it) {
-        e.o.a0 liveData = $liveData;
-        i.l_2 unit = i.l_2.a;
-        liveData.j(new Resource<>(Status.OK, null, unit, 2));
+    public final void onChanged(Object it) {
+        androidx.lifecycle.MutableLiveData liveData = $liveData;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        liveData.postValue(new Resource<>(Status.OK, null, unit, 2));
     }
 }

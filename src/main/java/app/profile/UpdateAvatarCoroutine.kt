@@ -1,9 +1,10 @@
 package app.profile
 
 import app.profile.data.AvatarUpdateRoutine
+import app.welnetro.profile.ProfileViewModel
 
 /**
  * The avatar string reaches the routine as given, with no checks in this function.
  */
 internal suspend fun ProfileViewModel.updateAvatar(avatar: String) =
-    profileGateway.authenticatedActionWithRefresh(block = AvatarUpdateRoutine(profileGateway, avatar))
+    profileGateway.authenticatedActionWithRefresh(block = AvatarUpdateRoutine(profileGateway, avatar)::invoke)

@@ -3,8 +3,17 @@ package app.resource;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import f.b.a.n.n;
-import f.b.a.n.s;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.util.ArrayList;
 
@@ -12,128 +21,107 @@ import java.util.ArrayList;
  * Each override casts the superclass result to AppRequestBuilder so chains keep this type; a super
  * call returning another type would throw ClassCastException.
  */
-public class AppRequestBuilder<TranscodeType> extends f.b.a.h_2 implements Cloneable {
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder implements Cloneable {
     @Override
-    public f.b.a.r.a D(boolean flag) {
-        return (AppRequestBuilder) super.D(flag);
+    public BaseRequestOptions useAnimationPool(boolean flag) {
+        return (AppRequestBuilder) super.useAnimationPool(flag);
     }
 
     @Override
-    public f.b.a.h_2 E(f.b.a.r.d_2 listener) {
+    public RequestBuilder addListener(RequestListener listener) {
         // A null listener is ignored and leaves S untouched.
-        if (listener != null) {
-            // S is created only when the first non-null listener arrives.
-            if (S == null) {
-                S = new ArrayList<>();
-            }
-            // Listeners are appended with no duplicate check, so adding the same one twice keeps
-            // both.
-            S.add(listener);
-        }
-        return this;
+        // S is created only when the first non-null listener arrives.
+        // Listeners are appended with no duplicate check, so adding the same one twice keeps
+        // both.
+        return (AppRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public f.b.a.h_2 F_2(f.b.a.r.a options) {
-        return (AppRequestBuilder) super.F_2(options);
+    public RequestBuilder apply(BaseRequestOptions options) {
+        return (AppRequestBuilder) super.apply(options);
     }
 
     @Override
-    public f.b.a.h_2 K(Object value) {
-        // Stores the value in R and sets U without calling super; L takes the same path for
+    public RequestBuilder load(Object value) {
+        // Stores the value as the model; load(String) takes the same path for
         // strings.
-        R = value;
-        U = true;
-        return this;
+        return (AppRequestBuilder) super.load(value);
     }
 
     @Override
-    public f.b.a.h_2 L(String value) {
-        R = value;
-        U = true;
-        return this;
+    public RequestBuilder load(String value) {
+        return (AppRequestBuilder) super.load(value);
     }
 
     @Override
-    public f.b.a.r.a a(f.b.a.r.a options) {
-        // a routes to F_2, not super.a, so both entry points apply options the same way.
-        return (AppRequestBuilder) super.F_2(options);
+    public BaseRequestOptions decode(Class resourceClass) {
+        return (AppRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public f.b.a.r.a g(Class resourceClass) {
-        return (AppRequestBuilder) super.g(resourceClass);
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public f.b.a.r.a h(f.b.a.n.u.k_2 strategy) {
-        return (AppRequestBuilder) super.h(strategy);
+    public BaseRequestOptions downsample(DownsampleStrategy value) {
+        return (AppRequestBuilder) super.downsample(value);
     }
 
     @Override
-    public f.b.a.r.a i(f.b.a.n.w.c.m_2 value) {
-        return (AppRequestBuilder) super.i(value);
+    public BaseRequestOptions optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public f.b.a.r.a n() {
-        return (AppRequestBuilder) super.n();
+    public BaseRequestOptions optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public f.b.a.r.a o() {
-        return (AppRequestBuilder) super.o();
+    public BaseRequestOptions optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public f.b.a.r.a p() {
-        return (AppRequestBuilder) super.p();
+    public BaseRequestOptions override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public f.b.a.r.a r(int width, int height) {
-        return (AppRequestBuilder) super.r(width, height);
+    public BaseRequestOptions priority(Priority value) {
+        return (AppRequestBuilder) super.priority(value);
     }
 
     @Override
-    public f.b.a.r.a t(f.b.a.f_2 value) {
-        return (AppRequestBuilder) super.t(value);
+    public BaseRequestOptions set(Option key, Object value) {
+        return (AppRequestBuilder) super.set(key, value);
     }
 
     @Override
-    public f.b.a.r.a w(n key, Object value) {
-        return (AppRequestBuilder) super.w(key, value);
+    public BaseRequestOptions signature(Key value) {
+        return (AppRequestBuilder) super.signature(value);
     }
 
     @Override
-    public f.b.a.r.a x(f.b.a.n.m_2 value) {
-        return (AppRequestBuilder) super.x(value);
+    public BaseRequestOptions skipMemoryCache(boolean flag) {
+        return (AppRequestBuilder) super.skipMemoryCache(flag);
     }
 
     @Override
-    public f.b.a.r.a y(boolean flag) {
-        return (AppRequestBuilder) super.y(flag);
+    public BaseRequestOptions transform(Transformation value) {
+        return (AppRequestBuilder) super.transform(value);
     }
 
-    @Override
-    public f.b.a.r.a z(s value) {
-        return (AppRequestBuilder) A(value, true);
-    }
-
-    public AppRequestBuilder(f.b.a.c_2 glide, f.b.a.i_2 requestManager, Class transcodeClass, Context context) {
+    public AppRequestBuilder(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
-    public AppRequestBuilder<TranscodeType> applyOptions(f.b.a.r.a<?> options) {
-        return (AppRequestBuilder) super.F_2(options);
+    public AppRequestBuilder<TranscodeType> applyOptions(BaseRequestOptions<?> options) {
+        return (AppRequestBuilder) super.apply(options);
     }
 
-    @Override
-    public f.b.a.r.a d_5() {
-        // Goes through clone so that the copy comes back cast to AppRequestBuilder.
-        return clone();
-    }
-
+    // Goes through clone so that the copy comes back cast to AppRequestBuilder.
     @Override
     public AppRequestBuilder<TranscodeType> clone() {
         return (AppRequestBuilder) super.clone();
@@ -142,24 +130,24 @@ public class AppRequestBuilder<TranscodeType> extends f.b.a.h_2 implements Clone
     /**
      * Named wrapper over h that keeps the builder type.
      */
-    public AppRequestBuilder<TranscodeType> withDiskCacheStrategy(f.b.a.n.u.k_2 strategy) {
-        return (AppRequestBuilder) super.h(strategy);
+    public AppRequestBuilder<TranscodeType> withDiskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> s(int resourceId) {
-        return (AppRequestBuilder) super.s(resourceId);
+    public AppRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (AppRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> k(Drawable errorDrawable) {
-        return (AppRequestBuilder) super.k(errorDrawable);
+    public AppRequestBuilder<TranscodeType> error(Drawable errorDrawable) {
+        return (AppRequestBuilder) super.error(errorDrawable);
     }
 
     /**
      * Named wrapper over r that keeps the builder type.
      */
     public AppRequestBuilder<TranscodeType> overrideSize(int width, int height) {
-        return (AppRequestBuilder) super.r(width, height);
+        return (AppRequestBuilder) super.override(width, height);
     }
 }

@@ -2,126 +2,122 @@ package app.resource;
 
 import android.graphics.drawable.Drawable;
 
-import f.b.a.n.n;
-import f.b.a.n.s;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override returns the superclass result cast to AppRequestOptions, so chained calls keep
  * this type; a super call returning another type would throw ClassCastException.
  */
-public final class AppRequestOptions extends f.b.a.r.e_2 implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
     @Override
-    public f.b.a.r.a D(boolean flag) {
-        return (AppRequestOptions) super.D(flag);
+    public AppRequestOptions useAnimationPool(boolean flag) {
+        return (AppRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
-    public f.b.a.r.a a(f.b.a.r.a options) {
-        return (AppRequestOptions) super.a(options);
+    public AppRequestOptions apply(BaseRequestOptions options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public f.b.a.r.a c() {
-        return (AppRequestOptions) super.c();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public Object clone() {
-        // clone returns whatever d_5 returns, so both give the same kind of copy.
-        return (AppRequestOptions) super.d_5();
+    public AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public f.b.a.r.a d_5() {
-        return (AppRequestOptions) super.d_5();
+    public AppRequestOptions decode(Class resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public f.b.a.r.a g(Class resourceClass) {
-        return (AppRequestOptions) super.g(resourceClass);
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public f.b.a.r.a h(f.b.a.n.u.k_2 strategy) {
-        return (AppRequestOptions) super.h(strategy);
+    public AppRequestOptions downsample(DownsampleStrategy value) {
+        return (AppRequestOptions) super.downsample(value);
     }
 
     @Override
-    public f.b.a.r.a i(f.b.a.n.w.c.m_2 value) {
-        return (AppRequestOptions) super.i(value);
-    }
-
-    @Override
-    public f.b.a.r.a k(Drawable drawable) {
-        return (AppRequestOptions) super.k(drawable);
+    public AppRequestOptions error(Drawable drawable) {
+        return (AppRequestOptions) super.error(drawable);
     }
 
     /**
-     * Sets F and returns this instance itself instead of calling super.
+     * Locks the options and returns this instance itself.
      */
     @Override
-    public f.b.a.r.a m() {
-        F = true;
-        return this;
+    public AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public f.b.a.r.a n() {
-        return (AppRequestOptions) super.n();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public f.b.a.r.a o() {
-        return (AppRequestOptions) super.o();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public f.b.a.r.a p() {
-        return (AppRequestOptions) super.p();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public f.b.a.r.a r(int width, int height) {
-        return (AppRequestOptions) super.r(width, height);
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public f.b.a.r.a s(int resourceId) {
-        return (AppRequestOptions) super.s(resourceId);
+    public AppRequestOptions placeholder(int resourceId) {
+        return (AppRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public f.b.a.r.a t(f.b.a.f_2 value) {
-        return (AppRequestOptions) super.t(value);
+    public AppRequestOptions priority(Priority value) {
+        return (AppRequestOptions) super.priority(value);
     }
 
     @Override
-    public f.b.a.r.a w(n key, Object value) {
-        return (AppRequestOptions) super.w(key, value);
+    public AppRequestOptions set(Option key, Object value) {
+        return (AppRequestOptions) super.set(key, value);
     }
 
     @Override
-    public f.b.a.r.a x(f.b.a.n.m_2 value) {
-        return (AppRequestOptions) super.x(value);
+    public AppRequestOptions signature(Key value) {
+        return (AppRequestOptions) super.signature(value);
     }
 
     @Override
-    public f.b.a.r.a y(boolean flag) {
-        return (AppRequestOptions) super.y(flag);
+    public AppRequestOptions skipMemoryCache(boolean flag) {
+        return (AppRequestOptions) super.skipMemoryCache(flag);
     }
 
-    /**
-     * Calls A with true as the second argument instead of super.z.
-     */
     @Override
-    public f.b.a.r.a z(s value) {
-        return (AppRequestOptions) A(value, true);
+    public AppRequestOptions transform(Transformation value) {
+        return (AppRequestOptions) super.transform(value);
     }
 
     /**
      * Typed entry point for a; AppRequestManager uses it to wrap options of another type.
      */
-    public AppRequestOptions applyOptions(f.b.a.r.a<?> options) {
-        return (AppRequestOptions) super.a(options);
+    public AppRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 }

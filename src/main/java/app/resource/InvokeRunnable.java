@@ -11,7 +11,7 @@ public final class InvokeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Intrinsics.e(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke();
     }
 

@@ -21,8 +21,8 @@ public final class Resource<T> {
     }
 
     public final void handle(Function1<? super T, Unit> callback, Function0<Unit> onError) {
-        Intrinsics.e(callback, "callback");
-        Intrinsics.e(onError, "onError");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(onError, "onError");
         T obj = null;
         // onError runs both when status is not OK and when it is OK with null data; callback only
         // ever receives non-null data.
@@ -55,8 +55,8 @@ public final class Resource<T> {
     }
 
     public Resource(Status status, String details, T data) {
-        Intrinsics.e(status, "status");
-        Intrinsics.e(details, "details");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(details, "details");
         this.status = status;
         this.details = details;
         this.data = data;
@@ -70,6 +70,17 @@ public final class Resource<T> {
         // Example: mask 6 gives details "" and null data, whatever was passed in.
         this(status, (mask & 2) != 0 ? "" : details, (T) ((mask & 4) != 0 ? null : data));
     }
+
+    public static <T> Resource<T> ok(T data, String details) { return new Resource<>(Status.OK, details, data); }
+
+    public static <T> Resource<T> success(T data) { return new Resource<>(Status.OK, "", data); }
+
+    // A null value gives EMPTY with "null object", like withoutData.
+    public static <T> Resource<T> from(T data) { return data == null ? new Resource<>(Status.EMPTY, "null object", null) : success(data); }
+
+    public final boolean isSuccess() { return success; }
+
+    public final boolean isSuccessful() { return success; }
 
     @Override
     public boolean equals(Object other) {

@@ -21,9 +21,9 @@ public final class SingleShotObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        Intrinsics.e(this.mediator, "$this_getFromSourceOnce");
-        Intrinsics.e(this.source, "$source");
-        Intrinsics.e(this.onData, "$onData");
+        Intrinsics.checkNotNullParameter(this.mediator, "$this_getFromSourceOnce");
+        Intrinsics.checkNotNullParameter(this.source, "$source");
+        Intrinsics.checkNotNullParameter(this.onData, "$onData");
         this.mediator.removeSource(this.source);
         this.onData.invoke(it);
     }

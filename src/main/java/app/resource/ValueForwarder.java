@@ -11,7 +11,7 @@ public final class ValueForwarder<T> implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        this.source.j(value);
+        this.source.postValue(value);
     }
 
     public ValueForwarder(MediatorLiveData source) {

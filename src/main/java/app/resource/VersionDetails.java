@@ -11,7 +11,7 @@ public final class VersionDetails {
     public final String name;
 
     public VersionDetails(String name, int code, int buildNumber) {
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.code = code;
         this.buildNumber = buildNumber;

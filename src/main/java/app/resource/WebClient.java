@@ -11,6 +11,8 @@ import android.webkit.WebViewClient;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import app.welnetro.ClubApp;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WebClient extends WebViewClient {
@@ -26,7 +28,7 @@ public final class WebClient extends WebViewClient {
         // Returns null when the view or its context is null, and the callers then skip logging.
         if (view != null && (it = view.getContext()) != null) {
 
-            return e.q.v.f_2.h0(it).a();
+            return ((ClubApp) it.getApplicationContext()).getDiagnostics();
         }
         return null;
     }
@@ -35,8 +37,8 @@ public final class WebClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         boolean z;
-        Intrinsics.e(view, "view");
-        Intrinsics.e(request, "request");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
         // Returning false lets the WebView load same-host links itself; true means the link was
         // handed off. A URL with no host matches only when host is also null.
         if (Intrinsics.areEqual(request.getUrl().getHost(), this.host)) {
@@ -55,10 +57,10 @@ public final class WebClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         Diagnostics diagnostics = getDiagnostics(view);
         if (diagnostics != null) {
-            Intrinsics.e(Intrinsics.stringPlus("webclient loading ", url), "details");
+            Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("webclient loading ", url), "details");
         }
         // Set to true before super runs, so observers see loading as early as possible.
-        this.loadingState.j(true);
+        this.loadingState.postValue(true);
         super.onPageStarted(view, url, favicon);
     }
 
@@ -66,15 +68,15 @@ public final class WebClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         // Set to false only after super has finished.
-        loadingState.j(false);
+        loadingState.postValue(false);
         Diagnostics diagnostics = getDiagnostics(view);
         if (diagnostics != null) {
-            Intrinsics.e(Intrinsics.stringPlus("webclient loaded ", url), "details");
+            Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("webclient loaded ", url), "details");
         }
     }
 
     public WebClient(String url) {
-        Intrinsics.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         // The host is taken once from the start URL, and every link is compared against it.
         this.host = Uri.parse(url).getHost();

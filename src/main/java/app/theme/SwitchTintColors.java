@@ -6,6 +6,7 @@ import android.graphics.Color;
 import app.resource.ColorStates;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +52,7 @@ public final class SwitchTintColors {
         Integer uncheckedTrack = uncheckedTrackColor;
         trackStates[1] = new Pair(trackUncheckedState, uncheckedTrack);
 
-        ColorStateList track = colorStates.toColorStateList(i.m.f_2.s(trackStates));
+        ColorStateList track = colorStates.toColorStateList(MapsKt.mapOf(trackStates));
 
         Pair[] thumbStates = new Pair[2];
 
@@ -66,7 +67,7 @@ public final class SwitchTintColors {
         Integer uncheckedThumb = uncheckedThumbColor;
         thumbStates[1] = new Pair(thumbUncheckedState, uncheckedThumb);
 
-        ColorStateList thumb = colorStates.toColorStateList(i.m.f_2.s(thumbStates));
+        ColorStateList thumb = colorStates.toColorStateList(MapsKt.mapOf(thumbStates));
 
         SwitchTintColors switchTintColors = new SwitchTintColors(thumb, track);
         return switchTintColors;

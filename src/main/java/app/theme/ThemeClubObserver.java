@@ -3,6 +3,7 @@ package app.theme;
 import android.util.Log;
 
 import androidx.arch.core.util.Function;
+import androidx.lifecycle.Transformations;
 
 import app.welnetro.organizations.persistence.Organization;
 
@@ -13,21 +14,21 @@ import kotlin.jvm.internal.Intrinsics;
  * dispatcher and a ThemeBuilder for that organization.
  */
 public final class ThemeClubObserver implements Function {
-    public final ThemeProvider owner;
+    public final ThemeDetailsProviderImpl owner;
 
     @Override
     public final Object apply(Object argument) {
-        ThemeProvider $this;
+        ThemeDetailsProviderImpl $this;
         $this = owner;
         Organization organization = (Organization) argument;
         Intrinsics.checkNotNullParameter($this, "this$0");
         // A null organization is allowed here and leads to the default theme.
         String id = organization == null ? null : organization.getSlug();
         Log.v("ThemeProvider", Intrinsics.stringPlus("active club is now ", id));
-        return e.h.b.g_2.J($this.dispatcher, new ThemeBuilder($this, organization));
+        return Transformations.map($this.dispatcher, new ThemeBuilder($this, organization)::apply);
     }
 
-    public ThemeClubObserver(ThemeProvider $this) {
+    public ThemeClubObserver(ThemeDetailsProviderImpl $this) {
         super();
         this.owner = $this;
     }

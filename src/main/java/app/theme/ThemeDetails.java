@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 import app.resource.ColorStates;
 import app.welnetro.memberapp.R;
@@ -64,7 +65,7 @@ public final class ThemeDetails {
 
         ColorStates colorStates = ColorStates.INSTANCE;
 
-        rippleColor = e.h.d.a.c(mainColor, 66);
+        rippleColor = ColorUtils.setAlphaComponent(mainColor, 66);
         trackTint = colorStates.fromColor(mainColor);
         // Mask 2 replaces the passed 0 with inactiveColor. 16842912, 16843518 and 16842910 are the
         // checked, activated and enabled states.

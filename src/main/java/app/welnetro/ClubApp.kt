@@ -15,9 +15,10 @@ import app.database.migrations.club.AddMenuIdMigration
 import app.database.migrations.club.AddParentIdMigration
 import app.database.migrations.club.CreateAlreRenItemTableMigration
 import app.di.ComponentInjector
-import app.mobile.core.di.DaggerComponentInjector
+import app.di.ComponentBuilder
 import app.di.ProviderModule
 import app.welnetro.core.persistence.ClubDatabase
+import com.google.firebase.FirebaseApp
 import com.jakewharton.threetenabp.AndroidThreeTen
 import net.sqlcipher.database.SupportFactory
 import java.security.KeyStore
@@ -32,13 +33,13 @@ class ClubApp : Application() {
      * Object used to hold all the dagger component representing the app
      *
      */
-    lateinit var appComponent: ComponentInjector
+    lateinit var dependencyInjector: ComponentInjector
 
     /**
      * Tracker used to display the number of items in the web request queue
      *
      */
-    lateinit var backgroundWorkTracker: Diagnostics
+    lateinit var diagnostics: Diagnostics
 
 
     /**
@@ -50,6 +51,8 @@ class ClubApp : Application() {
         // before any code below can touch them.
         super.onCreate()
         AndroidThreeTen.init(this)
+        // Firebase reads its project settings (google_app_id ...) from string resources.
+        FirebaseApp.initializeApp(this)
 
         // Notification channels only exist from API 26. Older devices skip this block and never
         // reference NotificationChannel.
@@ -125,17 +128,17 @@ class ClubApp : Application() {
         val db = builder.build()
         ClubDatabase.openDatabase(this, db)
 
-        val mainNetworkUrl = "https://www.service.example/api/v2/"
-        val stagingNetworkUrl = "https://www.preview.example/api/v2/"
+        val mainNetworkUrl = System.getProperty("club.api.url", "https://www.service.example/api/v2/")
+        val stagingNetworkUrl = System.getProperty("club.api.staging.url", "https://www.preview.example/api/v2/")
         val mainAuthorizationWebUrl = "https://id.service.example/users"
         val stagingAuthorizationWebUrl = "https://id.preview.example/users"
         val providerModule = ProviderModule(this, db, mainNetworkUrl, stagingNetworkUrl, mainAuthorizationWebUrl, stagingAuthorizationWebUrl)
 
         // Tracks the number of items in the network queue
-        backgroundWorkTracker = Diagnostics()
+        diagnostics = Diagnostics()
         // appComponent is lateinit, so reading it before this assignment throws
         // UninitializedPropertyAccessException.
-        appComponent = DaggerComponentInjector.builder()
+        dependencyInjector = ComponentBuilder()
             .providerModule(providerModule)
             .build()
     }

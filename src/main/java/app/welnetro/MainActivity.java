@@ -18,9 +18,9 @@ import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 import androidx.viewbinding.ViewBinding;
 
-import app.welnetro.main.AlwaysFalseFunction;
+import app.welnetro.launch.AlwaysFalseSupplier;
 import app.welnetro.main.AvatarObserver;
-import app.club.FallbackNavigateUpListener;
+import app.launch.NeverEnabledCondition;
 import app.welnetro.main.MainNavListener;
 import app.welnetro.main.MainViewModel;
 import app.welnetro.main.ThemeObserver;
@@ -44,6 +44,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Hosts the navigation graph behind a toolbar and a bottom navigation bar, and keeps their state
@@ -92,20 +94,20 @@ public final class MainActivity extends BaseBindingActivity {
         // On these destinations the toolbar shows no up arrow, and navigateUp does not leave them.
         Set<Integer> topLevelDestinations = ArraysKt.toSet(new Integer[]{R.id.newsFragment,
                 R.id.eventsListFragment, R.id.clubFragment, R.id.noOrganizationsFragment});
-        AlwaysFalseFunction fallback = AlwaysFalseFunction.INSTANCE;
+        AlwaysFalseSupplier fallback = AlwaysFalseSupplier.INSTANCE;
 
         this.appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinations)
-                .setFallbackOnNavigateUpListener(new FallbackNavigateUpListener(fallback))
+                .setFallbackOnNavigateUpListener(new NeverEnabledCondition(fallback))
                 .build();
-        ClubToolbar toolbarBinding = ((MainScaffoldBinding) this.getBinding()).mainToolbar;
+        ClubToolbar toolbarBinding = ((MainScaffoldBinding) this.getBinding()).toolbar;
         this.getDelegate().setSupportActionBar(toolbarBinding);
         NavigationUI.setupWithNavController(toolbarBinding, navController, this.appBarConfiguration);
-        BottomNavigationView bottomNavigationBinding = ((MainScaffoldBinding) this.getBinding()).bottomNavigationView;
+        BottomNavigationView bottomNavigationBinding = ((MainScaffoldBinding) this.getBinding()).bottomNav;
         NavigationUI.setupWithNavController(bottomNavigationBinding, navController);
 
         getViewModel().getTheme().observe(this, new ThemeObserver(this));
-        getViewModel().dashboardData.observe(this, new AvatarObserver(this));
-        ((MainScaffoldBinding) this.getBinding()).mainToolbar.setOnAvatarClickListener(new ProfileNavigationAction());
+        getViewModel().dashboard.observe(this, new AvatarObserver(this));
+        ((MainScaffoldBinding) this.getBinding()).toolbar.setOnAvatarClickListener(new ProfileNavigationAction());
         // onConfigurationChanged reports only later changes, so the starting night mode is applied
         // here.
         Configuration configuration = this.getResources().getConfiguration();
@@ -133,8 +135,8 @@ public final class MainActivity extends BaseBindingActivity {
         TimeConverter timeConverter = TimeConverter.INSTANCE;
         // A StateFlow ignores a value equal to its current one, so a resume with an unchanged
         // value triggers nothing downstream.
-        l.b.a.f_2 now = l.b.a.f_2.C();
-        refreshSignal.setValue((int) now.o_2.q);
+        LocalDateTime now = LocalDateTime.now();
+        refreshSignal.setValue(now.getDayOfMonth());
     }
 
     @Override

@@ -1,19 +1,19 @@
 package app.article.access;
 
-import j.n0;
+import okhttp3.ResponseBody;
 
-import m.d_2;
-import m.h0.f_2;
-import m.h0.i_2;
-import m.h0.y;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Url;
 
 public interface ArticleAccessApi {
     /**
      * authToken is sent as the Authorization header, and absUrl is supplied per call.
      */
-    @f_2("")
-    d_2<n0> fetchArticle(
-            @i_2("Authorization") String authToken,
-            @y String absUrl
+    @GET("")
+    Call<ResponseBody> fetchArticle(
+            @Header("Authorization") String authToken,
+            @Url String absUrl
     );
 }

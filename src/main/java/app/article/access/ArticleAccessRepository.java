@@ -6,7 +6,7 @@ import app.welnetro.login.auth.AuthenticationProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.b0;
+import retrofit2.Retrofit;
 
 /**
  * Gateway for fetching articles. The API proxy is created once per repository and reused for every
@@ -16,7 +16,7 @@ public final class ArticleAccessRepository extends BaseAuthenticatedGateway {
     public final ArticleAccessApi api;
 
     public ArticleAccessRepository(
-                        b0 retrofit,
+                        Retrofit retrofit,
                         AuthenticationProvider authorizationProvider,
                         OrganizationProvider organizationProvider
     ) {
@@ -27,6 +27,6 @@ public final class ArticleAccessRepository extends BaseAuthenticatedGateway {
         Intrinsics.checkNotNullParameter(authorizationProvider, "authorizationProvider");
         Intrinsics.checkNotNullParameter(organizationProvider, "organizationProvider");
 
-        api = retrofit.b(ArticleAccessApi.class);
+        api = retrofit.create(ArticleAccessApi.class);
     }
 }

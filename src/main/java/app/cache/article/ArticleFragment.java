@@ -10,6 +10,10 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBinding;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.internal.ConditionallySupportedFeature;
+import androidx.webkit.internal.WebViewFeatureInternal;
 
 import app.article.access.ArticleAccess;
 import app.resource.Diagnostics;
@@ -18,13 +22,15 @@ import app.common.ui.BaseFragment;
 import app.layout.binding.WebViewBinding;
 import app.welnetro.memberapp.R;
 import app.theme.ThemeDetails;
+import app.theme.NightMode;
 
-import i.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.Iterator;
 
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
+
 
 /**
  * Shows article content in a web view. The article HTML is loaded only after the access cookie for
@@ -40,8 +46,8 @@ public abstract class ArticleFragment extends BaseFragment {
 
     /** Binds the loading indicator and web view of the given layout. */
     @Override
-    public e.z.a inflateBinding(final View view) {
-        j_2.e(view, "view");
+    public ViewBinding inflateBinding(final View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         ConstraintLayout layout = (ConstraintLayout) view;
         // n holds the ID being looked up, so the exception names the first missing view: the
         // indicator first, then the web view.
@@ -52,7 +58,7 @@ public abstract class ArticleFragment extends BaseFragment {
             WebView webView = view.findViewById(R.id.webview);
             if (webView != null) {
                 WebViewBinding binding = new WebViewBinding(layout, layout, progressBar, webView);
-                j_2.d(binding, "bind(view)");
+                Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
                 return binding;
             }
         }
@@ -66,25 +72,25 @@ public abstract class ArticleFragment extends BaseFragment {
      */
     @Override
     public void applyTheme(final ThemeDetails themeDetails) {
-        j_2.e(themeDetails, "themeDetails");
-        e.z.a binding = this.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNullParameter(themeDetails, "themeDetails");
+        ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         ((WebViewBinding) binding).progress.setIndeterminateTintList(themeDetails.trackTintCopy);
         binding = this.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         WebView webView = ((WebViewBinding) binding).webView;
-        j_2.d(webView, "binding.webview");
-        j_2.e(webView, "<this>");
-        HashSet<e.b0.a.a> features = new HashSet<>();
-        e.b0.a.c_2[] values = e.b0.a.c_2.values();
+        Intrinsics.checkNotNullExpressionValue(webView, "binding.webview");
+        Intrinsics.checkNotNullParameter(webView, "<this>");
+        HashSet<ConditionallySupportedFeature> features = new HashSet<>();
+        WebViewFeatureInternal[] values = WebViewFeatureInternal.values();
         for (int i = 0; i < 45; i++) {
             features.add(values[i]);
         }
-        final HashSet<e.b0.a.a> set = new HashSet<>();
-        final Iterator<e.b0.a.a> iterator = features.iterator();
+        final HashSet<ConditionallySupportedFeature> set = new HashSet<>();
+        final Iterator<ConditionallySupportedFeature> iterator = features.iterator();
         while (iterator.hasNext()) {
-            final e.b0.a.a feature = iterator.next();
-            if (feature.e().equals("FORCE_DARK")) {
+            final ConditionallySupportedFeature feature = iterator.next();
+            if (feature.getPublicFeatureName().equals("FORCE_DARK")) {
                 set.add(feature);
             }
         }
@@ -93,10 +99,10 @@ public abstract class ArticleFragment extends BaseFragment {
         if (set.isEmpty()) {
             throw new RuntimeException("Unknown feature FORCE_DARK");
         }
-        final Iterator<e.b0.a.a> iter = set.iterator();
+        final Iterator<ConditionallySupportedFeature> iter = set.iterator();
         boolean supported = false;
         while (iter.hasNext()) {
-            if (iter.next().d()) {
+            if (iter.next().isSupported()) {
                 supported = true;
                 break;
             }
@@ -105,8 +111,8 @@ public abstract class ArticleFragment extends BaseFragment {
         // The value is written on every theme change, so a light theme writes 0 over an earlier 2.
         if (supported) {
             Context context = webView.getContext();
-            j_2.d(context, "context");
-            if (e.q.v.f_2.O(context)) {
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            if (NightMode.isNightMode(context)) {
                 darkTheme = true;
             }
             int n;
@@ -116,8 +122,8 @@ public abstract class ArticleFragment extends BaseFragment {
                 n = 0;
             }
             final WebSettings settings = webView.getSettings();
-            if (e.b0.a.c_2.FORCE_DARK.f()) {
-                l.a.a.a.a.a(WebSettingsBoundaryInterface.class, e.b0.a.d_2.a.a.convertSettings(settings)).setForceDark(n);
+            if (WebViewFeatureInternal.FORCE_DARK.isSupported()) {
+                WebSettingsCompat.setForceDark(settings, n);
                 return;
             }
             throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
@@ -127,24 +133,24 @@ public abstract class ArticleFragment extends BaseFragment {
     @Override
     public void setupViews() {
         // With no arguments or no url key, url stays null; it is still passed to fetchCookie.
-        Bundle arguments = this.s_2;
+        Bundle arguments = this.getArguments();
         String url;
         if (arguments == null) {
             url = null;
         } else {
             url = arguments.getString("url");
         }
-        Log.d("ArticleFragment", j_2.j("loading ", url));
-        e.z.a binding = this.binding;
-        j_2.c(binding);
+        Log.d("ArticleFragment", Intrinsics.stringPlus("loading ", url));
+        ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         ((WebViewBinding) binding).webView.loadData("", "text/html", "utf8");
         binding = this.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((WebViewBinding) binding).progress.setVisibility(0);
         Diagnostics.warnWithDetails(this.getSettings(), null, 1, null);
         // The HTML loads only after this result arrives and the cookies are reset, in
         // CookieLoadAction and CookieCallback.
-        fetchCookie(url).f(this.D(), new CookieResultObserver(this));
+        fetchCookie(url).observe(this.getViewLifecycleOwner(), new CookieResultObserver(this));
     }
 
     /**
@@ -152,8 +158,8 @@ public abstract class ArticleFragment extends BaseFragment {
      * once loading finishes.
      */
     public void hideLoading() {
-        e.z.a binding = this.binding;
-        j_2.c(binding);
+        ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         ((WebViewBinding) binding).progress.setVisibility(8);
         Diagnostics.failWithDetails(this.getSettings(), null, 1, null);
     }

@@ -4,10 +4,12 @@ import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.article.access.ArticleAccess;
 import app.layout.binding.WebViewBinding;
 
-import i.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once the old cookies are removed, sets the access cookie for the article URL and loads the
@@ -33,13 +35,13 @@ public final class CookieCallback implements ValueCallback {
         ArticleFragment fragment = this.fragment;
         Boolean bool = (Boolean) o;
         int n = ArticleFragment.forceDarkMode;
-        j_2.e(access, "$access");
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(access, "$access");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // This runs once removal has finished, so the clearing cannot drop this cookie. The
         // removal result in bool is not checked.
         cookieManager.setCookie(access.url, access.cookie);
-        e.z.a binding = fragment.binding;
-        j_2.c(binding);
+        ViewBinding binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
         WebView webView = ((WebViewBinding) binding).webView;
         String url = access.url;
         // The access URL is both the base and the history URL, so relative links in the HTML

@@ -6,11 +6,13 @@ import app.article.access.ArticleAccess;
 import app.resource.Resource;
 import app.common.ui.BaseFragment;
 
-import i.r.b.j_2;
-import i.r.b.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Logs a failed cookie request and passes the failed result to the fragment. */
-public final class CookieErrorAction extends k_2 implements i.r.a.a {
+public final class CookieErrorAction extends Lambda implements Function0 {
     public final ArticleFragment fragment;
     public final Resource<ArticleAccess> cookie;
 
@@ -22,14 +24,14 @@ public final class CookieErrorAction extends k_2 implements i.r.a.a {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         // The tag is the concrete subclass's simple name, since ArticleFragment is abstract.
-        Log.w(this.fragment.getClass().getSimpleName(), j_2.j("error getting cookie: ", this.cookie));
+        Log.w(this.fragment.getClass().getSimpleName(), Intrinsics.stringPlus("error getting cookie: ", this.cookie));
         BaseFragment fragment = this.fragment;
         Resource<ArticleAccess> cookie = this.cookie;
-        j_2.d(cookie, "cookie");
+        Intrinsics.checkNotNullExpressionValue(cookie, "cookie");
         // The failed resource goes to the fragment unchanged.
         fragment.handleResource(cookie);
-        return i.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.cache.article;
 
 import app.resource.Resource;
 
-import e.o.b0;
+import androidx.lifecycle.Observer;
 
-import i.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the article access result: loads the article on success, otherwise reports the failed
  * result.
  */
-public final class CookieResultObserver implements b0 {
+public final class CookieResultObserver implements Observer {
 
     public final ArticleFragment fragment;
 
@@ -19,11 +19,11 @@ public final class CookieResultObserver implements b0 {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onChanged(final Object o) {
         ArticleFragment fragment = this.fragment;
         Resource access = (Resource) o;
         int n = ArticleFragment.forceDarkMode;
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // On success the load action receives the access. On failure the error action gets the
         // whole resource for logging and handling.
         access.handle(new CookieLoadAction(fragment), new CookieErrorAction(fragment, access));

@@ -3,17 +3,18 @@ package app.cache.article;
 import android.util.Log;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
+
 import app.layout.binding.WebViewBinding;
 
-import e.o.b0;
-
-import i.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the web client's loading state: hides the loading indicator once the article has
  * loaded, and shows the web view.
  */
-public final class LoadingObserver implements b0 {
+public final class LoadingObserver implements Observer {
 
     public final ArticleFragment fragment;
 
@@ -22,19 +23,19 @@ public final class LoadingObserver implements b0 {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onChanged(final Object o) {
         ArticleFragment fragment = this.fragment;
         final Boolean b = (Boolean) o;
         int n = ArticleFragment.forceDarkMode;
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // False means loading has finished; only then is the indicator hidden.
         if (!b) {
             Log.v("ArticleFragment", "article loaded");
             fragment.hideLoading();
         }
         // The web view is made visible on every value, including while the page is still loading.
-        e.z.a binding = fragment.binding;
-        j_2.c(binding);
+        ViewBinding binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
         ((WebViewBinding) binding)
                 .webView.setVisibility(View.VISIBLE);
     }

@@ -27,9 +27,10 @@ import app.layout.binding.ActionButtonBinding
 import app.welnetro.events.persistence.CalendarEvent
 import app.welnetro.memberapp.R
 import app.theme.ThemeDetails
-import e.q.v.f_2
+import app.util.dates.TimeConverter
+import app.welnetro.common.ui.getFromSourceOnce
 
-class EventDetailsFragment : BaseFragment() {
+class EventDetailsFragment : BaseFragment<ActionButtonBinding>() {
 
     private val viewModel: EventsViewModel by lazy { getViewModel(EventsViewModel::class.java) }
 
@@ -57,7 +58,7 @@ class EventDetailsFragment : BaseFragment() {
         viewModel.loading.startLoading()
 
         val eventLiveData = MediatorLiveData<CalendarEvent>()
-        f_2.E(eventLiveData, viewModel.repository.get(eventId), EventSourceObserver(eventLiveData, viewModel))
+        eventLiveData.getFromSourceOnce(viewModel.repository.get(eventId), SelectEventAction(eventLiveData, viewModel))
         eventLiveData.observe(viewLifecycleOwner, EventDetailsObserver(this))
     }
 
@@ -86,8 +87,8 @@ class EventDetailsFragment : BaseFragment() {
                 val builder = CalendarContract.Instances.CONTENT_URI.buildUpon()
                 // The Instances URI takes begin and end as appended path segments. Widening by a
                 // day each side still finds instances whose times shifted slightly.
-                ContentUris.appendId(builder, f_2.k0(event.start.minusDays(1)))
-                ContentUris.appendId(builder, f_2.k0(event.end.plusDays(1)))
+                ContentUris.appendId(builder, TimeConverter.toEpochMillis(event.start.minusDays(1)))
+                ContentUris.appendId(builder, TimeConverter.toEpochMillis(event.end.plusDays(1)))
                 val projection = EventLinks.instanceProjection
                 // The resolver may return null, so that case is handled below.
                 val cursor = context.contentResolver.query(builder.build(), projection, "deleted != 1", null, null)
@@ -149,8 +150,8 @@ class EventDetailsFragment : BaseFragment() {
                     Intent(ACTION_INSERT)
                         .setFlags(FLAG_ACTIVITY_NEW_TASK)
                         .setData(Events.CONTENT_URI)
-                        .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, f_2.k0(event.start))
-                        .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, f_2.k0(event.end))
+                        .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, TimeConverter.toEpochMillis(event.start))
+                        .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, TimeConverter.toEpochMillis(event.end))
                         .putExtra(Events.TITLE, event.title)
                         .putExtra(Events.DESCRIPTION, "click <a href='$deeplink'>here</a> for details")
                         .putExtra(Events.AVAILABILITY, Events.AVAILABILITY_BUSY)
@@ -173,5 +174,9 @@ class EventDetailsFragment : BaseFragment() {
         super.onResume()
         // The calendar may have changed while away, so the lookup runs again.
         updateCalendarButton(showOrCreate = false)
+    }
+
+    companion object {
+        const val DEFAULT_ID = 0
     }
 }

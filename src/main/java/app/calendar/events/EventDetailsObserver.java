@@ -34,8 +34,8 @@ public final class EventDetailsObserver implements Observer {
         Intrinsics.checkNotNull(viewBinding);
         ((ActionButtonBinding) viewBinding).statusText.setText(calendarEvent.getTitle());
         ((ActionButtonBinding) viewBinding).titleText.setText(calendarEvent.getDescription());
-        ((ActionButtonBinding) viewBinding).priceText.setText(calendarEvent.getStart().y(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.FULL, FormatStyle.SHORT)));
-        ((ActionButtonBinding) viewBinding).subtitleText.setText(calendarEvent.getEnd().y(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.FULL, FormatStyle.SHORT)));
+        ((ActionButtonBinding) viewBinding).priceText.setText(calendarEvent.getStart().format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.FULL, FormatStyle.SHORT)));
+        ((ActionButtonBinding) viewBinding).subtitleText.setText(calendarEvent.getEnd().format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.FULL, FormatStyle.SHORT)));
         // Runs after the texts are set. This passes false, while LoadingObserver passes true.
         eventDetailsFragment.updateCalendarButton(false);
     }

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
 /**
@@ -44,15 +45,15 @@ public final class EventViewHolder extends ClickableViewHolder {
         // With sameZone, only the start day is shown. Otherwise the date reads "start - end", both
         // in dayFormat.
         if (dateRange.sameZone) {
-            l.b.a.f_2 dateTime1;
+            LocalDateTime dateTime1;
             dateTime1 = dateRange.from;
-            event1 = dateTime1.y(DateFormats.dayFormat);
+            event1 = dateTime1.format(DateFormats.dayFormat);
             Intrinsics.checkNotNullExpressionValue(event1, "from.format(DateFormats.dayOfMonth)");
         } else {
-            l.b.a.f_2 dateTime;
+            LocalDateTime dateTime;
             dateTime = dateRange.from;
-            event1 = dateTime.y(DateFormats.dayFormat);
-            event1 = event1 + " - " + dateRange.to.y(DateFormats.dayFormat);
+            event1 = dateTime.format(DateFormats.dayFormat);
+            event1 = event1 + " - " + dateRange.to.format(DateFormats.dayFormat);
         }
         textView1.setText(event1);
         this.titleView.setText(event.getTitle());
@@ -64,7 +65,7 @@ public final class EventViewHolder extends ClickableViewHolder {
         } else {
             dateTimeFormatter = DateFormats.weekdayTimeFormat;
         }
-        this.timeView.setText(dateRange.from.y(DateFormats.weekdayTimeFormat) + " - " + dateRange.to.y(dateTimeFormatter));
+        this.timeView.setText(dateRange.from.format(DateFormats.weekdayTimeFormat) + " - " + dateRange.to.format(dateTimeFormatter));
         // The divider must have a background drawable, or getBackground returns null and this
         // throws.
         this.dividerView.getBackground().setTint(this.themeDetails.mainColor);

@@ -1,6 +1,8 @@
 package app.calendar.events;
 
-import app.core.common.DatabaseExtensionsKt;
+import androidx.lifecycle.MediatorLiveData;
+
+import app.resource.Diagnostics;
 import app.welnetro.events.persistence.CalendarEvent;
 
 import kotlin.Unit;
@@ -13,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  * model's selectedEvent, then calls the database helper with its default arguments.
  */
 public final class SelectEventAction extends Lambda implements Function1 {
-    public final e.o.y<CalendarEvent> liveData;
+    public final MediatorLiveData<CalendarEvent> liveData;
     public final EventsViewModel viewModel;
 
-    public SelectEventAction(e.o.y<CalendarEvent> eventLiveData, EventsViewModel eventsViewModel) {
+    public SelectEventAction(MediatorLiveData<CalendarEvent> eventLiveData, EventsViewModel eventsViewModel) {
         super(1);
         this.liveData = eventLiveData;
         this.viewModel = eventsViewModel;
@@ -26,10 +28,10 @@ public final class SelectEventAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         CalendarEvent calendarEvent = (CalendarEvent) obj;
         Intrinsics.checkNotNullParameter(calendarEvent, "it");
-        this.liveData.j(calendarEvent);
+        this.liveData.postValue(calendarEvent);
         EventsViewModel eventsViewModel = this.viewModel;
         eventsViewModel.selectedEvent = calendarEvent;
-        DatabaseExtensionsKt.failWithDetails$default(eventsViewModel.getDatabase(), null, 1, null);
+        Diagnostics.failWithDetails$default(eventsViewModel.getDatabase(), null, 1, null);
         return Unit.INSTANCE;
     }
 }

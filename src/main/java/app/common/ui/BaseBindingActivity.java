@@ -18,6 +18,7 @@ import app.theme.ThemeDetails;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -32,14 +33,14 @@ public abstract class BaseBindingActivity<TViewBinding extends ViewBinding> exte
 
     public BaseBindingActivity() {
         // Held as Lazy, so the view model is fetched when it is first used in onCreate.
-        this.viewModel$delegate = f.d.a.c.a.s0(new ViewModelInitializer());
+        this.viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
         // Builds a default theme with the primary color darkened to 80% brightness; the result is not kept.
         final float[] hsv = new float[3];
         // Color 0 gives brightness V = 0, and 0 × 0.8 = 0, so darkenedColor is opaque black.
         Color.colorToHSV(0, hsv);
         hsv[2] *= 0.8F;
         final int darkenedColor = Color.HSVToColor(hsv);
-        new ThemeDetails(0, darkenedColor, SwitchTintColors.of(0, Color.BLACK, Color.WHITE),
+        new ThemeDetails(0, darkenedColor, SwitchTintColors.create(0, Color.BLACK, Color.WHITE),
                 new TextInputLayoutColors(0, 0, Color.argb(128, 0, 0, 0)),
                 new ConstantColors(Color.argb(77, 0, 0, 0), Color.BLACK, Color.WHITE));
     }
@@ -64,7 +65,7 @@ public abstract class BaseBindingActivity<TViewBinding extends ViewBinding> exte
         this.binding = this.createBinding();
         final FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
         final ThemeDetails themeDetails = new ThemeDetails(ContextCompat.getColor(this, app.welnetro.memberapp.R.color.colorPrimary), ContextCompat.getColor(this, app.welnetro.memberapp.R.color.colorPrimaryDark), this, null);
-        ((MainViewModel) this.viewModel$delegate.getValue()).getTheme().f(this, new BaseActivityLiveDataObserver(this));
+        ((MainViewModel) this.viewModel$delegate.getValue()).getTheme().observe(this, new BaseActivityLiveDataObserver(this));
         this.setContentView(this.getBinding().getRoot());
 
     }

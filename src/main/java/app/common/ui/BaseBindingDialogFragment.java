@@ -7,18 +7,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseBindingDialogFragment<TViewBinding extends ViewBinding> extends e.l.b.l_2 {
+public abstract class BaseBindingDialogFragment<TViewBinding extends ViewBinding> extends DialogFragment {
     public TViewBinding binding;
     public abstract TViewBinding createBinding(final LayoutInflater inflater, final ViewGroup container, final boolean attachToRoot);
 
     @Override
-    public View S(final LayoutInflater inflater, final ViewGroup container,
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                                   final Bundle savedInstanceState) {
         // With false, createBinding leaves attaching the returned root to the caller.
         this.binding = this.createBinding(inflater, container, false);
-        final Dialog dialog = this.u0;
+        final Dialog dialog = this.getDialog();
         // With no dialog or no window yet, only the binding is built.
         if (dialog != null) {
             final Window window = dialog.getWindow();
@@ -30,15 +31,15 @@ public abstract class BaseBindingDialogFragment<TViewBinding extends ViewBinding
         return this.binding.getRoot();
     }
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After T, binding is null until S runs again.
         this.binding = null;
     }
     @Override
-    public void j0() {
-        super.j0();
-        Dialog dialog = this.u0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             final Window window = dialog.getWindow();
             if (window != null) {

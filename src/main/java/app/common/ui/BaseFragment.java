@@ -14,16 +14,23 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import app.welnetro.ClubApp;
 import app.welnetro.main.MainViewModel;
 import app.resource.Diagnostics;
 import app.resource.Resource;
@@ -33,29 +40,32 @@ import app.theme.SwitchTintColors;
 import app.theme.TextInputLayoutColors;
 import app.theme.ThemeDetails;
 
-import e.o.l0;
-import e.o.n0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * The base class for all main screens of the app.
  */
-public abstract class BaseFragment<TViewBinding extends e.z.a> extends e.l.b.m_2 {
+public abstract class BaseFragment<TViewBinding extends ViewBinding> extends Fragment {
     /**
      * Unused in the code shown here.
      */
     public static final int DEFAULT_FLAGS = 0;
-    public final i.d_2 clubComponent =
-            f.d.a.c.a.s0(() -> getActivityViewModel(MainViewModel.class));
+    public final Lazy clubComponent =
+            LazyKt.lazy(() -> getActivityViewModel(MainViewModel.class));
     public TViewBinding binding;
     /**
      * Holds defaultTheme() until l0 replaces it with colors built from the app's colorPrimary
      * resources.
      */
     public ThemeDetails themeColors = defaultTheme();
-    public final i.d_2 analytics =
-            f.d.a.c.a.s0(() -> FirebaseAnalytics.getInstance(t0()));
-    public final i.d_2 settings =
-            f.d.a.c.a.s0(() -> e.q.v.f_2.h0(t0()).a());
+    public final Lazy analytics =
+            LazyKt.lazy(() -> FirebaseAnalytics.getInstance(requireContext()));
+    public final Lazy settings =
+            LazyKt.lazy(() -> ((ClubApp) requireContext().getApplicationContext()).getDiagnostics());
     public final boolean logScreenViews = true;
 
     /**
@@ -70,9 +80,9 @@ public abstract class BaseFragment<TViewBinding extends e.z.a> extends e.l.b.m_2
         hsv[2] *= 0.8F;
         int darkColor = Color.HSVToColor(hsv);
         // -16777216 is opaque black (0xFF000000) and -1 is opaque white (0xFFFFFFFF).
-        return new ThemeDetails(0, darkColor, ConstantColors.of(0, -16777216, -1),
+        return new ThemeDetails(0, darkColor, SwitchTintColors.create(0, -16777216, -1),
                 new TextInputLayoutColors(0, 0, Color.argb(128, 0, 0, 0)),
-                new SwitchTintColors(Color.argb(77, 0, 0, 0), -16777216, -1));
+                new ConstantColors(Color.argb(77, 0, 0, 0), -16777216, -1));
     }
 
     /**
@@ -80,7 +90,7 @@ public abstract class BaseFragment<TViewBinding extends e.z.a> extends e.l.b.m_2
      * String goes to i.w.f_2.H. Any other type, or no arguments at all, gives null.
      */
     public final Integer getIdArgument() {
-        Bundle bundle = this.s_2;
+        Bundle bundle = this.getArguments();
         Object rawArgument = bundle == null ? null : bundle.get("id");
         if (rawArgument == null) return null;
         if ((rawArgument instanceof Integer)) {
@@ -88,7 +98,7 @@ public abstract class BaseFragment<TViewBinding extends e.z.a> extends e.l.b.m_2
             return i > 0 ? i : null;
         } else if ((rawArgument instanceof String)) {
             String s = (String) rawArgument;
-            return i.w.f_2.H(s);
+            return StringsKt.toIntOrNull(s);
         }
         return null;
     }
@@ -98,15 +108,14 @@ public abstract class BaseFragment<TViewBinding extends e.z.a> extends e.l.b.m_2
      *
      * @return the populated builder
      */
-    public final e.b.c.g_2.a createMessageDialog(@StringRes int title, @StringRes int message) {
+    public final AlertDialog.Builder createMessageDialog(@StringRes int title, @StringRes int message) {
         // Only builds the dialog. The caller must still create and show it from the returned
         // builder.
-        e.b.c.g_2.a builder = new e.b.c.g_2.a(this.t0());
-        AlertController.b_2 params = builder.a;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext());
         // the dialog can't be cancelled
-        params.k = false;
-        builder.a.d = builder.a.a.getText(title);
-        builder.a.f = builder.a.a.getText(message);
+        builder.setCancelable(false);
+        builder.setTitle(title);
+        builder.setMessage(message);
         return builder;
     }
 
@@ -134,9 +143,9 @@ public abstract class BaseFragment<TViewBinding extends e.z.a> extends e.l.b.m_2
     }
 
     @Override
-    public void T() {
+    public void onDestroyView() {
         // binding is cleared after super returns, so binding must not be read once this has run.
-        super.T();
+        super.onDestroyView();
         binding = null;
     }
 
@@ -145,7 +154,7 @@ public abstract class BaseFragment<TViewBinding extends e.z.a> extends e.l.b.m_2
      * dropped.
      */
     public final void showSnackbar(@StringRes int message) {
-        View view = S;
+        View view = getView();
         if (view != null) {
             // Null when the layout has no bottom navigation. The snackbar is then shown without an
             // anchor.
@@ -178,59 +187,20 @@ public abstract class BaseFragment<TViewBinding extends e.z.a> extends e.l.b.m_2
             if (group == null) {
                 throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
             }
-            Context context = group.getContext();
-            LayoutInflater inflater = LayoutInflater.from(context);
-            TypedArray array = context.obtainStyledAttributes(Snackbar.t);
-            int firstStyle = array.getResourceId(0, -1);
-            int secondStyle = array.getResourceId(1, -1);
-            array.recycle();
             // The material layout is used only when both looked-up style attributes resolve. If
             // either is missing (-1), the design layout is used.
-            boolean materialStyled = firstStyle != -1 && secondStyle != -1;
-            SnackbarContentLayout content = (SnackbarContentLayout) inflater.inflate(materialStyled
-                    ? app.welnetro.memberapp.R.layout.mtrl_layout_snackbar_include
-                    : app.welnetro.memberapp.R.layout.design_layout_snackbar_include, group, false);
-            Snackbar snackbar = new Snackbar(context, group, content, content);
-            ((SnackbarContentLayout) snackbar.f_4.getChildAt(0)).getMessageView().setText(text);
             // short duration
-            snackbar.h = -1;
+            Snackbar snackbar = Snackbar.make(group, text, Snackbar.LENGTH_SHORT);
             // keep the snackbar above the bottom navigation
-            View oldAnchor = snackbar.i;
-            ViewTreeObserver.OnGlobalLayoutListener listener = snackbar.j;
             // The listener is removed from the previous anchor before the new one is set, so it is
             // never left attached to a view that is no longer the anchor.
-            if (oldAnchor != null) {
-                oldAnchor.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
-            }
-            snackbar.i = anchor;
             if (anchor != null) {
-                anchor.getViewTreeObserver().addOnGlobalLayoutListener(snackbar.j);
+                snackbar.setAnchorView(anchor);
             }
             // hand the snackbar to the manager to be shown
-            f.d.a.c.a0.o manager = f.d.a.c.a0.o.b();
-            int duration = snackbar.j();
-            f.d.a.c.a0.o.b_2 callback = snackbar.s;
             // All manager state is read and changed while holding the lock on manager.b, so both
             // branches work from one consistent state.
-            synchronized (manager.b) {
-                if (manager.c(callback)) {
-                    f.d.a.c.a0.o.c_2 current = manager.d;
-                    current.b = duration;
-                    manager.c.removeCallbacksAndMessages(current);
-                    manager.g(manager.d);
-                } else {
-                    if (manager.d(callback)) {
-                        manager.e.b = duration;
-                    } else {
-                        manager.e = new f.d.a.c.a0.o.c_2(duration, callback);
-                    }
-                    f.d.a.c.a0.o.c_2 current = manager.d;
-                    if (current == null || !manager.a(current, 4)) {
-                        manager.d = null;
-                        manager.h();
-                    }
-                }
-            }
+            snackbar.show();
         }
     }
 
@@ -240,10 +210,10 @@ public abstract class BaseFragment<TViewBinding extends e.z.a> extends e.l.b.m_2
     public final void navigateTo(int actionId, int id) {
         // The id is stored as an Integer, so getIdArgument on the target screen reads it directly.
         // An id of zero or below comes back as null there.
-        Bundle args = e.h.b.g_2.d(
-                new i.f_2<>("id", (Integer) id)
+        Bundle args = BundleKt.bundleOf(
+                new Pair<>("id", (Integer) id)
         );
-        NavHostFragment.H0(this).g(actionId, args, null);
+        NavHostFragment.findNavController(this).navigate(actionId, args, null);
     }
 
     /**
@@ -256,10 +226,10 @@ public abstract class BaseFragment<TViewBinding extends e.z.a> extends e.l.b.m_2
             navigateTo(app.welnetro.memberapp.R.id.action_clubParentItemClicked, entry.item.getId());
         } else if ((entry instanceof MenuRow.LinkRow)) {
             String url = ((MenuRow.LinkRow) entry).url;
-            Bundle bundle = e.h.b.g_2.d(
-                    new i.f_2<>("url", url)
+            Bundle bundle = BundleKt.bundleOf(
+                    new Pair<>("url", url)
             );
-            NavHostFragment.H0(this).g(app.welnetro.memberapp.R.id.action_alreRenItemClicked, bundle, null);
+            NavHostFragment.findNavController(this).navigate(app.welnetro.memberapp.R.id.action_alreRenItemClicked, bundle, null);
         } else if ((entry instanceof MenuRow.LeafRow)) {
             Log.w(logTag, "clicked on unknown menu entry item " + entry.item);
         }
@@ -272,33 +242,33 @@ public abstract class BaseFragment<TViewBinding extends e.z.a> extends e.l.b.m_2
     public abstract void applyTheme(ThemeDetails themeColors);
 
     @Override
-    public void l0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The binding must exist before setupViews, because subclasses reach their views through
         // it.
         binding = inflateBinding(view);
-        Context context = t0();
-        int primary = e.h.c.a.b(context, app.welnetro.memberapp.R.color.colorPrimary);
-        int primaryDark = e.h.c.a.b(context, app.welnetro.memberapp.R.color.colorPrimaryDark);
+        Context context = requireContext();
+        int primary = ContextCompat.getColor(context, app.welnetro.memberapp.R.color.colorPrimary);
+        int primaryDark = ContextCompat.getColor(context, app.welnetro.memberapp.R.color.colorPrimaryDark);
         themeColors = new ThemeDetails(primary, primaryDark, context, null);
         setupViews();
-        ((MainViewModel) clubComponent.getValue()).getTheme().f(D(), new ViewModelResultObserver(this));
+        ((MainViewModel) clubComponent.getValue()).getTheme().observe(getViewLifecycleOwner(), new ViewModelResultObserver(this));
         // Always true, because the field is final and set to true, so every screen logs a
         // screen_view.
         if (logScreenViews) {
             FirebaseAnalytics analytics_ = (FirebaseAnalytics) analytics.getValue();
-            Bundle bundle = e.h.b.g_2.d(
-                    new i.f_2<>("screen_name", this.getClass().getSimpleName()),
-                    new i.f_2<>("screen_class", this.getClass().getSimpleName())
+            Bundle bundle = BundleKt.bundleOf(
+                    new Pair<>("screen_name", this.getClass().getSimpleName()),
+                    new Pair<>("screen_class", this.getClass().getSimpleName())
             );
             // Extras are added last, so a subclass key named screen_name or screen_class overrides
             // the class-name defaults.
             bundle.putAll(getAnalyticsExtras());
-            analytics_.b.b(null, "screen_view", bundle, false, true, null);
+            analytics_.logEvent("screen_view", bundle);
         }
     }
 
-    public final <T extends l0> T getActivityViewModel(Class<T> clazz) {
-        l0 viewModel = new n0(s0()).a(clazz);
+    public final <T extends ViewModel> T getActivityViewModel(Class<T> clazz) {
+        ViewModel viewModel = new ViewModelProvider(requireActivity()).get(clazz);
         return (T) viewModel;
     }
 
@@ -313,24 +283,30 @@ public abstract class BaseFragment<TViewBinding extends e.z.a> extends e.l.b.m_2
      * Empty by default. Subclasses override this to add parameters to the screen_view event.
      */
     public Bundle getAnalyticsExtras() {
-        return e.h.b.g_2.d();
+        return BundleKt.bundleOf();
     }
 
     /**
      * Uses this fragment as owner, not s0() as getActivityViewModel does, so it returns a separate
      * instance.
      */
-    public final <T extends l0> T getViewModel(Class<T> clazz) {
-        l0 viewModel = new n0(this).a(clazz);
+    public final <T extends ViewModel> T getViewModel(Class<T> clazz) {
+        ViewModel viewModel = new ViewModelProvider(this).get(clazz);
         return (T) viewModel;
     }
 
-    public final void observeRefreshStatus(SwipeRefreshLayout swipeRefresh, LiveData<Resource<i.l_2>> refreshStatus) {
-        refreshStatus.f(D(), new SwipeRefreshResultObserver(this, swipeRefresh));
+    public final void observeRefreshStatus(SwipeRefreshLayout swipeRefresh, LiveData<Resource<Unit>> refreshStatus) {
+        refreshStatus.observe(getViewLifecycleOwner(), new SwipeRefreshResultObserver(this, swipeRefresh));
     }
 
+    public final void bindRefresh(SwipeRefreshLayout swipeRefresh, LiveData<Resource<Unit>> refreshStatus) { observeRefreshStatus(swipeRefresh, refreshStatus); }
+
+    public final void openItem(String logTag, MenuRow entry) { onMenuEntryClicked(logTag, entry); }
+
+    public final <T extends ViewModel> T obtainViewModel(Class<T> clazz) { return getViewModel(clazz); }
+
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is not attached here because the container attaches it. The inflated root is
         // returned, not the container.
         return inflater.inflate(this.getLayoutId(), container, false);

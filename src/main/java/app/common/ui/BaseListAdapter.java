@@ -12,18 +12,18 @@ import java.util.List;
 /**
  * Every view type inflates getLayoutId, so a subclass shows a single layout.
  */
-public abstract class BaseListAdapter<TData, TViewHolder extends BaseViewHolder<TData>> extends RecyclerView.d_2 {
+public abstract class BaseListAdapter<TData, TViewHolder extends BaseViewHolder<TData>> extends RecyclerView.Adapter {
     public final List<TData> items = new ArrayList<>();
 
     @Override
-    public RecyclerView.a0 g(final ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final View view = inflater.inflate(this.getLayoutId(), parent, false);
         return this.createViewHolder(view);
     }
 
     @Override
-    public void f(final RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // The cast holds because every holder comes from createViewHolder, which returns
         // TViewHolder.
         this.onBindViewHolder((TViewHolder) holder, position);
@@ -38,7 +38,7 @@ public abstract class BaseListAdapter<TData, TViewHolder extends BaseViewHolder<
     public abstract int getLayoutId();
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -50,7 +50,7 @@ public abstract class BaseListAdapter<TData, TViewHolder extends BaseViewHolder<
         this.items.clear();
         this.items.addAll(newItems);
         // Notifies the adapter's observers that the whole data set changed.
-        this.a_4.b();
+        this.notifyDataSetChanged();
     }
 
 }

@@ -3,15 +3,16 @@ package app.common.ui;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import org.jetbrains.annotations.NotNull;
 
-abstract public class BaseViewHolder<T> extends RecyclerView.a0 {
+abstract public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     /**
      * Called for each item shown. Implementations fill the holder's views from the item.
      */
     public abstract void bind(T binding);
-    public BaseViewHolder(@NotNull e.z.a viewBinding) {
+    public BaseViewHolder(@NotNull ViewBinding viewBinding) {
         super(rootOf(viewBinding));
     }
 
@@ -22,9 +23,9 @@ abstract public class BaseViewHolder<T> extends RecyclerView.a0 {
     /**
      * The binding's root view becomes the holder's item view.
      */
-    private static View rootOf(@NotNull e.z.a viewBinding) {
+    private static View rootOf(@NotNull ViewBinding viewBinding) {
         View view;
-        view = viewBinding.a();
+        view = viewBinding.getRoot();
         return view;
     }
 }

@@ -2,17 +2,28 @@ package app.common.ui;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.resource.Diagnostics;
-import app.core.common.di.DependencyInjector;
+import app.di.ComponentInjector;
 import app.welnetro.ClubApp;
 
 import java.util.concurrent.ExecutorService;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.NotNull;
 
-abstract public class BaseViewModel extends e.o.a {
+abstract public class BaseViewModel extends AndroidViewModel {
     /**
      * Must be assigned before runInBackground is called, or submit throws a NullPointerException.
      */
@@ -21,33 +32,34 @@ abstract public class BaseViewModel extends e.o.a {
      * Assumes the application is a ClubApp. Any other application class fails with
      * ClassCastException on first use.
      */
-    public final i.d_2 clubApp = f.d.a.c.a.s0(() -> (ClubApp) c_4);
+    public final Lazy clubApp = LazyKt.lazy(() -> (ClubApp) getApplication());
     /**
      * Read from clubApp, so it shares clubApp's ClassCastException if the application is not a
      * ClubApp.
      */
-    public final i.d_2 dependencyInjector =
-            f.d.a.c.a.s0(() -> ((ClubApp) clubApp.getValue()).dependencyInjector);
-    public final i.d_2 diagnostics =
-            f.d.a.c.a.s0(() -> ((ClubApp) clubApp.getValue()).getDiagnostics());
-    public final i.d_2 mainHandler = f.d.a.c.a.s0(MainHandlerHolder.INSTANCE);
+    private final Lazy dependencyInjector =
+            LazyKt.lazy(() -> ((ClubApp) clubApp.getValue()).dependencyInjector);
+    private final Lazy diagnostics =
+            LazyKt.lazy(() -> ((ClubApp) clubApp.getValue()).getDiagnostics());
+    public final Lazy mainHandler = LazyKt.lazy(MainHandlerHolder.INSTANCE);
+    public final MutableLiveData<Unit> asyncFinished = new MutableLiveData<>();
 
     /**
      * Runs the action on the database executor, so callers don't have to deal with threads.
      */
-    public final void runInBackground(i.r.a.a<i.l_2> action) {
+    public final void runInBackground(Function0<?> action) {
         Diagnostics.track(getDiagnostics(), null, 1, null);
         // Returns immediately. The action runs on dbExecutor, never on the calling thread.
-        dbExecutor.submit(new DbActionRunnable(action, this));
+        dbExecutor.submit(new AsyncActionRunnable(action, this));
     }
 
     /**
      * Builds a LiveData from the given suspending function.
      */
-    public final <T> LiveData<T> liveDataOf(i.r.a.l_2<? super i.o.d_2<? super T>, ? extends Object> fn) {
+    public final <T> LiveData<T> liveDataOf(Function1<? super Continuation<? super T>, ? extends Object> fn) {
         Diagnostics.track(getDiagnostics(), null, 1, null);
         LiveDataBlock block = new LiveDataBlock(fn, this, null);
-        return new e.o.g_2<>(i.o.h_2.m, 5000L, block);
+        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, block);
     }
 
     public BaseViewModel(@NotNull Application application) {
@@ -58,7 +70,29 @@ abstract public class BaseViewModel extends e.o.a {
         return (Diagnostics) diagnostics.getValue();
     }
 
-    public final DependencyInjector getDependencyInjector() {
-        return (DependencyInjector) dependencyInjector.getValue();
+    public final ComponentInjector getDependencyInjector() {
+        return (ComponentInjector) dependencyInjector.getValue();
     }
+
+    public final ComponentInjector getAppComponent() { return getDependencyInjector(); }
+
+    public final ComponentInjector getComponent() { return getDependencyInjector(); }
+
+    public final Diagnostics getDatabase() { return getDiagnostics(); }
+
+    public final android.os.Handler getHandler() { return (android.os.Handler) mainHandler.getValue(); }
+
+    public final Diagnostics getLogger() { return getDiagnostics(); }
+
+    public final Diagnostics getLogTag() { return getDiagnostics(); }
+
+    public final Diagnostics getLoading() { return getDiagnostics(); }
+
+    public final MutableLiveData<Unit> getAsyncFinished() { return asyncFinished; }
+
+    public final void runOnDb(Function0<?> action) { runInBackground(action); }
+
+    public final <T> LiveData<T> asyncLiveData(Function1<? super Continuation<? super T>, ? extends Object> fn) { return liveDataOf(fn); }
+
+    public final <T> LiveData<T> launchAsLiveData(Function1<? super Continuation<? super T>, ? extends Object> fn) { return liveDataOf(fn); }
 }

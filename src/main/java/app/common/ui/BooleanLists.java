@@ -4,6 +4,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class BooleanLists {
@@ -12,7 +15,7 @@ public final class BooleanLists {
     private BooleanLists() {
     }
 
-    public static final void allTrue(@NotNull List<Boolean> list, @NotNull i.r.a.l_2<? super Boolean, i.l_2> callback) {
+    public static final void allTrue(@NotNull List<Boolean> list, @NotNull Function1<? super Boolean, Unit> callback) {
         // An empty list reports true, because no flag is unset.
         boolean collectionIsEmpty = list instanceof Collection && list.isEmpty();
         boolean allTrue = true;
@@ -28,7 +31,7 @@ public final class BooleanLists {
             }
         }
 
-        callback.l(allTrue);
+        callback.invoke(allTrue);
     }
 
     static {

@@ -2,21 +2,26 @@ package app.common.ui;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.NotNull;
 
 abstract public class ClickableViewHolder<TData> extends BaseViewHolder<TData> {
-    public final i.r.a.l_2<TData, i.l_2> onItemClicked;
+    public final Function1<TData, Unit> onItemClicked;
     public abstract void bindItem(TData binding);
-    public ClickableViewHolder(@NotNull e.z.a viewBinding,
-                               @NotNull i.r.a.l_2<? super TData, i.l_2> onItemClicked) {
+    public ClickableViewHolder(@NotNull ViewBinding viewBinding,
+                               @NotNull Function1<? super TData, Unit> onItemClicked) {
         super(rootOf(viewBinding));
         // This cast is unchecked. A callback accepting any supertype of TData also accepts TData.
-        this.onItemClicked = (i.r.a.l_2<TData, i.l_2>) onItemClicked;
+        this.onItemClicked = (Function1<TData, Unit>) onItemClicked;
     }
 
-    private static View rootOf(@NotNull e.z.a viewBinding) {
+    private static View rootOf(@NotNull ViewBinding viewBinding) {
         View view;
-        view = viewBinding.a();
+        view = viewBinding.getRoot();
         return view;
     }
 
@@ -24,7 +29,7 @@ abstract public class ClickableViewHolder<TData> extends BaseViewHolder<TData> {
     public void bind(TData binding) {
         // The listener is replaced on every bind, so a recycled holder reports the item it holds
         // now, not an earlier one.
-        b_4.setOnClickListener(new ItemClickListener(this, binding));
+        itemView.setOnClickListener(new ClickListenerAction(this, binding));
         // The click listener is set before bindItem, so subclasses may override it there.
         bindItem(binding);
     }

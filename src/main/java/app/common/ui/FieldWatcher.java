@@ -5,6 +5,9 @@ import android.text.TextWatcher;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -14,10 +17,10 @@ public final class FieldWatcher implements TextWatcher {
      */
     public final List flags;
     public final int index;
-    public final i.r.a.l_2<? super Boolean, i.l_2> onChanged;
+    public final Function1<? super Boolean, Unit> onChanged;
 
     public FieldWatcher(@NotNull List flags, int index,
-                        @NotNull i.r.a.l_2<? super Boolean, i.l_2> onChanged) {
+                        @NotNull Function1<? super Boolean, Unit> onChanged) {
         this.flags = flags;
         this.index = index;
         this.onChanged = onChanged;

@@ -10,7 +10,7 @@ import app.resource.Resource;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Handles a single Resource, then passes that resource's data to onDone.
+ * Handles a single Resource, then passes whether that resource succeeded to onDone.
  */
 public final class LiveDataResultObserver implements Observer<Resource> {
     public final LiveData liveData;
@@ -26,10 +26,10 @@ public final class LiveDataResultObserver implements Observer<Resource> {
     @Override
     public final void onChanged(final Resource resource) {
         // Observe only once: detach from the fragment's lifecycle owner first.
-        this.liveData.l(this.fragment.D());
+        this.liveData.removeObservers(this.fragment.getViewLifecycleOwner());
         Log.v("BaseFragment", "observed live data, result: " + resource);
         this.fragment.handleResource(resource);
         // onDone runs last, so the fragment has already handled the result when it fires.
-        this.onDone.invoke(resource.data);
+        this.onDone.invoke(resource.success);
     }
 }

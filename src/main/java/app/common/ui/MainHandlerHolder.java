@@ -3,10 +3,13 @@ package app.common.ui;
 import android.os.Handler;
 import android.os.Looper;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Creates a handler bound to the main thread.
  */
-public final class MainHandlerHolder extends i.r.b.k_2 implements i.r.a.a<Handler> {
+public final class MainHandlerHolder extends Lambda<Handler> implements Function0<Handler> {
     public static final MainHandlerHolder INSTANCE;
 
     public MainHandlerHolder() {
@@ -14,7 +17,7 @@ public final class MainHandlerHolder extends i.r.b.k_2 implements i.r.a.a<Handle
     }
 
     @Override
-    public Handler e() {
+    public Handler invoke() {
         // Each call builds a new Handler on the main looper, so it works from any calling thread.
         return new Handler(Looper.getMainLooper());
     }

@@ -14,7 +14,7 @@ public final class ViewModelResultObserver implements Observer<ThemeDetails> {
     @Override
     public final void onChanged(final ThemeDetails themeDetails) {
         // Stored before it is applied, so later reads of theme match what is shown.
-        this.fragment.theme = themeDetails;
+        this.fragment.themeColors = themeDetails;
         this.fragment.applyTheme(themeDetails);
     }
 }

@@ -8,7 +8,7 @@ class EventsLoaderImpl(private val eventsGateway: EventApiClient,
                        private val eventsRepository: EventRepository) :
     EventSyncer {
     override suspend fun syncEvents(eventId: Int): Resource<Unit> {
-        val result = eventsGateway.fetchEvents(EventsRequest(eventsGateway))
+        val result = eventsGateway.authenticatedCall(EventsRequest(eventsGateway))
         return if (result.success && result.data != null) {
             val events = result.data
             // The stored events are replaced before the id check, so they are overwritten even

@@ -16,10 +16,10 @@ class InvitationResponderImpl(
      * The store changes only when the server reports success. Accepting also stores the
      * invitation's organization. The server result is returned as is.
      */
-    override suspend fun respondToInvitation(invitation: Invitation, shouldAccept: Boolean): Resource<Unit> {
+    override suspend fun respond(invitation: Invitation, shouldAccept: Boolean): Resource<Unit> {
         val res = gateway.updateMenuStatus(invitation.token, shouldAccept)
         if (res.success) {
-            cache.remove(invitation.invitationId)
+            cache.remove(invitation.id)
             if(shouldAccept){
                 organizationCache.insertOrganization(invitation.organization)
             }

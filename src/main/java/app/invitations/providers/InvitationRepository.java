@@ -4,10 +4,12 @@ import app.invitations.model.Invitation;
 
 import java.util.List;
 
+import kotlinx.coroutines.flow.Flow;
+
 public interface InvitationRepository {
 
     /**
      * Each emission is a whole list of invitations.
      */
-    c.a.h2.b_2<List<Invitation>> observeInvitations();
+    Flow<List<Invitation>> observeInvitations();
 }

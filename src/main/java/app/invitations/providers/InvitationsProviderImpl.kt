@@ -40,7 +40,7 @@ class InvitationsProviderImpl(cache: InvitationStore): InvitationRepository {
             // A null list from the cache is passed on as null
             val menus = value?.map {
                 Invitation(
-                    invitationId = it.invitationId,
+                    invitationId = it.id,
                     organizationId = it.organizationId,
                     token = it.token,
                     name = it.name,
@@ -59,3 +59,11 @@ class InvitationsProviderImpl(cache: InvitationStore): InvitationRepository {
     }
 
 }
+
+/**
+ * The Java constructor takes no named arguments; this passes them on in order.
+ */
+private fun Invitation(
+    invitationId: Int, organizationId: Int, token: String, name: String,
+    coverUrl: String?, logoUrl: String?, organization: app.welnetro.organizations.persistence.Organization
+) = app.invitations.model.Invitation(invitationId, organizationId, token, name, coverUrl, logoUrl, organization)

@@ -18,7 +18,7 @@ class InvitationsRefresherImpl(
     /**
      * When not forced and slot 0 is not stale, this returns SuccessState without any network call.
      */
-    override suspend fun refreshInvitations(force: Boolean): UiState {
+    override suspend fun syncInvitations(force: Boolean): UiState {
         if(force || cacheCheck.isStale(0)){
             val menusResource = gateway.fetchMenus()
 
@@ -52,7 +52,7 @@ class InvitationsRefresherImpl(
             cache.setInvitations(
                 filteredInvitations.map {
                     Invitation(
-                        invitationId = it.invitationId,
+                        invitationId = it.id,
                         organizationId = it.organizationId,
                         token = it.token,
                         name = it.name,
@@ -68,3 +68,11 @@ class InvitationsRefresherImpl(
         return UiState.SuccessState()
     }
 }
+
+/**
+ * The Java constructor takes no named arguments; this passes them on in order.
+ */
+private fun Invitation(
+    invitationId: Int, organizationId: Int, token: String, name: String,
+    coverUrl: String?, logoUrl: String?, organization: app.welnetro.organizations.persistence.Organization
+) = app.organizations.invitations.model.Invitation(invitationId, organizationId, token, name, coverUrl, logoUrl, organization)

@@ -15,15 +15,15 @@ suspend fun InvitationsViewModel.respondToInvitation(
     // Uses only the current invitation list. If it is null or lacks this id, the function returns
     // without calling onResult or clearing responding.
     val foundInvitation =
-        provider.observeInvitations().first()?.firstOrNull {
-            it.invitationId == invitationId
+        invitationRepository.observeInvitations().first()?.firstOrNull {
+            it.id == invitationId
         } ?: return
     val result = invitationResponder.respond(
         foundInvitation,
         accept
     )
 
-    responding.value = false
+    loadingState.value = false
     // The result carries the view data passed in, not the stored invitation.
     onResult(Resource(result.status, data = targetInvitation))
 }

@@ -72,7 +72,7 @@ public final class InvitationViewData {
     */
    public InvitationViewData(Invitation entity) {
       Intrinsics.checkNotNullParameter(entity, "entity");
-      int invitationId = entity.invitationId;
+      int invitationId = entity.id;
       int organizationId = entity.organizationId;
       String token = entity.token;
       String name = entity.name;

@@ -3,7 +3,7 @@ package app.invitations.ui;
 import android.widget.TextView;
 
 import app.common.ui.BaseViewHolder;
-import app.layout.binding.ReceiptCardBinding;
+import app.layout.binding.ClubContactDetails;
 import app.organizations.club.AspectRatio;
 import app.organizations.club.OrganizationViewHolder;
 
@@ -23,7 +23,7 @@ public final class InvitationViewHolder extends BaseViewHolder {
 
     @SuppressWarnings("unchecked")
     public InvitationViewHolder(
-        ReceiptCardBinding binding,
+        ClubContactDetails binding,
         Function2<? super Boolean, ? super InvitationViewData, Unit> listeners
     ) {
         super(binding);
@@ -31,9 +31,9 @@ public final class InvitationViewHolder extends BaseViewHolder {
         // field.
         this.listeners = (Function2<Boolean, InvitationViewData, Unit>) listeners;
 
-        banner = new OrganizationViewHolder(binding.clubBanner, AspectRatio.SIXTEEN_BY_NINE);
-        acceptButton = binding.btnAccept;
-        declineButton = binding.btnDecline;
+        banner = new OrganizationViewHolder(binding.footer, AspectRatio.SIXTEEN_BY_NINE);
+        acceptButton = binding.title;
+        declineButton = binding.subtitle;
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.common.ui.BaseListAdapter;
 import app.common.ui.BaseViewHolder;
 import app.layout.binding.AbbreviationImageBinding;
 import app.layout.binding.ItemHeaderBinding;
-import app.layout.binding.ReceiptCardBinding;
+import app.layout.binding.ClubContactDetails;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -65,7 +65,7 @@ public final class InvitationsAdapter extends BaseListAdapter {
                            ConstraintLayout bannerRoot = (ConstraintLayout)clubBannerView;
                            ItemHeaderBinding clubBanner = new ItemHeaderBinding(bannerRoot, cover, logo, name);
                            CardView root = (CardView)view;
-                           ReceiptCardBinding binding = new ReceiptCardBinding(root, acceptButton, declineButton, buttonBar, clubBanner);
+                           ClubContactDetails binding = new ClubContactDetails(root, acceptButton, declineButton, buttonBar, clubBanner);
                            Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
                            Function2<Boolean, InvitationViewData, Unit> listener = this.actionListener;
                            return new InvitationViewHolder(binding, listener);

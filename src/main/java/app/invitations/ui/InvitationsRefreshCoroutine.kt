@@ -8,11 +8,11 @@ import app.ui.state.UiState
  * Refreshes the user's invitations list, and provides the result via [onResult].
  * */
 suspend fun InvitationsViewModel.refreshInvitations(onResult: (Resource<Unit?>) -> Unit) {
-    val syncResult = invitationsRefresher.syncInvitations(true)
+    val syncResult = invitationSyncer.syncInvitations(true)
 
     // The flag is cleared whatever the outcome, and before onResult, so the callback sees the
     // refresh as finished.
-    refreshing.value = false
+    refreshState.value = false
     // Each sync state maps to a fixed status. Any other state becomes GENERAL_ERROR.
     onResult(
         when (syncResult) {

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
    m = "invokeSuspend",
    c = "app.welnetro.profile.invitations.InvitationsViewModel$viewData$1"
 )
-public final class ViewDataCombiner extends SuspendLambda implements Function3 {
+public final class ViewDataCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    @Override
    public Object invoke(Object p1, Object p2, Object p3) {
       String token = (String)p1;

@@ -31,12 +31,12 @@ public final class ItemsObserver implements Observer {
             this.adapter.items.clear();
             this.adapter.items.addAll(list);
             // Tell the pager that its pages changed
-            this.adapter.a_4.b();
-            View loadingIndicator = ((PagerLayoutBinding) this.fragment.binding).loadingIndicator;
+            this.adapter.notifyDataSetChanged();
+            View loadingIndicator = ((PagerLayoutBinding) this.fragment.binding).progressBar;
             // 8 is View.GONE and 0 is View.VISIBLE: the spinner is hidden, then the buttons and
             // pager are shown.
             loadingIndicator.setVisibility(8);
-            View buttonBar = ((PagerLayoutBinding) this.fragment.binding).buttonBar;
+            View buttonBar = ((PagerLayoutBinding) this.fragment.binding).contentLayout;
             buttonBar.setVisibility(0);
             View viewPager = ((PagerLayoutBinding) this.fragment.binding).viewPager;
             viewPager.setVisibility(0);

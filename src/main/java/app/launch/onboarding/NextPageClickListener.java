@@ -26,8 +26,8 @@ public final class NextPageClickListener implements View.OnClickListener {
             OnboardingViewModel viewModel = (OnboardingViewModel) this.fragment.viewModel.getValue();
             // The completion result is observed with the lifecycle owner from D(). Navigation
             // happens only once the task emits, not on the click itself.
-            viewModel.launchAsLiveData(new CompletionTask(viewModel, null))
-                    .observe(this.fragment.D(), new OnboardingCompletedObserver(this.fragment));
+            viewModel.liveDataOf(new OnAllViewedRoutine(viewModel))
+                    .observe(this.fragment.getViewLifecycleOwner(), new OnboardingCompletedObserver(this.fragment));
         } else {
             ViewPager2 viewPager = ((PagerLayoutBinding) this.fragment.binding).viewPager;
             // This branch runs only when the current page is not the last, so adding one needs no

@@ -2,15 +2,15 @@ package app.launch.onboarding
 
 class OnAllViewedRoutine(
     private val viewModel: OnboardingViewModel,
-) {
+) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         // Consents are saved for every item even when no user id is stored.
         viewModel.items.forEach { item ->
             item.saveConsent()
         }
         // Without a user id, nothing is marked viewed.
-        val userId = viewModel.authenticationProvider.userStore.loadUserId() ?: return
-        viewModel.onboardingItemDeterminer.repository.markAllViewed(userId, 2)
+        val userId = viewModel.repository.repository.getUserId() ?: return
+        viewModel.settings.repository.setOnboardingVersion(userId, 2)
     }
 }

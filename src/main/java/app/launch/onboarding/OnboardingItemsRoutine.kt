@@ -1,14 +1,16 @@
 package app.launch.onboarding
 
+import app.onboarding.consent.FragmentFactory
+
 class OnboardingItemsRoutine(
     private val viewModel: OnboardingViewModel,
-) {
+) : suspend () -> List<FragmentFactory> {
 
     /**
      * A missing user id yields an empty list rather than null.
      */
-    suspend operator fun invoke() =
-        viewModel.authenticationProvider.userStore.loadUserId()?.let { userId ->
-            viewModel.onboardingItemDeterminer.forUser(userId)
+    override suspend operator fun invoke() =
+        viewModel.repository.repository.getUserId()?.let { userId ->
+            viewModel.settings.forUser(userId)
         } ?: emptyList()
 }

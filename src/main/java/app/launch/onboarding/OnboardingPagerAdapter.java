@@ -22,4 +22,9 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     public OnboardingPagerAdapter(Fragment fragment) {
         super(fragment);
     }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return this.items.get(position).createFragment();
+    }
 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import app.welnetro.memberapp.R;
 
 public final class EmptyStateBinding implements ViewBinding {
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   public final ImageView icon;
 
@@ -20,7 +20,7 @@ public final class EmptyStateBinding implements ViewBinding {
 
   public EmptyStateBinding(ConstraintLayout rootView, ImageView icon,
       TextView messageText, TextView titleText) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.icon = icon;
     this.messageText = messageText;
     this.titleText = titleText;
@@ -28,7 +28,7 @@ public final class EmptyStateBinding implements ViewBinding {
 
   @Override
   public View getRoot() {
-    return rootView;
+    return root;
   }
 
   /**

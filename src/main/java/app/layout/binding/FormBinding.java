@@ -18,31 +18,31 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class FormBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final AbbreviationImageBinding header;
+  public final AbbreviationImageBinding avatar;
 
-  public final TextInputEditText emailInput;
+  public final TextInputEditText bio;
 
-  public final ImageView logo;
+  public final ImageView btnSetAvatar;
 
-  public final TextInputEditText passwordInput;
+  public final TextInputEditText email;
 
-  public final TextInputEditText nameInput;
+  public final TextInputEditText firstName;
 
-  public final TextInputEditText phoneInput;
+  public final TextInputEditText lastName;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar loadingIndicator;
 
-  public final TextInputEditText confirmInput;
+  public final TextInputEditText phone;
 
-  public final TextInputLayout emailLayout;
+  public final TextInputLayout textInputLayoutBio;
 
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout textInputLayoutEmail;
 
-  public final TextInputLayout nameLayout;
+  public final TextInputLayout textInputLayoutFirstName;
 
-  public final TextInputLayout phoneLayout;
+  public final TextInputLayout textInputLayoutLastName;
 
-  public final TextInputLayout confirmLayout;
+  public final TextInputLayout textInputLayoutPhone;
 
   /**
    * Sixteen positional arguments. The five TextInputEditText and five TextInputLayout parameters
@@ -58,19 +58,19 @@ public final class FormBinding implements ViewBinding {
       TextInputLayout nameLayout, TextInputLayout phoneLayout,
       TextInputLayout confirmLayout) {
     this.rootView = rootView;
-    this.header = header;
-    this.emailInput = emailInput;
-    this.logo = logo;
-    this.passwordInput = passwordInput;
-    this.nameInput = nameInput;
-    this.phoneInput = phoneInput;
-    this.progressBar = progressBar;
-    this.confirmInput = confirmInput;
-    this.emailLayout = emailLayout;
-    this.passwordLayout = passwordLayout;
-    this.nameLayout = nameLayout;
-    this.phoneLayout = phoneLayout;
-    this.confirmLayout = confirmLayout;
+    this.avatar = header;
+    this.bio = emailInput;
+    this.btnSetAvatar = logo;
+    this.email = passwordInput;
+    this.firstName = nameInput;
+    this.lastName = phoneInput;
+    this.loadingIndicator = progressBar;
+    this.phone = confirmInput;
+    this.textInputLayoutBio = emailLayout;
+    this.textInputLayoutEmail = passwordLayout;
+    this.textInputLayoutFirstName = nameLayout;
+    this.textInputLayoutLastName = phoneLayout;
+    this.textInputLayoutPhone = confirmLayout;
   }
 
   @Override

@@ -30,28 +30,28 @@ public final class LoginFormBinding implements ViewBinding {
   public final NestedScrollView root;
 
   @NonNull
-  public final TextInputEditText emailInput;
+  public final TextInputEditText password;
 
   @NonNull
-  public final TextInputLayout emailLayout;
+  public final TextInputLayout passwordContainer;
 
   @NonNull
-  public final TextView title;
+  public final TextView help;
 
   @NonNull
-  public final TextInputEditText passwordInput;
+  public final TextInputEditText username;
 
   @NonNull
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout usernameContainer;
 
   @NonNull
-  public final TextView message;
+  public final TextView signUp;
 
   @NonNull
   public final ProgressBar progress;
 
   @NonNull
-  public final Button submitButton;
+  public final Button signIn;
 
   /**
    * Arguments are matched by position, and several share a type. Swapping emailInput with
@@ -77,14 +77,14 @@ public final class LoginFormBinding implements ViewBinding {
       @NonNull final TextInputEditText passwordInput,
       @NonNull final TextInputLayout passwordLayout) {
 
-    this.emailInput = emailInput;
-    this.emailLayout = emailLayout;
-    this.title = title;
-    this.passwordInput = passwordInput;
-    this.passwordLayout = passwordLayout;
-    this.message = message;
+    this.password = emailInput;
+    this.passwordContainer = emailLayout;
+    this.help = title;
+    this.username = passwordInput;
+    this.usernameContainer = passwordLayout;
+    this.signUp = message;
     this.progress = progress;
-    this.submitButton = submitButton;
+    this.signIn = submitButton;
     // root is assigned last. No field is read before the constructor finishes, so the order has no
     // effect.
     this.root = root;

@@ -22,7 +22,7 @@ public final class PagerLayoutBinding implements ViewBinding {
 
   public final ProgressBar progressBar;
 
-  public final ViewPager2 pager;
+  public final ViewPager2 viewPager;
 
   /**
    * rootView and contentLayout share a type, as do the two texts. The compiler cannot catch them
@@ -37,7 +37,7 @@ public final class PagerLayoutBinding implements ViewBinding {
     this.secondaryText = secondaryText;
     this.contentLayout = contentLayout;
     this.progressBar = progressBar;
-    this.pager = pager;
+    this.viewPager = pager;
   }
 
   @Override

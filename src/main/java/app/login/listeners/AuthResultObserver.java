@@ -43,27 +43,27 @@ public final class AuthResultObserver implements Observer {
             Intrinsics.checkParameterIsNotNull(loginFragment, "$this$findNavController");
             NavController findNavController = NavHostFragment.findNavController(loginFragment);
             Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
-            findNavController.navigate(R.id.action_loginFragment_to_post_login, (Bundle) null, (NavOptions) null);
+            findNavController.navigate(R.id.action_loginFragment_to_post_login, loginFragment.requireActivity().getIntent().getExtras(), (NavOptions) null);
         } else if (ordinal != 3) {
             if (ordinal != 5) {
                 // Ordinal 7 shows no dialog and leaves the screen as it is.
                 if (ordinal != 7) {
                     AlertDialog.Builder createMessageDialog = loginFragment.createMessageDialog(R.string.generic_error_title, R.string.generic_error_message);
-                    createMessageDialog.c(R.string.general_retry, new RetryClickListener(loginFragment));
-                    createMessageDialog.b(R.string.general_cancel, DismissDialogListener.instance);
-                    createMessageDialog.e();
+                    createMessageDialog.setPositiveButton(R.string.general_retry, new RetryClickListener(loginFragment));
+                    createMessageDialog.setNegativeButton(R.string.general_cancel, DismissDialogListener.instance);
+                    createMessageDialog.show();
                 }
             } else {
                 AlertDialog.Builder createMessageDialog2 = loginFragment.createMessageDialog(R.string.connection_error_title, R.string.connection_error_message);
-                createMessageDialog2.c(R.string.general_retry, new RetryClickListener(loginFragment));
-                createMessageDialog2.b(R.string.general_cancel, DismissDialogListener.instance);
-                createMessageDialog2.e();
+                createMessageDialog2.setPositiveButton(R.string.general_retry, new RetryClickListener(loginFragment));
+                createMessageDialog2.setNegativeButton(R.string.general_cancel, DismissDialogListener.instance);
+                createMessageDialog2.show();
             }
         } else {
             // Invalid credentials get only an OK button; no retry is offered.
             AlertDialog.Builder createMessageDialog3 = loginFragment.createMessageDialog(R.string.login_invalid_credentials_title, R.string.login_invalid_credentials_message);
-            createMessageDialog3.c(android.R.string.ok, CloseDialogListener.instance);
-            createMessageDialog3.e();
+            createMessageDialog3.setPositiveButton(android.R.string.ok, CloseDialogListener.instance);
+            createMessageDialog3.show();
         }
     }
 }

@@ -33,6 +33,6 @@ public final class AuthStateObserver implements Observer {
         ((LoginFormBinding) binding).progress.setVisibility(loginViewData.isLoading ? 0 : 8);
         ViewBinding binding2 = fragment.binding;
         Intrinsics.checkNotNull(binding2);
-        ((LoginFormBinding) binding2).submitButton.setText(loginViewData.isLoading ? "" : "Sign in");
+        ((LoginFormBinding) binding2).signIn.setText(loginViewData.isLoading ? "" : "Sign in");
     }
 }

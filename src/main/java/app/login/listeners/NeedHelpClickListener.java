@@ -24,6 +24,6 @@ public final class NeedHelpClickListener implements View.OnClickListener {
         Fragment fragment = this.loginFragment;
         int i = LoginFragment.companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        new NeedHelpFragment().M0(fragment.i(), "NeedHelp");
+        new NeedHelpFragment().show(fragment.getParentFragmentManager(), "NeedHelp");
     }
 }

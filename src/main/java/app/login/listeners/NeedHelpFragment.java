@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.viewbinding.ViewBinding;
@@ -35,7 +36,7 @@ public final class NeedHelpFragment extends BaseBindingFragment {
     public static final int companion;
 
     // View model shared with the hosting activity
-    public final Lazy viewModelLazy = e.h.b.g_2.p(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProducer(this), new FactoryProducer(this));
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProducer(this), new FactoryProducer(this));
 
     /**
      * Returns the activity's ViewModelStore, so this fragment gets the same LoginViewModel
@@ -155,7 +156,7 @@ public final class NeedHelpFragment extends BaseBindingFragment {
      * given the activity that launches the custom tab.
      */
     public final void showPage(AuthPage authPage) {
-        H0();
+        dismiss();
         LoginViewModel loginViewModel = (LoginViewModel) this.viewModelLazy.getValue();
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");

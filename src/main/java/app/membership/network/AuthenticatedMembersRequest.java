@@ -17,10 +17,10 @@ import retrofit2.Call;
  * Adapts a member-list call such as AllMembersFunction: build issues the request and map turns
  * responses into Members.
  */
-public final class AuthenticatedMembersRequest implements AuthenticatedRequest {
+public final class AuthenticatedMembersRequest implements AuthenticatedRequest<List<MemberResponse>, List<Member>> {
     public final Function2<String, Integer, Call<List<MemberResponse>>> membersCall;
 
-    public AuthenticatedMembersRequest(Function2<? super String, ? super Integer, ? extends Call<List<MemberResponse>>> function2) {
+    public AuthenticatedMembersRequest(Function2 function2) {
         this.membersCall = (Function2<String, Integer, Call<List<MemberResponse>>>) (Function2) function2;
     }
 
@@ -32,7 +32,7 @@ public final class AuthenticatedMembersRequest implements AuthenticatedRequest {
     }
 
     @Override // app.welnetro.core.network.AuthenticatedRequest
-    public Object map(Object obj, int i) {
+    public List<Member> map(List<MemberResponse> obj, int i) {
         List list = (List) obj;
         // A null body maps to null, not to an empty list; an empty body maps to an empty list.
         if (list == null) {

@@ -3,11 +3,12 @@ package app.membership.network
 import app.resource.Resource
 import app.resource.Status
 import app.welnetro.core.network.ResponseToDeferred
+import app.welnetro.organizations.network.OrganizationResponse
 import app.welnetro.organizations.persistence.Organization
 import retrofit2.Response
 
-class GetOrganizationResponseHandler(private val organizationId: Int) : ResponseToDeferred() {
-    override fun onSuccess(inputBody: Any?, responseRaw: Response<*>): Resource<OrganizationWithMenus> {
+class GetOrganizationResponseHandler(private val organizationId: Int) : ResponseToDeferred<OrganizationResponse, OrganizationWithMenus>() {
+    override fun onSuccess(inputBody: OrganizationResponse?, responseRaw: Response<OrganizationResponse>): Resource<OrganizationWithMenus> {
         val organizationResponse = inputBody as OrganizationResponse?
         val organization: Organization? = organizationResponse?.toEntity()
 
@@ -19,7 +20,7 @@ class GetOrganizationResponseHandler(private val organizationId: Int) : Response
         // A missing menus list yields EMPTY even if the organization parsed. An empty list still
         // counts as OK.
         return if (organization == null || menus == null) {
-            Resource(Status.EMPTY, message = "null object")
+            Resource(Status.EMPTY, details = "null object")
         } else {
             Resource(Status.OK, data = OrganizationWithMenus(organization, menus))
         }

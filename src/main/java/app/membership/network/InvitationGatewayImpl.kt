@@ -16,7 +16,7 @@ class InvitationGatewayImpl(
 
     private val api = retrofit.create(InvitationApi::class.java)
 
-    override suspend fun getInvitations(): Resource<List<Invitation>> {
+    override suspend fun fetchMenus(): Resource<List<Invitation>> {
         return authenticatedActionWithRefresh {
 
             val call = api.getInvitations(it)
@@ -28,12 +28,12 @@ class InvitationGatewayImpl(
         }
     }
 
-    override suspend fun respondToInvitation(menuId: String, accept: Boolean): Resource<Unit> {
+    override suspend fun updateMenuStatus(menuId: String, accept: Boolean): Resource<Unit> {
         return authenticatedActionWithRefresh {
 
             // The API takes the answer as the literal string "accept" or "decline", not a boolean.
             val call = api.respondToInvitation(it, menuId, if (accept) "accept" else "decline")
-            ResponseToDeferred.unitResponse(call)
+            ResponseToDeferred.Companion.unitResponse(call)
         }
     }
 }

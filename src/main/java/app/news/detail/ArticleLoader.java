@@ -1,14 +1,13 @@
 package app.news.detail;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.article.access.ArticleAccess;
 import app.resource.Resource;
 import app.resource.Status;
 import app.resource.ValueForwarder;
 import app.welnetro.news.persistence.NewsArticle;
-
-import e.o.y;
 
 import java.util.Objects;
 
@@ -22,10 +21,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ArticleLoader extends Lambda implements
     Function1 {
-  public final y<Resource<ArticleAccess>> result;
+  public final MediatorLiveData<Resource<ArticleAccess>> result;
   public final NewsDetailViewModel gateway;
 
-  public ArticleLoader(y<Resource<ArticleAccess>> liveResult, NewsDetailViewModel model) {
+  public ArticleLoader(MediatorLiveData<Resource<ArticleAccess>> liveResult, NewsDetailViewModel model) {
     super(1);
     this.result = liveResult;
     this.gateway = model;
@@ -35,11 +34,11 @@ public final class ArticleLoader extends Lambda implements
   public Object invoke(Object value) {
     NewsArticle article = (NewsArticle) value;
     if (article == null) {
-      this.result.j(new Resource<>(Status.EMPTY, "null object", null, 4));
+      this.result.postValue(new Resource<>(Status.EMPTY, "null object", null, 4));
     } else {
-      y<Resource<ArticleAccess>> liveResult = this.result;
-      LiveData local = this.gateway.loadContent(article.getUrl());
-      liveResult.n(local, new ValueForwarder<>(liveResult));
+      MediatorLiveData<Resource<ArticleAccess>> liveResult = this.result;
+      LiveData local = this.gateway.loadArticle(article.getUrl());
+      liveResult.addSource(local, new ValueForwarder<>(liveResult));
     }
 
     // Runs on both branches and throws if the view model has no logger.

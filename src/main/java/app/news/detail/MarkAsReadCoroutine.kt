@@ -3,7 +3,9 @@ package app.news.detail
 import androidx.lifecycle.MutableLiveData
 import app.news.network.MarkArticleReadRequest
 import app.resource.Resource
-import e.q.v.f_2
+import androidx.lifecycle.MediatorLiveData
+import app.welnetro.common.ui.getFromSourceOnce
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun NewsDetailViewModel.markAsRead(newsItemId: Int, result: MutableLiveData<Resource<Unit>>) {
     // The server request runs first, and its result is not checked, so local marking always
@@ -12,6 +14,15 @@ internal suspend fun NewsDetailViewModel.markAsRead(newsItemId: Int, result: Mut
     logger.debug("persist read status")
     val liveData = repository.get(newsItemId)
     // observes the stored article once and saves it as read
-    f_2.E(result, liveData, PersistReadStatusCallback(this, result))
+    (result as MediatorLiveData<Resource<Unit>>).getFromSourceOnce(liveData, PersistReadStatusCallback(this, result))
     logger.debug("mark as read")
+}
+
+/** markAsRead as a coroutine body, launched in the view model's scope. */
+class MarkAsReadCoroutine(
+    private val viewModel: NewsDetailViewModel,
+    private val newsItemId: Int,
+    private val result: MutableLiveData<Resource<Unit>>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.markAsRead(newsItemId, result)
 }

@@ -3,23 +3,30 @@ package app.news.detail;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import app.cache.article.ArticleFragment;
 import app.article.access.ArticleAccess;
 import app.resource.Resource;
 import app.common.ui.BaseFragment;
-
-import e.o.a0;
-import e.o.b0;
-import e.o.y;
+import app.welnetro.common.ui.GetFromSourceOnceKt;
 
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Detail screen for one news article. Loading can go through a cookie or the id argument, and
@@ -50,7 +57,7 @@ public final class NewsDetailFragment extends
         return (NewsDetailViewModel) fragment.obtainViewModel(NewsDetailViewModel.class);
       }
     }
-    viewModel$delegate = f.d.a.c.a.s0(new ViewModelInitializer());
+    viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
   }
 
   // Logs the result, then continues with the default handling.
@@ -73,12 +80,12 @@ public final class NewsDetailFragment extends
     // Throws NullPointerException if the view model has no logger, before any coroutine is
     // started.
     Objects.requireNonNull(newsDetailViewModel.getLogger());
-    y applicationLiveData = new y<>();
+    MediatorLiveData applicationLiveData = new MediatorLiveData<>();
     MarkAsReadCoroutine coroutine = new MarkAsReadCoroutine(newsDetailViewModel, articleId,
-        applicationLiveData, null);
-    f.d.a.c.a.q0(e.h.b.g_2.E(newsDetailViewModel), null, 0, coroutine, 3, null);
+        applicationLiveData);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(newsDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
     // The base hideLoading runs only when this observer receives the mark-as-read result.
-    applicationLiveData.f(D(), (b0<Resource>) resource -> onArticleMarkedRead(this, resource));
+    applicationLiveData.observe(getViewLifecycleOwner(), (Observer<Resource>) resource -> onArticleMarkedRead(this, resource));
   }
 
   @Override
@@ -87,16 +94,16 @@ public final class NewsDetailFragment extends
     NewsDetailViewModel newsDetailViewModel = (NewsDetailViewModel) viewModel$delegate.getValue();
     LiveData result;
     if (cookie != null) {
-      result = newsDetailViewModel.loadContent(cookie);
+      result = newsDetailViewModel.loadArticle(cookie);
     } else if (id == null) {
-      result = new a0<>();
+      result = new MutableLiveData<>();
     } else {
       Objects.requireNonNull(newsDetailViewModel.getLogger());
-      y<Resource<ArticleAccess>> liveResult = new y<>();
+      MediatorLiveData<Resource<ArticleAccess>> liveResult = new MediatorLiveData<>();
       result = liveResult;
       // The stored article for the id drives ArticleLoader, which then loads that article's
       // content into liveResult.
-      e.q.v.f_2.E(liveResult, newsDetailViewModel.getRepository().get(id),
+      GetFromSourceOnceKt.getFromSourceOnce(liveResult, newsDetailViewModel.getRepository().get(id),
           new ArticleLoader(liveResult, newsDetailViewModel));
     }
     return result;
@@ -109,7 +116,7 @@ public final class NewsDetailFragment extends
     // A missing id is reported as item_id -1, so an id of 42 gives ("item_id", 42).
     Integer intParameterCollection = id == null ? -1 : id.intValue();
     map[0] = new Pair<>("item_id", intParameterCollection);
-    return e.h.b.g_2.d(map);
+    return BundleKt.bundleOf(map);
   }
 
   private void superHideLoading() {

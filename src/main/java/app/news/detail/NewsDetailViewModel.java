@@ -18,7 +18,11 @@ public final class NewsDetailViewModel extends
 
   public NewsDetailViewModel(Application application) {
     super(application);
-    this.getComponent().injectDetailViewModel(this);
+    this.getComponent().inject(this);
+  }
+
+  public final NewsApi getGateway() {
+    return newsGateway;
   }
 
   public final NewsStore getRepository() {

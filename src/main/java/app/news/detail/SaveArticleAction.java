@@ -4,8 +4,7 @@ import app.resource.Resource;
 import app.resource.Status;
 import app.welnetro.news.persistence.NewsArticle;
 
-import e.o.a0;
-import e.o.y;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,9 +17,9 @@ public final class SaveArticleAction extends Lambda implements Function0
     {
   public final NewsDetailViewModel gateway;
   public final NewsArticle article;
-  public final y<Resource<Unit>> result;
+  public final MutableLiveData<Resource<Unit>> result;
 
-  public SaveArticleAction(NewsDetailViewModel viewModel, NewsArticle article, y<Resource<Unit>> applicationLiveData) {
+  public SaveArticleAction(NewsDetailViewModel viewModel, NewsArticle article, MutableLiveData<Resource<Unit>> applicationLiveData) {
     super(0);
     this.gateway = viewModel;
     this.article = article;
@@ -30,10 +29,10 @@ public final class SaveArticleAction extends Lambda implements Function0
   @Override
   public Object invoke() {
     // The save completes before OK is set, so if it throws, no OK result is ever posted.
-    this.gateway.getRepository().save(this.article);
-    a0 liveResult = this.result;
+    this.gateway.getRepository().insertArticle(this.article);
+    MutableLiveData liveResult = this.result;
     Unit unit = Unit.INSTANCE;
-    liveResult.j(new Resource<>(Status.OK, null, unit, 2));
+    liveResult.postValue(new Resource<>(Status.OK, null, unit, 2));
     return unit;
   }
 }

@@ -12,6 +12,8 @@ import app.theme.ThemeDetails;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import java.util.List;
+
 /**
  * List adapter for news rows using the news_item layout.
  */
@@ -30,6 +32,10 @@ public final class NewsAdapter extends
     // NewsArticle.
     this.clickListener = (Function1<NewsArticle, Unit>) clickListener;
     this.themeDetails = defaultThemeDetails;
+  }
+
+  public final void updateItems(List<NewsArticle> items) {
+    setItems(items);
   }
 
   @Override

@@ -11,20 +11,15 @@ import app.layout.binding.ArticleItemBinding;
 import app.welnetro.news.persistence.NewsArticle;
 import app.theme.ThemeDetails;
 
-import com.squareup.picasso.PicassoProvider;
-
-import f.f.a.i_2;
-import f.f.a.n;
-import f.f.a.r;
-import f.f.a.s;
-import f.f.a.u;
-import f.f.a.w;
-import f.f.a.z;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import org.threeten.bp.LocalDateTime;
 
 public final class NewsItemViewHolder extends
     ClickableViewHolder
@@ -34,7 +29,7 @@ public final class NewsItemViewHolder extends
   public final TextView excerpt;
   public final ImageView unreadIndicator;
   public final ImageView heroImage;
-  public s picasso;
+  public Picasso picasso;
 
   public NewsItemViewHolder(ArticleItemBinding articleItemBinding, ThemeDetails themeDetails,
       Function1<? super NewsArticle, Unit> clickListener) {
@@ -51,28 +46,9 @@ public final class NewsItemViewHolder extends
     this.heroImage = imageView;
     // The theme tint is applied once per holder, not on each bind.
     this.unreadIndicator.setImageTintList(themeDetails.trackTintSecondary);
-    // s.b is created once under a lock on s.class. The second null check stops two threads that
-    // both saw null from each creating one.
-    if (s.b == null) {
-      synchronized (s.class) {
-        if (s.b == null) {
-          Context context = PicassoProvider.m;
-          // Throws IllegalStateException if PicassoProvider has no context yet.
-          if (context == null) {
-            throw new IllegalStateException("context == null");
-          }
-          Context applicationContext = context.getApplicationContext();
-          r downloader = new r(applicationContext);
-          n cache = new n(applicationContext);
-          u executor = new u();
-          s.e_2 transformer = s.e_2.a;
-          z stats = new z(cache);
-          i_2 dispatcher = new i_2(applicationContext, executor, s.a_4, downloader, cache, stats);
-          s.b = new s(applicationContext, dispatcher, cache, null, transformer, null, stats, null, false, false);
-        }
-      }
-    }
-    s instance = s.b;
+    // The shared instance is created on first use. Throws IllegalStateException if PicassoProvider
+    // has no context yet.
+    Picasso instance = Picasso.get();
     picasso = instance;
   }
 
@@ -82,8 +58,8 @@ public final class NewsItemViewHolder extends
     title.setText(article.getTitle());
     TextView published = this.published;
     // The article must have a published value, or formatting throws NullPointerException.
-    l.b.a.f_2 dateTime = article.getPublished();
-    String formatted = dateTime.y(DateFormats.dayAndMonthDateFormat);
+    LocalDateTime dateTime = article.getPublished();
+    String formatted = dateTime.format(DateFormats.dayMonthFormat);
     published.setText(formatted);
     excerpt.setText(article.getExcerpt());
     ImageView indicator = this.unreadIndicator;
@@ -99,12 +75,12 @@ public final class NewsItemViewHolder extends
     if (article.getCoverImageURL() != null) {
       this.heroImage.setVisibility(0);
       this.heroImage.setClipToOutline(true);
-      s loader = this.picasso;
+      Picasso loader = this.picasso;
       String coverImageURL = article.getCoverImageURL();
       Objects.requireNonNull(loader);
-      w request;
+      RequestCreator request;
       if (coverImageURL == null) {
-        request = new w(loader, null, 0);
+        request = loader.load((Uri) null);
       } else {
         // A URL made only of whitespace throws IllegalArgumentException instead of hiding the
         // image.
@@ -113,10 +89,10 @@ public final class NewsItemViewHolder extends
         }
 
         Uri uri = Uri.parse(coverImageURL);
-        request = new w(loader, uri, 0);
+        request = loader.load(uri);
       }
 
-      request.a(this.heroImage, null);
+      request.into(this.heroImage, null);
     } else {
       // 8 is View.GONE, so rows without a cover take no image space.
       this.heroImage.setVisibility(8);

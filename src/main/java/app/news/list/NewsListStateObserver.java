@@ -3,8 +3,10 @@ package app.news.list;
 import android.animation.ValueAnimator;
 import android.content.Context;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.placeholder.PlaceholderStyle;
 import app.placeholder.PlaceholderVisibility;
 import app.resource.Resource;
 import app.resource.UnitFunction;
@@ -15,16 +17,16 @@ import app.welnetro.news.list.NewsFragment;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import e.o.b0;
-
 import java.util.Collection;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Drives the news list views from list resources. Only status ordinals 0 and 7 are handled; any
  * other status leaves the views unchanged.
  */
-public final class NewsListStateObserver implements b0 {
+public final class NewsListStateObserver implements Observer {
   public final NewsFragment fragment;
   public final NewsAdapter adapter;
 
@@ -34,7 +36,7 @@ public final class NewsListStateObserver implements b0 {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     NewsFragment newsFragment = fragment;
     final NewsAdapter adapter2 = adapter;
     final Resource resource = (Resource) obj;
@@ -43,51 +45,47 @@ public final class NewsListStateObserver implements b0 {
       if (ordinal == 7) {
         // Tint the placeholder items and start the shimmer.
         ArticleItemBinding[] placeholders = new ArticleItemBinding[6];
-        placeholders[0] = ((PagedListBinding) newsFragment.binding).newsPlaceholderContainer.firstItem;
-        placeholders[1] = ((PagedListBinding) newsFragment.binding).newsPlaceholderContainer.secondItem;
-        placeholders[2] = ((PagedListBinding) newsFragment.binding).newsPlaceholderContainer.thirdItem;
-        placeholders[3] = ((PagedListBinding) newsFragment.binding).newsPlaceholderContainer.fourthItem;
-        placeholders[4] = ((PagedListBinding) newsFragment.binding).newsPlaceholderContainer.fifthItem;
-        placeholders[5] = ((PagedListBinding) newsFragment.binding).newsPlaceholderContainer.sixthItem;
-        Iterable iterable = i.m.f_2.q(placeholders);
+        placeholders[0] = ((PagedListBinding) newsFragment.binding).placeholders.itemOne;
+        placeholders[1] = ((PagedListBinding) newsFragment.binding).placeholders.itemTwo;
+        placeholders[2] = ((PagedListBinding) newsFragment.binding).placeholders.itemThree;
+        placeholders[3] = ((PagedListBinding) newsFragment.binding).placeholders.itemFour;
+        placeholders[4] = ((PagedListBinding) newsFragment.binding).placeholders.itemFive;
+        placeholders[5] = ((PagedListBinding) newsFragment.binding).placeholders.itemSix;
+        Iterable iterable = CollectionsKt.listOf(placeholders);
         for (ArticleItemBinding articleItemBinding : (Iterable<ArticleItemBinding>) iterable) {
           Context context = articleItemBinding.root.getContext();
-          int viewBackgroundHue = e.q.v.f_2.H(context);
+          int viewBackgroundHue = PlaceholderStyle.color(context);
           articleItemBinding.excerpt.setBackgroundColor(viewBackgroundHue);
           articleItemBinding.published.setBackgroundColor(viewBackgroundHue);
           articleItemBinding.title.setBackgroundColor(viewBackgroundHue);
           articleItemBinding.unreadIndicator.setBackgroundColor(viewBackgroundHue);
         }
         ShimmerFrameLayout shimmerContainer =
-            ((PagedListBinding) newsFragment.binding).newsPlaceholderContainer.root;
+            ((PagedListBinding) newsFragment.binding).placeholders.root;
         // 0 is View.VISIBLE.
         shimmerContainer.setVisibility(0);
-        f.c.a.c_2 shimmer = shimmerContainer.n;
-        ValueAnimator animator = shimmer.e;
         // The animation starts only if it exists, is not already running and has a callback, so
         // repeated statuses don't restart it.
-        if (animator != null && !animator.isStarted() && shimmer.getCallback() != null) {
-          shimmer.e.start();
-        }
+        shimmerContainer.startShimmer();
       }
     } else {
       // Stop the shimmer and show the loaded items.
-      ((PagedListBinding) newsFragment.binding).newsPlaceholderContainer.root.setVisibility(8);
-      ((PagedListBinding) newsFragment.binding).newsPlaceholderContainer.root.b();
-      ((PagedListBinding) newsFragment.binding).newsPlaceholderContainer.root.clearAnimation();
+      ((PagedListBinding) newsFragment.binding).placeholders.root.setVisibility(8);
+      ((PagedListBinding) newsFragment.binding).placeholders.root.stopShimmer();
+      ((PagedListBinding) newsFragment.binding).placeholders.root.clearAnimation();
       UpdateItemsFunction updateItems = new UpdateItemsFunction(adapter2);
       // The adapter gets the resource's data through updateItems.
       resource.handle(updateItems, UnitFunction.INSTANCE);
-      PlaceholderVisibility placeholderVisibility = PlaceholderVisibility.INSTANCE;
+      PlaceholderVisibility placeholderVisibility = PlaceholderVisibility.shared;
       Collection items = (List) resource.data;
       // Null data counts as empty, so the empty state can show instead of the list.
       boolean hasItems = items == null ? false : !items.isEmpty();
       ShimmerFrameLayout shimmerContainer =
-          ((PagedListBinding) newsFragment.binding).newsPlaceholderContainer.root;
+          ((PagedListBinding) newsFragment.binding).placeholders.root;
       EmptyStateBinding emptyState = ((PagedListBinding) newsFragment.binding).emptyState;
       RecyclerView list = ((PagedListBinding) newsFragment.binding).list;
-      placeholderVisibility.update(hasItems, shimmerContainer, emptyState, list,
-          newsFragment.getViewModel().loadState);
+      placeholderVisibility.updateVisibility(hasItems, shimmerContainer, emptyState, list,
+          newsFragment.getViewModel().fromCache);
     }
   }
 }

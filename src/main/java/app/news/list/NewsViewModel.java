@@ -69,11 +69,11 @@ public final class NewsViewModel extends
   public NewsViewModel(Application application) {
     super(application);
     // Injection must run here, since every getter above throws without it.
-    this.getComponent().injectListViewModel(this);
+    this.getComponent().inject(this);
   }
 
   @Override
-  public CacheRefreshPolicy getCacheCheck() {
+  public CacheRefreshPolicy getCache() {
     CacheRefreshPolicy cacheCheck = this.cacheCheck;
     if (cacheCheck == null) {
       Intrinsics.throwUninitializedPropertyAccessException("cacheCheck");

@@ -2,7 +2,12 @@ package app.news.network;
 
 import app.welnetro.core.network.AuthenticatedRequest;
 import app.welnetro.news.network.NewsEntryResponse;
+import app.util.dates.TimeConverter;
 import app.welnetro.news.persistence.NewsArticle;
+
+import kotlin.collections.CollectionsKt;
+
+import org.threeten.bp.LocalDateTime;
 
 import retrofit2.Call;
 
@@ -19,12 +24,12 @@ public final class NewsListRequest implements AuthenticatedRequest<List<NewsEntr
     public List<? extends NewsArticle> map(List<NewsEntryResponse> body, int organizationId) {
         // A null body yields null, not an empty list, so callers must handle both.
         if (body != null) {
-            ArrayList articles = new ArrayList(f.d.a.c.a.u(body, 10));
+            ArrayList articles = new ArrayList(CollectionsKt.collectionSizeOrDefault(body, 10));
 
             for (Object item : body) {
                 NewsEntryResponse response = (NewsEntryResponse) item;
                 int id = response.getId();
-                l.b.a.f_2 published = e.q.v.f_2.j0(response.getPublished_at());
+                LocalDateTime published = TimeConverter.toLocalDateTime(response.getPublished_at());
                 // organizationId comes from the request, not the response, so every article
                 // carries the organization that was queried.
                 NewsArticle article = new NewsArticle(response.getTitle(), response.getExcerpt(), published, response.getUrl(), response.getRead(), organizationId, id, response.getCover_image_url());

@@ -9,7 +9,7 @@ class NewsLoaderImpl(
     private val newsGateway: NewsApi,
     private val newsRepository: NewsStore
 ) : RequestExecutor {
-    override suspend fun loadArticle(request: DeepLink.NewsDeepLink): Resource<Unit> {
+    override suspend fun executeRequest(request: DeepLink.NewsDeepLink): Resource<Unit> {
         val hasTitle = request.title != null
         val organizationId = request.organizationId
 
@@ -42,7 +42,7 @@ class NewsLoaderImpl(
 
             Resource.ok(
                 Unit,
-                details = "entity created from intent extras"
+                "entity created from intent extras"
             )
         }
     }

@@ -1,8 +1,7 @@
 package app.news.persistence;
 
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import e.s.a0;
 
 import kotlin.Unit;
 
@@ -14,26 +13,24 @@ import java.util.concurrent.Callable;
 public class DeleteByOrganizationCallable implements Callable<Unit> {
 
     public Unit call() {
-        SupportSQLiteStatement statement = dao.deleteByOrganizationStatement.a();
+        SupportSQLiteStatement statement = dao.deleteByOrganizationStatement.acquire();
         // The statement object is reused between calls, so the id must be bound again every time.
         statement.bindLong(1, organizationId);
-        dao.database.c();
+        dao.database.beginTransaction();
 
         Unit result;
         try {
             statement.executeUpdateDelete();
-            dao.database.m();
+            dao.database.setTransactionSuccessful();
             result = Unit.INSTANCE;
         } finally {
             // Runs whether the delete succeeded or threw.
-            dao.database.f();
+            dao.database.endTransaction();
             // Release the shared statement so it can be acquired again.
-            a0 deleteStatement = dao.deleteByOrganizationStatement;
+            SharedSQLiteStatement deleteStatement = dao.deleteByOrganizationStatement;
             // Only the cached instance clears the in-use flag. Any other statement leaves the flag
             // untouched.
-            if (statement == deleteStatement.c) {
-                deleteStatement.a.set(false);
-            }
+            deleteStatement.release(statement);
 
         }
 

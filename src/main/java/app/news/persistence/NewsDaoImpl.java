@@ -4,16 +4,18 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.database.DateConverter;
 import app.welnetro.news.persistence.NewsArticle;
-
-import e.s.a0;
-import e.s.g_2;
-import e.s.j_2;
-import e.s.p;
-import e.s.x;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.threeten.bp.LocalDateTime;
+
 /**
  * Maps NewsArticle to and from the eight columns of the news table. All three readers and the
  * insert binding list the same columns, so a new column must be added to every one of them.
@@ -31,7 +35,7 @@ public final class NewsDaoImpl implements NewsDao {
 
     public LiveData<List<NewsArticle>> observeAllForOrganization(Integer organizationId) {
         // Newest first, ordered by the published column, which holds epoch millis.
-        final x query = x.f("select * from news where organizationId = ? order by published desc", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from news where organizationId = ? order by published desc", 1);
         // Binding NULL here matches no row, because "= NULL" is never true in SQL. The result is
         // an empty list, not every organization's rows.
         if (organizationId == null) {
@@ -41,21 +45,21 @@ public final class NewsDaoImpl implements NewsDao {
         }
         // The same query object serves every run of this callable. It is released only in
         // finalize, never after one call.
-        return database.e_3.b(new String[]{"news"}, false, new Callable<List<NewsArticle>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"news"}, false, new Callable<List<NewsArticle>>() {
             @Override
             public List<NewsArticle> call() {
-                Cursor cursor = e.s.e0.b_2.a(database, query, false, (CancellationSignal) null);
+                Cursor cursor = DBUtil.query(database, query, false, (CancellationSignal) null);
                 try {
                     // Columns are found by name on each run, so the mapping does not depend on the
                     // column order of "select *".
-                    int titleIndex = e.q.v.f_2.C(cursor, "title");
-                    int excerptIndex = e.q.v.f_2.C(cursor, "excerpt");
-                    int publishedIndex = e.q.v.f_2.C(cursor, "published");
-                    int urlIndex = e.q.v.f_2.C(cursor, "url");
-                    int isReadIndex = e.q.v.f_2.C(cursor, "isRead");
-                    int organizationIdIndex = e.q.v.f_2.C(cursor, "organizationId");
-                    int idIndex = e.q.v.f_2.C(cursor, "id");
-                    int coverImageUrlIndex = e.q.v.f_2.C(cursor, "coverImageURL");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int excerptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "excerpt");
+                    int publishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "published");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRead");
+                    int organizationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "organizationId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int coverImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverImageURL");
                     // Sized from the row count so the list never grows while rows are added.
                     ArrayList<NewsArticle> articles = new ArrayList<NewsArticle>(cursor.getCount());
 
@@ -76,7 +80,7 @@ public final class NewsDaoImpl implements NewsDao {
                         // Read without a null check. The insert binding always writes a value, so
                         // rows written here are never NULL.
                         long publishedMillis = cursor.getLong(publishedIndex);
-                        l.b.a.f_2 published = dateConverter.fromEpochMillis(publishedMillis);
+                        LocalDateTime published = dateConverter.fromEpochMillis(publishedMillis);
                         String url;
                         if (cursor.isNull(urlIndex)) {
                             url = null;
@@ -112,32 +116,32 @@ public final class NewsDaoImpl implements NewsDao {
             // Releasing the query here, not after call(), keeps it valid because call() can run
             // more than once.
             public void finalize() {
-                query.j();
+                query.release();
             }
         });
     }
 
     public Object getArticle(int id, Integer organizationId, Continuation<? super NewsArticle> continuation) {
         // "limit 1" gives at most one row. No match returns null.
-        final x query = x.f("select * from news where organizationId = ? and id = ? limit 1", 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from news where organizationId = ? and id = ? limit 1", 2);
         final CancellationSignal cancellationSignal = new CancellationSignal();
         // Unboxed without a null check, so a null organization throws here, before any query runs.
         query.bindLong(1, organizationId.intValue());
         query.bindLong(2, id);
-        return g_2.b(database, false, cancellationSignal, new Callable<NewsArticle>() {
+        return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<NewsArticle>() {
             @Override
             public NewsArticle call() {
-                Cursor cursor = e.s.e0.b_2.a(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
 
                 try {
-                    int titleIndex = e.q.v.f_2.C(cursor, "title");
-                    int excerptIndex = e.q.v.f_2.C(cursor, "excerpt");
-                    int publishedIndex = e.q.v.f_2.C(cursor, "published");
-                    int urlIndex = e.q.v.f_2.C(cursor, "url");
-                    int isReadIndex = e.q.v.f_2.C(cursor, "isRead");
-                    int organizationIdIndex = e.q.v.f_2.C(cursor, "organizationId");
-                    int idIndex = e.q.v.f_2.C(cursor, "id");
-                    int coverImageUrlIndex = e.q.v.f_2.C(cursor, "coverImageURL");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int excerptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "excerpt");
+                    int publishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "published");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRead");
+                    int organizationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "organizationId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int coverImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverImageURL");
                     NewsArticle article;
                     // No matching row gives null rather than an exception.
                     if (cursor.moveToFirst()) {
@@ -156,7 +160,7 @@ public final class NewsDaoImpl implements NewsDao {
                         }
 
                         long publishedMillis = cursor.getLong(publishedIndex);
-                        l.b.a.f_2 published = dateConverter.fromEpochMillis(publishedMillis);
+                        LocalDateTime published = dateConverter.fromEpochMillis(publishedMillis);
                         String url;
                         if (cursor.isNull(urlIndex)) {
                             url = null;
@@ -190,14 +194,14 @@ public final class NewsDaoImpl implements NewsDao {
                     cursor.close();
                     // This query runs only once, so it is released right after the cursor closes,
                     // unlike the observed queries.
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     public LiveData<NewsArticle> observeArticle(int id, Integer organizationId) {
-        final x query = x.f("select * from news where organizationId = ? and id = ? limit 1", 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from news where organizationId = ? and id = ? limit 1", 2);
         // A null organization binds NULL and matches no row, so the callable returns null.
         if (organizationId == null) {
             query.bindNull(1);
@@ -205,20 +209,20 @@ public final class NewsDaoImpl implements NewsDao {
             query.bindLong(1, organizationId.intValue());
         }
         query.bindLong(2, id);
-        return database.e_3.b(new String[]{"news"}, false, new Callable<NewsArticle>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"news"}, false, new Callable<NewsArticle>() {
             @Override
             public NewsArticle call() {
-                Cursor cursor = e.s.e0.b_2.a(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
 
                 try {
-                    int titleIndex = e.q.v.f_2.C(cursor, "title");
-                    int excerptIndex = e.q.v.f_2.C(cursor, "excerpt");
-                    int publishedIndex = e.q.v.f_2.C(cursor, "published");
-                    int urlIndex = e.q.v.f_2.C(cursor, "url");
-                    int isReadIndex = e.q.v.f_2.C(cursor, "isRead");
-                    int organizationIdIndex = e.q.v.f_2.C(cursor, "organizationId");
-                    int idIndex = e.q.v.f_2.C(cursor, "id");
-                    int coverImageUrlIndex = e.q.v.f_2.C(cursor, "coverImageURL");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int excerptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "excerpt");
+                    int publishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "published");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRead");
+                    int organizationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "organizationId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int coverImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverImageURL");
                     NewsArticle article;
                     if (cursor.moveToFirst()) {
                         String title;
@@ -236,7 +240,7 @@ public final class NewsDaoImpl implements NewsDao {
                         }
 
                         long publishedMillis = cursor.getLong(publishedIndex);
-                        l.b.a.f_2 published = dateConverter.fromEpochMillis(publishedMillis);
+                        LocalDateTime published = dateConverter.fromEpochMillis(publishedMillis);
                         String url;
                         if (cursor.isNull(urlIndex)) {
                             url = null;
@@ -274,18 +278,18 @@ public final class NewsDaoImpl implements NewsDao {
             // The query stays bound for later runs of call() and is released only when the
             // callable is finalized.
             public void finalize() {
-                query.j();
+                query.release();
             }
         });
     }
 
     public Object deleteAll(Continuation<? super Unit> continuation) {
-        return g_2.c(database, true, new Callable() {
+        return CoroutinesRoom.execute(database, true, new Callable() {
             public Unit call() {
                 // The statement comes from a shared holder and is handed back in finally, even
                 // when the delete throws.
-                SupportSQLiteStatement statement = deleteAllStatement.a();
-                database.c();
+                SupportSQLiteStatement statement = deleteAllStatement.acquire();
+                database.beginTransaction();
 
                 Unit result;
                 try {
@@ -293,11 +297,11 @@ public final class NewsDaoImpl implements NewsDao {
                     statement.executeUpdateDelete();
                     // database.m() is reached only if the delete succeeds. database.f() runs
                     // either way.
-                    database.m();
+                    database.setTransactionSuccessful();
                     result = Unit.INSTANCE;
                 } finally {
-                    database.f();
-                    deleteAllStatement.d(statement);
+                    database.endTransaction();
+                    deleteAllStatement.release(statement);
                 }
 
                 return result;
@@ -305,21 +309,25 @@ public final class NewsDaoImpl implements NewsDao {
         }, continuation);
     }
 
+    public Object deleteByOrganization(int organizationId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new DeleteByOrganizationCallable(this, organizationId), continuation);
+    }
+
     /**
      * Synchronous form of insertAllSuspend. The same insert runs inside the c/m/f bracket on the
      * calling thread.
      */
     public void insertAll(List<NewsArticle> articles) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
 
         try {
             // Uses INSERT OR REPLACE, so a conflicting row is overwritten instead of failing the
             // batch.
-            insertionAdapter.f(articles);
-            database.m();
+            insertionAdapter.insert(articles);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
 
     }
@@ -329,26 +337,26 @@ public final class NewsDaoImpl implements NewsDao {
         // the captured organizationId and articles.
         Function1 transaction = new Function1() {
             public Object invoke(Object transactionContinuation) {
-                return e.q.v.f_2.b0(NewsDaoImpl.this, organizationId, articles, (Continuation) transactionContinuation);
+                return NewsDao.DefaultImpls.replaceAllForOrganization(NewsDaoImpl.this, organizationId, articles, (Continuation) transactionContinuation);
             }
         };
         // Returned as Object because the suspending call may hand back a suspension marker instead
         // of Unit.
-        Object result = e.q.v.f_2.n0(this.database, transaction, continuation);
+        Object result = RoomDatabaseKt.withTransaction(this.database, transaction, continuation);
         return result;
     }
 
     public Object insertAllSuspend(final List<NewsArticle> articles, Continuation<? super Unit> continuation) {
-        return g_2.c(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             public Unit call() {
-                database.c();
+                database.beginTransaction();
 
                 try {
-                    insertionAdapter.f(articles);
-                    database.m();
+                    insertionAdapter.insert(articles);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
             }
 
@@ -357,16 +365,16 @@ public final class NewsDaoImpl implements NewsDao {
 
     }
 
-    public NewsDaoImpl(p __db) {
+    public NewsDaoImpl(RoomDatabase __db) {
         database = __db;
         // Bind indexes must match the column list in c(): 1 title, 2 excerpt, 3 published, 4 url,
         // 5 isRead, 6 organizationId, 7 id, 8 coverImageURL.
-        insertionAdapter = new j_2<NewsArticle>(__db) {
-            public String c() {
+        insertionAdapter = new EntityInsertionAdapter<NewsArticle>(__db) {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `news` (`title`,`excerpt`,`published`,`url`,`isRead`,`organizationId`,`id`,`coverImageURL`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
-            public void e(SupportSQLiteStatement statement, NewsArticle value) {
+            public void bind(SupportSQLiteStatement statement, NewsArticle value) {
                 if (value.getTitle() == null) {
                     statement.bindNull(1);
                 } else {
@@ -402,13 +410,13 @@ public final class NewsDaoImpl implements NewsDao {
         };
         // Reused by DeleteByOrganizationCallable, which binds the organization id at index 1 on
         // each use.
-        deleteByOrganizationStatement = new a0(__db) {
-            public String c() {
+        deleteByOrganizationStatement = new SharedSQLiteStatement(__db) {
+            public String createQuery() {
                 return "delete from news where organizationId = ?";
             }
         };
-        deleteAllStatement = new a0(__db) {
-            public String c() {
+        deleteAllStatement = new SharedSQLiteStatement(__db) {
+            public String createQuery() {
                 return "delete from news";
             }
         };
@@ -418,8 +426,8 @@ public final class NewsDaoImpl implements NewsDao {
      * One converter per DAO, shared by every read and write.
      */
     public final DateConverter dateConverter = new DateConverter();
-    public final p database;
-    public final j_2<NewsArticle> insertionAdapter;
-    public final a0 deleteByOrganizationStatement;
-    public final a0 deleteAllStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<NewsArticle> insertionAdapter;
+    public final SharedSQLiteStatement deleteByOrganizationStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 }

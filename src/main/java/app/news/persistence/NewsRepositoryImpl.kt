@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import app.organizations.OrganizationProvider
 import app.welnetro.core.persistence.ClubDatabase
 import app.welnetro.news.persistence.NewsArticle
-import l.b.a.f_2
+import org.threeten.bp.LocalDateTime
 
 class NewsRepositoryImpl constructor(database: ClubDatabase, private val organizationProvider: OrganizationProvider) :
     NewsStore {
 
-    private val articleDao = database.newsDao
+    private val articleDao = database.memberDao
 
     override suspend fun deleteAll() = articleDao.deleteAll()
 
@@ -40,18 +40,18 @@ class NewsRepositoryImpl constructor(database: ClubDatabase, private val organiz
                 listOf(
                     NewsArticle(
                         title = "",
-                        content = "",
-                        publishedDate = f_2.C(),
-                        articleUrl = articleUrl,
+                        excerpt = "",
+                        published = LocalDateTime.now(),
+                        url = articleUrl,
                         isRead = false,
-                        organization = organizationId,
+                        organizationId = organizationId,
                         id = newsItemId,
                         null
                     )
                 )
             )
 
-        articleDao.insertAllSuspend(listOf(entity.copy(articleUrl = articleUrl)))
+        articleDao.insertAllSuspend(listOf(entity.copy(url = articleUrl)))
     }
 
     /**

@@ -18,9 +18,9 @@ public interface NewsStore {
 
     LiveData<List<NewsArticle>> observeAll();
 
-    Object updateArticle(
-            int organizationId, int articleId,
-            String coverImageURL,
+    Object ensureArticleExists(
+            int newsItemId, int organizationId,
+            String articleUrl,
             Continuation<? super Unit> continuation
     );
 

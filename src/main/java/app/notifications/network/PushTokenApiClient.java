@@ -8,7 +8,7 @@ import app.organizations.OrganizationProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.b0;
+import retrofit2.Retrofit;
 
 /**
  * Gateway for device registration calls. The base class receives the same authentication and
@@ -17,13 +17,13 @@ import m.b0;
 public final class PushTokenApiClient extends BaseAuthenticatedGateway {
     public final PushTokenApi api;
 
-    public PushTokenApiClient(b0 retrofit, AuthenticationProvider authenticationProvider, OrganizationProvider organizationProvider) {
+    public PushTokenApiClient(Retrofit retrofit, AuthenticationProvider authenticationProvider, OrganizationProvider organizationProvider) {
         super(authenticationProvider, organizationProvider);
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Intrinsics.checkNotNullParameter(authenticationProvider, "authenticationProvider");
         Intrinsics.checkNotNullParameter(organizationProvider, "organizationProvider");
         // Built once, here, from the retrofit argument. Every call through this client shares that
         // PushTokenApi instance.
-        this.api = retrofit.b(PushTokenApi.class);
+        this.api = retrofit.create(PushTokenApi.class);
     }
 }

@@ -3,8 +3,10 @@ package app.onboarding.consent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.viewbinding.ViewBinding;
 
 import app.layout.binding.ScrollSwitchBinding;
@@ -15,11 +17,11 @@ import app.welnetro.memberapp.R;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import i.r.b.o;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Onboarding page with one analytics switch whose state is saved later through a ConsentSaver.
@@ -32,7 +34,7 @@ public final class AnalyticsFragment extends BaseFragment {
     public AnalyticsFragment() {
         // The store and factory both come from the host activity, so this OnboardingViewModel is
         // the one shared with anything else using that activity's store.
-        viewModel = e.h.b.g_2.p(this, o.a(OnboardingViewModel.class), new AnalyticsViewModelStoreProvider(this), new AnalyticsViewModelFactoryProvider(this));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), new AnalyticsViewModelStoreProvider(this), new AnalyticsViewModelFactoryProvider(this));
         final class PrimaryColorProvider extends Lambda implements Function0 {
             PrimaryColorProvider() {
                 super(0);
@@ -40,12 +42,12 @@ public final class AnalyticsFragment extends BaseFragment {
 
             @Override
             public Object invoke() {
-                return e.h.c.a.b(AnalyticsFragment.this.requireContext(), R.color.colorPrimaryDark);
+                return ContextCompat.getColor(AnalyticsFragment.this.requireContext(), R.color.colorPrimaryDark);
             }
         }
         // The provider calls requireContext, so the colour can only be read while the fragment is
         // attached.
-        primaryColor = f.d.a.c.a.s0(new PrimaryColorProvider());
+        primaryColor = LazyKt.lazy(new PrimaryColorProvider());
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives the activity's default factory, to pair with the activity store. It throws from
  * requireActivity if the fragment is not attached.
  */
-public final class AnalyticsViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class AnalyticsViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public AnalyticsViewModelFactoryProvider(Fragment fragment) {

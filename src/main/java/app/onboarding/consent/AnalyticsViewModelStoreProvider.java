@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives the host activity's ViewModelStore, so view models live as long as the activity. The
  * fragment must be attached.
  */
-public final class AnalyticsViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class AnalyticsViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public AnalyticsViewModelStoreProvider(Fragment fragment) {

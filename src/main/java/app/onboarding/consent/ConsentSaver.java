@@ -6,9 +6,6 @@ import app.layout.binding.ScrollSwitchBinding;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.d.a.b.f.e.n1;
-import f.d.a.b.f.e.n2;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -23,10 +20,8 @@ public final class ConsentSaver implements ConsentSetter {
         Context context = analyticsFragment.requireContext();
         boolean enabled = ((ScrollSwitchBinding) analyticsFragment.binding).toggle.isChecked();
         // Hand the analytics collection setting to the measurement client's executor
-        n2 client = FirebaseAnalytics.getInstance(context).b;
         Boolean value = enabled;
-        n1 task = new n1(client, value);
-        client.d.execute(task);
+        FirebaseAnalytics.getInstance(context).setAnalyticsCollectionEnabled(value);
         // The method returns without suspending, so the setting may be applied only after this
         // returns.
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import app.onboarding.consent.AnalyticsFragment.AnalyticsFragmentFactory
 import app.onboarding.consent.FragmentFactory
 import app.onboarding.consent.intro.IntroFragmentFactory
 
-class OnboardingItemDeterminer(private val repository: OnboardingStore) {
+class OnboardingItemDeterminer(val repository: OnboardingStore) {
     /**
      * Stored version 0 shows intro then analytics, 1 shows only analytics, and 2 or any other
      * value shows nothing.

@@ -4,7 +4,13 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.resource.Diagnostics;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback for when the active organization ID has changed to refresh the featured members and the
@@ -29,8 +35,8 @@ public final class ActiveClubChangeObserver implements Observer<Integer> {
           + ", refresh featured members and club details");
       Diagnostics.warnWithDetails$default(viewModel.getDatabase(), null, 1, null);
       // Each ID change starts a new FeaturedMembersLoader for that ID.
-      f.d.a.c.a.q0(e.h.b.g_2.E(viewModel), null, 0, new FeaturedMembersLoader(
-          viewModel, activeId, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeaturedMembersLoader(
+          viewModel, activeId, null));
     }
   }
 }

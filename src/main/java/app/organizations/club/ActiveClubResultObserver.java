@@ -4,6 +4,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
 import app.resource.Diagnostics;
+import app.welnetro.common.ui.GetFromSourceOnceKt;
 import app.organizations.persistence.OrganizationRepository2;
 
 /**
@@ -33,7 +34,7 @@ public final class ActiveClubResultObserver implements Observer<Integer> {
     OrganizationRepository2 repository = viewModel.organizationRepository;
     // AllOrganizationsCallback gets this emission's ID. The full organization list is fed into
     // result again on every ID change.
-    e.q.v.f_2.E(result, repository.getAllOrganizations(),
-        new AllOrganizationsCallback(viewModel, organizationId, result));
+    GetFromSourceOnceKt.getFromSourceOnce(result, repository.getAllOrganizations(),
+        new OrganizationsUpdateLambda(viewModel, organizationId, result));
   }
 }

@@ -12,23 +12,23 @@ import app.welnetro.organizations.persistence.Organization;
  * and the map, phone and email buttons.
  */
 public final class ClubBannerObserver implements Observer<Organization> {
-  public final ClubBannerView banner;
+  public final OrganizationViewHolder banner;
   public final ClubFragment fragment;
 
-  public ClubBannerObserver(final ClubBannerView banner, final ClubFragment fragment) {
+  public ClubBannerObserver(final OrganizationViewHolder banner, final ClubFragment fragment) {
     this.banner = banner;
     this.fragment = fragment;
   }
 
   @Override
   public final void onChanged(Organization organization) {
-    final ClubBannerView banner = this.banner;
+    final OrganizationViewHolder banner = this.banner;
     final ClubFragment fragment = this.fragment;
     // A null organization clears the banner to an empty name and a null cover image.
     String organizationName = organization != null ? organization.getName() : null;
     banner.bind(organizationName == null ? "" : organizationName,
         organization == null ? null : organization.getCoverImageUrl());
-    banner.logoBinder.bindOrganization(organization);
+    banner.logoLoader.bindOrganization(organization);
     Group group = ((ArticleDetailBinding) fragment.binding).group;
     // The members section shows only when the organization enables it, and it is hidden for a null
     // organization.

@@ -5,11 +5,12 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import app.cache.CacheRefreshPolicy
 import app.common.ui.BaseViewModel
+import app.common.ui.asyncLiveData
 import app.organizations.OrganizationProvider
 import app.membership.network.AuthenticatedMembersRequest
 import app.membership.network.FeaturedMembersFunction
-import app.membership.network.GetOrganizationCoroutine
-import app.membership.network.OrganizationGatewayImpl
+import app.membership.network.OrganizationGateway
+import app.membership.network.getOrganization
 import app.organizations.persistence.MemberRepository
 import app.organizations.persistence.OrganizationRepository
 import app.organizations.persistence.OrganizationRepository2
@@ -27,7 +28,7 @@ class ClubViewModel(application: Application)
     @Inject lateinit var memberRepository: MemberRepository
     @Inject lateinit var alreRenRepository: OrganizationRepository
 
-    @Inject lateinit var gateway: OrganizationGatewayImpl
+    @Inject lateinit var gateway: OrganizationGateway
 
     @Inject lateinit var organizationCacheCheck: CacheRefreshPolicy
     @Inject lateinit var singleOrganizationCacheCheck: CacheRefreshPolicy
@@ -67,10 +68,10 @@ class ClubViewModel(application: Application)
 
     suspend fun refreshFeaturedMembers(organizationId: Int) {
         val response = gateway.authenticatedCall(
-            AuthenticatedMembersRequest(FeaturedMembersFunction(gateway.service))
+            AuthenticatedMembersRequest(FeaturedMembersFunction(gateway.api))
         )
         response.data?.let {
-            memberRepository.replaceMembers(it)
+            memberRepository.setFeaturedMembers(it)
             featuredMembersCacheCheck.markRefreshed(organizationId)
         }
     }
@@ -80,8 +81,7 @@ class ClubViewModel(application: Application)
      * next change.
      */
     suspend fun refreshAlreRen(organizationId: Int) {
-        val response = gateway.authenticatedActionWithRefresh(
-            block = GetOrganizationCoroutine(gateway, organizationId))
+        val response = gateway.getOrganization(organizationId)
         response.data?.let {
             alreRenRepository.organizationDao.replaceMenuItems(organizationId, it.menus)
             singleOrganizationCacheCheck.markRefreshed(organizationId)

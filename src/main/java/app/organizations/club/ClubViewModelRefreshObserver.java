@@ -26,7 +26,7 @@ public final class ClubViewModelRefreshObserver implements Observer<Resource<Org
     final ClubViewModel viewModel = this.viewModel;
     // This runs on every club details update. Each run registers the active ID source with a newly
     // created ActiveClubChangeObserver.
-    result.addSource(viewModel.getOrganizationProvider().getActiveOrganizationId(),
+    result.addSource(viewModel.getOrganizationProvider().getActiveOrganizationIdLiveData(),
         new ActiveClubChangeObserver(viewModel));
   }
 }

@@ -25,7 +25,7 @@ public final class MemberClickReference extends FunctionReferenceImpl implements
         Member member = (Member) p0;
         MemberListAdapter adapter = (MemberListAdapter) this.receiver;
         if (member != null) {
-            adapter.itemClicks.l(member);
+            adapter.onMemberClicked.invoke(member);
         }
         return Unit.INSTANCE;
     }

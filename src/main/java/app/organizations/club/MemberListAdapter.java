@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import app.common.ui.BaseListAdapter;
 import app.common.ui.BaseViewHolder;
-import app.common.ui.ItemClickListener;
+import app.common.ui.ClickListenerAction;
 import app.layout.binding.AbbreviationImageBinding;
 import app.layout.binding.ShimmerCardBinding;
 import app.welnetro.memberapp.R;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapter managing the list of new club members to display
  */
-public final class MemberListAdapter extends BaseListAdapter<MemberViewHolder> {
+public final class MemberListAdapter extends BaseListAdapter<Member, MemberViewHolder> {
 
   /**
    * True until the first setItems call. While it is true the list shows four shimmer rows instead
@@ -51,7 +51,7 @@ public final class MemberListAdapter extends BaseListAdapter<MemberViewHolder> {
     // Placeholder rows are bound with a null item and never read items, so items may still be
     // empty here.
     if (this.showPlaceholders) {
-      holder.clickableView.setOnClickListener(new ItemClickListener(holder, null));
+      holder.itemView.setOnClickListener(new ClickListenerAction(holder, null));
       holder.bindItem(null);
     } else {
       holder.bind(items.get(position));
@@ -59,7 +59,7 @@ public final class MemberListAdapter extends BaseListAdapter<MemberViewHolder> {
   }
 
   @Override
-  public BaseViewHolder createViewHolder(final View view) {
+  public MemberViewHolder createViewHolder(final View view) {
     // Binds the item layout by hand and reports the first view that is missing
     int missingId = R.id.avatar;
     View avatarView = view.findViewById(R.id.avatar);
@@ -91,7 +91,7 @@ public final class MemberListAdapter extends BaseListAdapter<MemberViewHolder> {
                     CardView root = (CardView) view;
                     final ShimmerCardBinding binding = new ShimmerCardBinding(root, avatar, avatarBlock,
                         placeholder, firstName, firstNameBlock, lastName, lastNameBlock, newLabel);
-                    final MemberClickCallback onClicked = new MemberClickCallback(this);
+                    final MemberClickReference onClicked = new MemberClickReference(this);
                     return new MemberViewHolder(binding, onClicked, this);
                   }
                 }

@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class MemberViewHolder extends ClickableViewHolder {
+public final class MemberViewHolder extends ClickableViewHolder<Member> {
 
   public final TextView firstNameView;
   public final TextView lastNameView;
@@ -48,7 +48,7 @@ public final class MemberViewHolder extends ClickableViewHolder {
   }
 
   @Override
-  public void bindItem(Object item) {
+  public void bindItem(Member item) {
     Member member = (Member) item;
     // A null item is a placeholder row: the grey blocks are shown and the avatar is hidden.
     boolean showPlaceholder = member == null;
@@ -61,7 +61,7 @@ public final class MemberViewHolder extends ClickableViewHolder {
     this.newLabelView.setVisibility(showPlaceholder ? 4 : 0);
     this.avatarRoot.setVisibility(showPlaceholder ? 8 : 0);
     if (member != null) {
-      this.placeholderView.b();
+      this.placeholderView.stopShimmer();
       this.firstNameView.setText(member.getFirstName());
       this.lastNameView.setText(member.getLastName());
       // This overrides the visibility set above, so the label shows only for members flagged as

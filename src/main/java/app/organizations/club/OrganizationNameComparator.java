@@ -4,6 +4,8 @@ import app.welnetro.organizations.persistence.Organization;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Orders organizations by name. Both arguments must be Organization, or the cast throws.
  */
@@ -13,6 +15,6 @@ public final class OrganizationNameComparator<T> implements Comparator {
     public final int compare(Object o1, Object o2) {
         Organization a = (Organization) o1;
         Organization b = (Organization) o2;
-        return f.d.a.c.a.x(a.getName(), b.getName());
+        return ComparisonsKt.compareValues(a.getName(), b.getName());
     }
 }

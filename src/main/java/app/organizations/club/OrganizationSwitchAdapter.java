@@ -61,7 +61,7 @@ public final class OrganizationSwitchAdapter extends ArrayAdapter<Organization> 
     // A null item leaves the title empty and is still handed to the logo binder.
     binding.titleText.setText(item == null ? null : item.getName());
     new PlaceholderLogoBinder(binding.header).bindOrganization(item);
-    ConstraintLayout root = binding.root;
+    ConstraintLayout root = binding.rootView;
     return root;
   }
 }

@@ -14,14 +14,21 @@ import android.view.WindowMetrics;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.layout.binding.AbbreviationImageBinding;
 import app.layout.binding.ItemHeaderBinding;
-import app.core.binding.SecondaryHeaderBinding;
+import app.layout.binding.ArticleHeaderBinding;
 import app.resource.AppRequestBuilder;
 import app.placeholder.PlaceholderLogoBinder;
 import app.welnetro.memberapp.R;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,21 +49,21 @@ public final class OrganizationViewHolder {
      * the other too.
      */
     public OrganizationViewHolder(ItemHeaderBinding binding, AspectRatio ratio) {
-        Intrinsics.e(binding, "binding");
-        Intrinsics.e(ratio, "ratio");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(ratio, "ratio");
 
         ConstraintLayout root = binding.root;
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
         ImageView image = binding.icon;
-        Intrinsics.d(image, "binding.cover");
+        Intrinsics.checkNotNullExpressionValue(image, "binding.cover");
 
         AbbreviationImageBinding avatar = binding.avatar;
-        Intrinsics.d(avatar, "binding.logo");
+        Intrinsics.checkNotNullExpressionValue(avatar, "binding.logo");
         PlaceholderLogoBinder logoBinder = new PlaceholderLogoBinder(avatar);
 
         TextView title = binding.title;
-        Intrinsics.d(title, "binding.name");
+        Intrinsics.checkNotNullExpressionValue(title, "binding.name");
 
         this.itemView = root;
         this.ratio = ratio;
@@ -69,27 +76,27 @@ public final class OrganizationViewHolder {
         this.nameView.setText(name);
 
         Context context = this.itemView.getContext();
-        Intrinsics.d(context, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         int placeholderRes = this.ratio.placeholderRes;
 
         // When no drawable comes back for ratio.placeholderRes, placeholder stays null and is
         // passed on as null. Otherwise the result is tinted with club_logo_error.
         Drawable placeholder;
-        Intrinsics.e(context, "context");
-        int placeholderColor = e.h.c.a.b(context, R.color.club_logo_error);
-        Intrinsics.e(context, "context");
-        Drawable placeholderBase = e.b.d.a.a.b(context, placeholderRes);
+        Intrinsics.checkNotNullParameter(context, "context");
+        int placeholderColor = ContextCompat.getColor(context, R.color.club_logo_error);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Drawable placeholderBase = AppCompatResources.getDrawable(context, placeholderRes);
         if (placeholderBase == null) {
             placeholder = null;
         } else {
-            Drawable placeholderWrapped = e.h.b.g_2.g0(placeholderBase);
+            Drawable placeholderWrapped = DrawableCompat.wrap(placeholderBase);
             placeholderWrapped.setTint(placeholderColor);
             placeholder = placeholderWrapped;
         }
 
         Context itemContext = this.itemView.getContext();
-        Intrinsics.d(itemContext, "itemView.context");
-        Intrinsics.e(itemContext, "context");
+        Intrinsics.checkNotNullExpressionValue(itemContext, "itemView.context");
+        Intrinsics.checkNotNullParameter(itemContext, "context");
         Activity itemActivity = itemContext instanceof Activity ? (Activity) itemContext : null;
         WindowManager windowManager = itemActivity == null ? null : itemActivity.getWindowManager();
         // Width is 0 whenever the item context is not an Activity, and that makes the height 0 as
@@ -99,10 +106,10 @@ public final class OrganizationViewHolder {
             width = 0;
         } else if (Build.VERSION.SDK_INT >= 30) {
             WindowMetrics metrics = windowManager.getCurrentWindowMetrics();
-            Intrinsics.d(metrics, "windowManager.currentWindowMetrics");
+            Intrinsics.checkNotNullExpressionValue(metrics, "windowManager.currentWindowMetrics");
             Insets windowInsets = metrics.getWindowInsets()
                 .getInsetsIgnoringVisibility(WindowInsets.Type.navigationBars() | WindowInsets.Type.displayCutout());
-            Intrinsics.d(windowInsets, "metrics.windowInsets.get\u2026ets.Type.displayCutout())");
+            Intrinsics.checkNotNullExpressionValue(windowInsets, "metrics.windowInsets.get\u2026ets.Type.displayCutout())");
             int insetsWidth = windowInsets.right + windowInsets.left;
             width = metrics.getBounds().width() - insetsWidth;
         } else {
@@ -128,32 +135,30 @@ public final class OrganizationViewHolder {
 
         // The cover URL and the computed width and height go into the request before it is loaded
         // into coverView.
-        f.b.a.h_2 builder = e.q.v.f_2.m0(this.itemView).s();
-        builder.L(coverUrl);
-        f.b.a.r.a options = ((AppRequestBuilder) builder).S(width, height);
-        ((AppRequestBuilder) options.B(
-            f.b.a.n.w.c.m_2.c,
-            new f.b.a.n.w.c.i_2())
-        ).s(R.drawable.club_cover_image_placeholder)
-        .k(placeholder).J(this.coverView);
+        RequestBuilder builder = Glide.with(this.itemView).asDrawable();
+        builder.load(coverUrl);
+        BaseRequestOptions options = ((AppRequestBuilder) builder).override(width, height);
+        ((AppRequestBuilder) options.centerCrop()
+        ).placeholder(R.drawable.club_cover_image_placeholder)
+        .error(placeholder).into(this.coverView);
     }
 
-    public OrganizationViewHolder(SecondaryHeaderBinding binding, AspectRatio ratio) {
-        Intrinsics.e(binding, "binding");
-        Intrinsics.e(ratio, "ratio");
+    public OrganizationViewHolder(ArticleHeaderBinding binding, AspectRatio ratio) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(ratio, "ratio");
 
         ConstraintLayout root = binding.root;
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
-        ImageView image = binding.icon;
-        Intrinsics.d(image, "binding.cover");
+        ImageView image = binding.image;
+        Intrinsics.checkNotNullExpressionValue(image, "binding.cover");
 
         AbbreviationImageBinding avatar = binding.avatar;
-        Intrinsics.d(avatar, "binding.logo");
+        Intrinsics.checkNotNullExpressionValue(avatar, "binding.logo");
         PlaceholderLogoBinder logoBinder = new PlaceholderLogoBinder(avatar);
 
         TextView title = binding.title;
-        Intrinsics.d(title, "binding.name");
+        Intrinsics.checkNotNullExpressionValue(title, "binding.name");
 
         this.itemView = root;
         this.ratio = ratio;

@@ -3,11 +3,14 @@ package app.organizations.club;
 import app.resource.Diagnostics;
 import app.welnetro.organizations.persistence.Organization;
 
+import androidx.lifecycle.MediatorLiveData;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,9 +23,9 @@ public final class OrganizationsUpdateLambda extends Lambda implements Function1
 
     public final ClubViewModel viewModel;
     public final Integer excludedId;
-    public final e.o.y<List<Organization>> organizationsLiveData;
+    public final MediatorLiveData<List<Organization>> organizationsLiveData;
 
-    public OrganizationsUpdateLambda(ClubViewModel viewModel, Integer excludedId, e.o.y<List<Organization>> organizationsLiveData) {
+    public OrganizationsUpdateLambda(ClubViewModel viewModel, Integer excludedId, MediatorLiveData<List<Organization>> organizationsLiveData) {
         super(1);
         this.viewModel = viewModel;
         this.excludedId = excludedId;
@@ -35,7 +38,7 @@ public final class OrganizationsUpdateLambda extends Lambda implements Function1
     @Override
     public Object invoke(Object object1) {
         List<Organization> organizations = (List) object1;
-        Intrinsics.e(organizations, "it");
+        Intrinsics.checkNotNullParameter(organizations, "it");
         Integer excludedId = this.excludedId;
 
         // Only a list of exactly two is filtered. One, three or more keep the excluded
@@ -51,9 +54,9 @@ public final class OrganizationsUpdateLambda extends Lambda implements Function1
             organizations = filtered;
         }
         // Sorting runs for every size, including an empty list.
-        List<Organization> filteredAndSorted = i.m.f_2.x((Iterable) organizations, (Comparator) (new OrganizationNameComparator()));
+        List<Organization> filteredAndSorted = CollectionsKt.sortedWith((Iterable) organizations, (Comparator) (new OrganizationNameComparator()));
 
-        this.organizationsLiveData.j(filteredAndSorted);
+        this.organizationsLiveData.postValue(filteredAndSorted);
         Diagnostics.failWithDetails$default(this.viewModel.getDiagnostics(), null, 1, null);
         return Unit.INSTANCE;
     }

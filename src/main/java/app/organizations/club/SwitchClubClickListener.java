@@ -3,7 +3,6 @@ package app.organizations.club;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.MediatorLiveData;
 
@@ -33,21 +32,17 @@ public final class SwitchClubClickListener implements View.OnClickListener {
     // Each change of the active ID makes the mediator feed the full organization list to the
     // dialog's adapter.
     final MediatorLiveData result = new MediatorLiveData<>();
-    result.addSource(viewModel.getOrganizationProvider().getActiveOrganizationId(),
+    result.addSource(viewModel.getOrganizationProvider().getActiveOrganizationIdLiveData(),
         new ActiveClubResultObserver(viewModel, result));
     // The observation is tied to the fragment's view lifecycle, so it ends when the view is
     // destroyed, not when the dialog closes.
     result.observe(fragment.getViewLifecycleOwner(), new SwitchAdapterObserver(adapter));
     context = ((ArticleDetailBinding) fragment.binding).image.getContext();
     AlertDialog.Builder builder = new AlertDialog.Builder(context);
-    builder.d(R.string.club_switch_dialog_title);
+    builder.setTitle(R.string.club_switch_dialog_title);
     final SwitchClubDialogClickListener listener = new SwitchClubDialogClickListener(adapter, fragment);
     // Single choice list without a preselected item
-    final AlertController.AlertParams params = builder.P;
-    params.m = adapter;
-    params.n = listener;
-    params.p = -1;
-    params.o = true;
-    builder.e();
+    builder.setSingleChoiceItems(adapter, -1, listener);
+    builder.show();
   }
 }

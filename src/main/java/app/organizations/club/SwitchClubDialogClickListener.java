@@ -34,7 +34,7 @@ public final class SwitchClubDialogClickListener implements DialogInterface.OnCl
     if (item != null) {
       Log.v("ClubFragment", "switching to " + item);
       // Only the ID is stored here. Observers of the active organization ID react to the change.
-      fragment.getClubViewModel().getOrganizationProvider().setActiveOrganizationId(item.getId());
+      fragment.getClubViewModel().getOrganizationProvider().getCanSelectOrganization(item.getId());
     }
     dialog.dismiss();
   }

@@ -1,10 +1,12 @@
 package app.organizations.invitations;
 
-import c.a.h2.h_2;
-import c.a.h2.k_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.organizations.invitations.model.Invitation;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -15,11 +17,11 @@ import java.util.List;
  * Kept in memory only. clear() sets the value back to null, not to an empty list.
  */
 public final class InMemoryInvitationStore implements InvitationStore {
-    public final h_2<List<Invitation>> mutableInvitations = k_2.a(null);
+    public final MutableStateFlow<List<Invitation>> mutableInvitations = StateFlowKt.MutableStateFlow(null);
     /**
      * Same object as mutableInvitations, exposed under the read-only type.
      */
-    public final c.a.h2.b_2<List<Invitation>> invitations = this.mutableInvitations;
+    public final Flow<List<Invitation>> invitations = this.mutableInvitations;
 
     @Override
     public void remove(int id) {
@@ -45,7 +47,7 @@ public final class InMemoryInvitationStore implements InvitationStore {
             if (invitation != null) {
                 Intrinsics.checkNotNullParameter(current, "$this$minus");
                 // copy without the first element equal to the found invitation
-                ArrayList<Invitation> remaining = new ArrayList<>(f.d.a.c.a.u(current, 10));
+                ArrayList<Invitation> remaining = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(current, 10));
                 boolean removed = false;
                 for (Invitation element : current) {
                     boolean keep;
@@ -69,7 +71,7 @@ public final class InMemoryInvitationStore implements InvitationStore {
     }
 
     @Override
-    public c.a.h2.b_2<List<Invitation>> getInvitations() {
+    public Flow<List<Invitation>> getInvitations() {
         return this.invitations;
     }
 

@@ -4,13 +4,15 @@ import app.organizations.invitations.model.Invitation;
 
 import java.util.List;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * remove takes an invitation id, not an organization id.
  */
 public interface InvitationStore {
     void clear();
 
-    c.a.h2.b_2<List<Invitation>> getInvitations();
+    Flow<List<Invitation>> getInvitations();
 
     void remove(int id);
 

@@ -2,7 +2,7 @@ package app.organizations.persistence;
 
 import app.welnetro.organizations.persistence.Member;
 
-import i.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -21,15 +21,15 @@ public class AddMembersCallable implements Callable {
     }
 
     public Object call() {
-        this.memberDao.database.c();
+        this.memberDao.database.beginTransaction();
         try {
-            this.memberDao.memberInsertAdapter.f(this.members);
+            this.memberDao.memberInsertAdapter.insert(this.members);
             // m() is reached only after the whole list is inserted. f() runs even when the insert
             // throws.
-            this.memberDao.database.m();
-            return Unit.a;
+            this.memberDao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.memberDao.database.f();
+            this.memberDao.database.endTransaction();
         }
     }
 }

@@ -63,7 +63,7 @@ public final class DefaultOrganizationRepository implements OrganizationReposito
     public Object insertOrganization(Organization organization, Continuation<? super Unit> continuation) {
         // Goes through updateOrganizations, whose INSERT OR REPLACE either adds the organization
         // or overwrites a conflicting row.
-        Object updateOrganizations = this.dao.updateOrganizations(f.d.a.c.a.u0(organization), continuation);
+        Object updateOrganizations = this.dao.updateOrganizations(kotlin.collections.CollectionsKt.listOf(organization), continuation);
         return updateOrganizations == CoroutineSingletons.COROUTINE_SUSPENDED ? updateOrganizations : Unit.INSTANCE;
     }
 

@@ -1,6 +1,7 @@
 package app.organizations.persistence;
 
-import e.s.a0;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -19,26 +20,24 @@ public class DeleteAllOrganizationsCallable implements Callable<Unit> {
 
         @Override
         public Unit call() {
-            e.u.a.f_2 statement = this.this$0.deleteAllStatement.a();
-            this.this$0.database.c();
+            SupportSQLiteStatement statement = this.this$0.deleteAllStatement.acquire();
+            this.this$0.database.beginTransaction();
             Unit _tmpResult;
             try {
                 statement.executeUpdateDelete();
-                this.this$0.database.m();
+                this.this$0.database.setTransactionSuccessful();
                 _tmpResult = Unit.INSTANCE;
             } catch (Throwable throwable) {
-                this.this$0.database.f();
-                this.this$0.deleteAllStatement.d(statement);
+                this.this$0.database.endTransaction();
+                this.this$0.deleteAllStatement.release(statement);
                 throw throwable;
             }
             // f() is reached on both paths: here after success, and in the catch before
             // rethrowing.
-            this.this$0.database.f();
+            this.this$0.database.endTransaction();
             // Release the shared statement so it can be acquired again
-            a0 deleteStatement = this.this$0.deleteAllStatement;
-            if (statement == deleteStatement.c) {
-                deleteStatement.a.set(false);
-            }
+            SharedSQLiteStatement deleteStatement = this.this$0.deleteAllStatement;
+            deleteStatement.release(statement);
             return _tmpResult;
         }
     }

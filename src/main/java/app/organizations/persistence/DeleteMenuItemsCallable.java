@@ -1,6 +1,7 @@
 package app.organizations.persistence;
 
-import e.s.a0;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -21,26 +22,24 @@ public class DeleteMenuItemsCallable implements Callable<Unit> {
 
         @Override
         public Unit call() {
-            e.u.a.f_2 statement = this.this$0.deleteMenuItemsStatement.a();
+            SupportSQLiteStatement statement = this.this$0.deleteMenuItemsStatement.acquire();
             // The id is bound on every call, after acquiring, because the same statement object
             // serves every organization id.
             statement.bindLong(1, this.$organizationId);
-            this.this$0.database.c();
+            this.this$0.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                this.this$0.database.m();
+                this.this$0.database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
                 // This sits in finally, so it follows the delete whether executeUpdateDelete
                 // returned or threw.
-                this.this$0.database.f();
+                this.this$0.database.endTransaction();
                 // Release the shared statement so it can be acquired again
-                a0 deleteStatement = this.this$0.deleteMenuItemsStatement;
+                SharedSQLiteStatement deleteStatement = this.this$0.deleteMenuItemsStatement;
                 // The flag is cleared only when the acquired statement is the shared one held in
                 // c.
-                if (statement == deleteStatement.c) {
-                    deleteStatement.a.set(false);
-                }
+                deleteStatement.release(statement);
             }
         }
     }

@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData;
 import app.welnetro.organizations.persistence.Member;
 import app.welnetro.organizations.persistence.MemberOrganization;
 
-import c.a.h2.Flow;
-import i.Unit;
-import i.o.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

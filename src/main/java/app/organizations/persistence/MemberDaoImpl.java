@@ -8,18 +8,19 @@ import androidx.lifecycle.LiveData;
 import app.welnetro.organizations.persistence.Member;
 import app.welnetro.organizations.persistence.MemberOrganization;
 
-import c.a.h2.Flow;
-import e.q.v.f_2;
-import e.s.CoroutinesRoom;
-import e.s.EntityInsertionAdapter;
-import e.s.RoomDatabase;
-import e.s.RoomSQLiteQuery;
-import e.s.SharedSQLiteStatement;
-import e.s.e0.DBUtil;
-import e.u.a.SupportSQLiteStatement;
-import i.Unit;
-import i.o.Continuation;
-import i.r.a.Function1;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +48,7 @@ public final class MemberDaoImpl implements MemberDao {
         this.memberInsertAdapter = new EntityInsertionAdapter<Member>(database) {
             // Bind positions must follow the column list in c(): names and text at 1–6, id at 7,
             // isNew at 8. Reordering either side silently swaps values.
-            public void e(final SupportSQLiteStatement statement, final Member member) {
+            public void bind(final SupportSQLiteStatement statement, final Member member) {
                 // A null field binds SQL NULL, so reads give back null, not an empty string.
                 if (member.getFirstName() == null) {
                     statement.bindNull(1);
@@ -90,14 +91,14 @@ public final class MemberDaoImpl implements MemberDao {
                 statement.bindLong(8, (long)(member.isNew() ? 1 : 0));
             }
             
-            public String c() {
+            public String createQuery() {
                 // With OR REPLACE, a row that breaks a uniqueness constraint replaces the old row.
                 // Re-adding a member therefore overwrites its fields rather than failing.
                 return "INSERT OR REPLACE INTO `members` (`firstName`,`lastName`,`avatarUrl`,`phoneNumber`,`emailAddress`,`bio`,`id`,`isNew`) VALUES (?,?,?,?,?,?,?,?)";
             }
         };
         this.linkInsertAdapter = new EntityInsertionAdapter<MemberOrganization>(database) {
-            public void e(final SupportSQLiteStatement statement, final MemberOrganization memberOrganization) {
+            public void bind(final SupportSQLiteStatement statement, final MemberOrganization memberOrganization) {
                 // Positions 1–3 must match memberId, organizationId and isFeatured in the column
                 // list below.
                 statement.bindLong(1, memberOrganization.getMemberId());
@@ -105,27 +106,27 @@ public final class MemberDaoImpl implements MemberDao {
                 statement.bindLong(3, (long)(memberOrganization.isFeatured() ? 1 : 0));
             }
             
-            public String c() {
+            public String createQuery() {
                 // With OR ABORT, a link that breaks a constraint throws and stops the statement,
                 // unlike the member insert, which replaces.
                 return "INSERT OR ABORT INTO `member_organization_link` (`memberId`,`organizationId`,`isFeatured`) VALUES (?,?,?)";
             }
         };
         this.deleteLinksForOrganizationStatement = new SharedSQLiteStatement(database) {
-            public String c() {
+            public String createQuery() {
                 // Removes links for one organization only. The member rows they pointed to stay.
                 return "delete from member_organization_link where organizationId = ?";
             }
         };
         this.deleteMembersStatement = new SharedSQLiteStatement(database) {
-            public String c() {
+            public String createQuery() {
                 // Removes every member regardless of links. Link rows remain until deleteAllLinks
                 // runs.
                 return "delete from members";
             }
         };
         this.deleteAllLinksStatement = new SharedSQLiteStatement(database) {
-            public String c() {
+            public String createQuery() {
                 return "delete from member_organization_link";
             }
         };
@@ -136,81 +137,81 @@ public final class MemberDaoImpl implements MemberDao {
      * m(), and f() still runs.
      */
     public Object addMemberLink(final List<MemberOrganization> links, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
 
             public Object call() {
-                database.c();
+                database.beginTransaction();
                 try {
-                    linkInsertAdapter.f(links);
+                    linkInsertAdapter.insert(links);
                     // m() is reached only after every link is inserted.
-                    database.m();
-                    return Unit.a;
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 }
                 finally {
-                    database.f();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
     
     public Object addMembers(final List<Member> members, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.database, true, new AddMembersCallable(this, members), continuation);
+        return CoroutinesRoom.execute(this.database, true, new AddMembersCallable(this, members), continuation);
     }
     
     public Object deleteAllLinks(final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             public Object call() {
                 // The statement is taken before c(). It is returned with d() after f(), including
                 // when the delete throws.
-                final SupportSQLiteStatement statement = deleteAllLinksStatement.a();
-                database.c();
+                final SupportSQLiteStatement statement = deleteAllLinksStatement.acquire();
+                database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    database.m();
-                    return Unit.a;
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 }
                 finally {
-                    database.f();
-                    deleteAllLinksStatement.d(statement);
+                    database.endTransaction();
+                    deleteAllLinksStatement.release(statement);
                 }
             }
         }, continuation);
     }
     
     public Object deleteAllMembers(final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             public Object call() {
-                final SupportSQLiteStatement statement = deleteMembersStatement.a();
-                database.c();
+                final SupportSQLiteStatement statement = deleteMembersStatement.acquire();
+                database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    database.m();
-                    return Unit.a;
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 }
                 finally {
-                    database.f();
-                    deleteMembersStatement.d(statement);
+                    database.endTransaction();
+                    deleteMembersStatement.release(statement);
                 }
             }
         }, continuation);
     }
     
     public Object deleteLinksForOrganization(final int organizationId, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             public Object call() {
-                final SupportSQLiteStatement statement = deleteLinksForOrganizationStatement.a();
+                final SupportSQLiteStatement statement = deleteLinksForOrganizationStatement.acquire();
                 // The id is bound on each call because the statement object is shared between
                 // calls.
                 statement.bindLong(1, organizationId);
-                database.c();
+                database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    database.m();
-                    return Unit.a;
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 }
                 finally {
-                    database.f();
-                    deleteLinksForOrganizationStatement.d(statement);
+                    database.endTransaction();
+                    deleteLinksForOrganizationStatement.release(statement);
                 }
             }
         }, continuation);
@@ -219,20 +220,20 @@ public final class MemberDaoImpl implements MemberDao {
     public Object getCurrentMember(final Continuation<? super Member> continuation) {
         // The current member is the member whose id matches a row in auth. It is null when auth is
         // empty or has no matching member. limit 1 caps the result at one row.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.f("select m.* from auth a join members m on a.id = m.id limit 1", 0);
-        return CoroutinesRoom.b(this.database, false, new CancellationSignal(), new Callable() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select m.* from auth a join members m on a.id = m.id limit 1", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             public Object call() {
                 // Columns are looked up by name, so the order of m.* columns does not matter.
-                final Cursor cursor = DBUtil.a(database, query, false, null);
+                final Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    final int firstNameIndex = f_2.C(cursor, "firstName");
-                    final int lastNameIndex = f_2.C(cursor, "lastName");
-                    final int avatarUrlIndex = f_2.C(cursor, "avatarUrl");
-                    final int phoneNumberIndex = f_2.C(cursor, "phoneNumber");
-                    final int emailAddressIndex = f_2.C(cursor, "emailAddress");
-                    final int bioIndex = f_2.C(cursor, "bio");
-                    final int idIndex = f_2.C(cursor, "id");
-                    final int isNewIndex = f_2.C(cursor, "isNew");
+                    final int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    final int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    final int avatarUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarUrl");
+                    final int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+                    final int emailAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "emailAddress");
+                    final int bioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bio");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int isNewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNew");
                     Member member;
                     // Only the first row is read. An empty cursor yields null.
                     if (cursor.moveToFirst()) {
@@ -260,7 +261,7 @@ public final class MemberDaoImpl implements MemberDao {
                     cursor.close();
                     // This query is built per call, so it is released as soon as the single read
                     // finishes.
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
@@ -270,21 +271,21 @@ public final class MemberDaoImpl implements MemberDao {
      * Emits null while no current member exists. It re-emits after changes to auth or members.
      */
     public Flow<Member> getCurrentMemberFlow() {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.f("select m.* from auth a join members m on a.id = m.id limit 1", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select m.* from auth a join members m on a.id = m.id limit 1", 0);
         // Both joined tables must be listed here, or changes to the missing one would not trigger
         // a new emission.
-        return CoroutinesRoom.a(this.database, false, new String[] { "auth", "members" }, new Callable() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[] { "auth", "members" }, new Callable() {
             public Object call() {
-                final Cursor cursor = DBUtil.a(database, query, false, null);
+                final Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    final int firstNameIndex = f_2.C(cursor, "firstName");
-                    final int lastNameIndex = f_2.C(cursor, "lastName");
-                    final int avatarUrlIndex = f_2.C(cursor, "avatarUrl");
-                    final int phoneNumberIndex = f_2.C(cursor, "phoneNumber");
-                    final int emailAddressIndex = f_2.C(cursor, "emailAddress");
-                    final int bioIndex = f_2.C(cursor, "bio");
-                    final int idIndex = f_2.C(cursor, "id");
-                    final int isNewIndex = f_2.C(cursor, "isNew");
+                    final int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    final int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    final int avatarUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarUrl");
+                    final int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+                    final int emailAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "emailAddress");
+                    final int bioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bio");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int isNewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNew");
                     Member member;
                     if (cursor.moveToFirst()) {
                         final String firstName = cursor.isNull(firstNameIndex) ? null : cursor.getString(firstNameIndex);
@@ -313,7 +314,7 @@ public final class MemberDaoImpl implements MemberDao {
             
             // the query is reused on every emission, so it is released only with the callable
             public void finalize() {
-                query.j();
+                query.release();
             }
         });
     }
@@ -321,15 +322,15 @@ public final class MemberDaoImpl implements MemberDao {
     public Object getLinksForOrganization(final int organizationId, final Continuation<? super List<MemberOrganization>> continuation) {
         // Returns an empty list when the organization has no links. Every returned link carries
         // the given organizationId.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.f("select * from member_organization_link where organizationId = ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from member_organization_link where organizationId = ?", 1);
         query.bindLong(1, organizationId);
-        return CoroutinesRoom.b(this.database, false, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             public Object call() {
-                final Cursor cursor = DBUtil.a(database, query, false, null);
+                final Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    final int memberIdIndex = f_2.C(cursor, "memberId");
-                    final int organizationIdIndex = f_2.C(cursor, "organizationId");
-                    final int isFeaturedIndex = f_2.C(cursor, "isFeatured");
+                    final int memberIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memberId");
+                    final int organizationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "organizationId");
+                    final int isFeaturedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFeatured");
                     // The list is presized to the row count, so filling it does not resize.
                     final ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -346,7 +347,7 @@ public final class MemberDaoImpl implements MemberDao {
                 }
                 finally {
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
@@ -354,20 +355,20 @@ public final class MemberDaoImpl implements MemberDao {
     
     public Object getMember(final int memberId, final Continuation<? super Member> continuation) {
         // Returns null when no member has this id.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.f("select * from members where id = ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from members where id = ?", 1);
         query.bindLong(1, memberId);
-        return CoroutinesRoom.b(this.database, false, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             public Object call() {
-                final Cursor cursor = DBUtil.a(database, query, false, null);
+                final Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    final int firstNameIndex = f_2.C(cursor, "firstName");
-                    final int lastNameIndex = f_2.C(cursor, "lastName");
-                    final int avatarUrlIndex = f_2.C(cursor, "avatarUrl");
-                    final int phoneNumberIndex = f_2.C(cursor, "phoneNumber");
-                    final int emailAddressIndex = f_2.C(cursor, "emailAddress");
-                    final int bioIndex = f_2.C(cursor, "bio");
-                    final int idIndex = f_2.C(cursor, "id");
-                    final int isNewIndex = f_2.C(cursor, "isNew");
+                    final int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    final int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    final int avatarUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarUrl");
+                    final int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+                    final int emailAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "emailAddress");
+                    final int bioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bio");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int isNewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNew");
                     Member member;
                     if (cursor.moveToFirst()) {
                         final String firstName = cursor.isNull(firstNameIndex) ? null : cursor.getString(firstNameIndex);
@@ -391,7 +392,7 @@ public final class MemberDaoImpl implements MemberDao {
                 }
                 finally {
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
@@ -400,7 +401,7 @@ public final class MemberDaoImpl implements MemberDao {
     public LiveData<List<Member>> observeFeaturedMembers(final Integer organizationId) {
         // Only links with a nonzero isFeatured match. A null id binds NULL, and organizationId =
         // NULL is never true, so the list is empty, not every organization.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.f("select m.* from member_organization_link mol join members m on m.id = mol.memberId where mol.organizationId = ? and mol.isFeatured", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select m.* from member_organization_link mol join members m on m.id = mol.memberId where mol.organizationId = ? and mol.isFeatured", 1);
         if (organizationId == null) {
             query.bindNull(1);
         }
@@ -409,18 +410,18 @@ public final class MemberDaoImpl implements MemberDao {
         }
         // The query re-runs when either table changes. A change to members alone also refreshes
         // the list.
-        return database.e_3.b(new String[] { "member_organization_link", "members" }, false, new Callable() {
+        return database.getInvalidationTracker().createLiveData(new String[] { "member_organization_link", "members" }, false, new Callable() {
             public Object call() {
-                final Cursor cursor = DBUtil.a(database, query, false, null);
+                final Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    final int firstNameIndex = f_2.C(cursor, "firstName");
-                    final int lastNameIndex = f_2.C(cursor, "lastName");
-                    final int avatarUrlIndex = f_2.C(cursor, "avatarUrl");
-                    final int phoneNumberIndex = f_2.C(cursor, "phoneNumber");
-                    final int emailAddressIndex = f_2.C(cursor, "emailAddress");
-                    final int bioIndex = f_2.C(cursor, "bio");
-                    final int idIndex = f_2.C(cursor, "id");
-                    final int isNewIndex = f_2.C(cursor, "isNew");
+                    final int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    final int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    final int avatarUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarUrl");
+                    final int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+                    final int emailAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "emailAddress");
+                    final int bioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bio");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int isNewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNew");
                     final ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final String firstName = cursor.isNull(firstNameIndex) ? null : cursor.getString(firstNameIndex);
@@ -447,7 +448,7 @@ public final class MemberDaoImpl implements MemberDao {
             public void finalize() {
                 // The bound query stays alive for every re-run, so it is released only when this
                 // callable is finalized.
-                query.j();
+                query.release();
             }
         });
     }
@@ -455,7 +456,7 @@ public final class MemberDaoImpl implements MemberDao {
     public LiveData<List<Member>> observeOrderedMembers(final Integer organizationId) {
         // New members come first, then the rest. Order inside each group is not fixed by this
         // query. A null id gives an empty list, as in observeFeaturedMembers.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.f("select m.* from member_organization_link mol join members m on m.id = mol.memberId where mol.organizationId = ? order by case when m.isNew then 1 else 2 end", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select m.* from member_organization_link mol join members m on m.id = mol.memberId where mol.organizationId = ? order by case when m.isNew then 1 else 2 end", 1);
         if (organizationId == null) {
             query.bindNull(1);
         }
@@ -463,18 +464,18 @@ public final class MemberDaoImpl implements MemberDao {
             query.bindLong(1, (long)organizationId);
         }
         // Re-runs when links or members change, so an isNew update reorders the list.
-        return database.e_3.b(new String[] { "member_organization_link", "members" }, false, new Callable() {
+        return database.getInvalidationTracker().createLiveData(new String[] { "member_organization_link", "members" }, false, new Callable() {
             public Object call() {
-                final Cursor cursor = DBUtil.a(database, query, false, null);
+                final Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    final int firstNameIndex = f_2.C(cursor, "firstName");
-                    final int lastNameIndex = f_2.C(cursor, "lastName");
-                    final int avatarUrlIndex = f_2.C(cursor, "avatarUrl");
-                    final int phoneNumberIndex = f_2.C(cursor, "phoneNumber");
-                    final int emailAddressIndex = f_2.C(cursor, "emailAddress");
-                    final int bioIndex = f_2.C(cursor, "bio");
-                    final int idIndex = f_2.C(cursor, "id");
-                    final int isNewIndex = f_2.C(cursor, "isNew");
+                    final int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    final int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    final int avatarUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarUrl");
+                    final int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+                    final int emailAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "emailAddress");
+                    final int bioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bio");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int isNewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNew");
                     final ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final String firstName = cursor.isNull(firstNameIndex) ? null : cursor.getString(firstNameIndex);
@@ -500,19 +501,19 @@ public final class MemberDaoImpl implements MemberDao {
             
             public void finalize() {
                 // Released only here because each re-run reuses the same bound query.
-                query.j();
+                query.release();
             }
         });
     }
     
     public Object replaceOrganizationMembers(final int organizationId, final List<Member> members, final List<MemberOrganization> links, final Continuation<? super Unit> continuation) {
         // runs the interface's default addMembers body inside a database transaction
-        return f_2.n0(database, new Function1() {
-            public Object l(final Object value) {
+        return RoomDatabaseKt.withTransaction(database, new Function1() {
+            public Object invoke(final Object value) {
                 final Continuation transactionContinuation = (Continuation) value;
                 // Same argument order as the resume call in AddMembersContinuation: receiver,
                 // organization id, members, links, continuation.
-                return f_2.a(MemberDaoImpl.this, organizationId, members, links, transactionContinuation);
+                return DaoTransactions.replaceOrganizationMembers(MemberDaoImpl.this, organizationId, members, links, transactionContinuation);
             }
         }, continuation);
     }

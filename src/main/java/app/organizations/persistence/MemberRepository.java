@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 
 import app.welnetro.organizations.persistence.Member;
 
-import c.a.h2.Flow;
-import i.Unit;
-import i.o.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -23,11 +23,11 @@ public interface MemberRepository {
 
     Object insertMemberList(final List<Member> members, final Continuation<? super Unit> continuation);
 
-    LiveData<List<Member>> observeFeaturedMembers();
+    LiveData<List<Member>> observeAllMembers();
 
     Flow<Member> observeCurrentMember();
 
     LiveData<List<Member>> observeMembers();
 
-    Object replaceMembers(final List<Member> members, final Continuation<? super Unit> continuation);
+    Object setFeaturedMembers(final List<Member> members, final Continuation<? super Unit> continuation);
 }

@@ -1,9 +1,11 @@
 package app.organizations.persistence
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import app.welnetro.core.persistence.ClubDatabase
 import app.organizations.OrganizationProvider
+import app.welnetro.organizations.persistence.Member
+import app.welnetro.organizations.persistence.MemberOrganization
 
 class MemberRepositoryImpl(
     database: ClubDatabase,
@@ -12,7 +14,7 @@ class MemberRepositoryImpl(
 
     private val dao = database.getPreferenceDao()
 
-    override suspend fun clear() {
+    override suspend fun clearMembers() {
         dao.run {
             deleteAllMembers()
             deleteAllLinks()
@@ -22,17 +24,17 @@ class MemberRepositoryImpl(
     override fun observeAllMembers(): LiveData<List<Member>> {
         // switchMap re-runs the query whenever the active organization id changes, so observers
         // follow that organization.
-        return Transformations.switchMap(organizationProvider.getActiveOrganizationIdLiveData()) {
-            dao.all(it)
+        return organizationProvider.getActiveOrganizationIdLiveData().switchMap {
+            dao.observeOrderedMembers(it)
         }
     }
 
-    override suspend fun replace(list: List<Member>) {
+    override suspend fun insertMemberList(list: List<Member>) {
         // Without an active organization the call returns and nothing is written.
         val organizationId = organizationProvider.getActiveOrganizationId() ?: return
 
         // Extract which members were featured
-        val current = dao.findLinksByOrganization(organizationId)
+        val current = dao.getLinksForOrganization(organizationId)
         // Featured flags carry over only for members still in the new list; dropped members get no
         // link here.
         val featuredIds = current.filter { it.isFeatured }
@@ -48,30 +50,30 @@ class MemberRepositoryImpl(
         }
 
         // Combine the list with the current member
-        val member = dao.findCurrentMember()
+        val member = dao.getCurrentMember()
         val members = Member.withCurrent(member, list)
 
         dao.replaceOrganizationMembers(organizationId, members, links)
     }
 
     override suspend fun findMemberById(id: Int): Member {
-        return dao.findMemberById(id)
+        return dao.getMember(id)
     }
 
     override fun observeMembers(): LiveData<List<Member>> {
-        return Transformations.switchMap(organizationProvider.getActiveOrganizationIdLiveData()) {
-            dao.featured(it)
+        return organizationProvider.getActiveOrganizationIdLiveData().switchMap {
+            dao.observeFeaturedMembers(it)
         }
     }
 
-    override fun streamMembers() = dao.observeCurrentMemberFlow()
+    override fun observeCurrentMember() = dao.getCurrentMemberFlow()
 
     override suspend fun setFeaturedMembers(list: List<Member>) {
         // Returns without writing when no organization is active.
         val organizationId = organizationProvider.getActiveOrganizationId() ?: return
 
         // Update existing links
-        val current = dao.findLinksByOrganization(organizationId)
+        val current = dao.getLinksForOrganization(organizationId)
         val ids = list.map { it.id }
         // Every existing link is kept, featured only if its member is in the list. Links {1
         // featured, 2} with list [2, 3] give 1 unfeatured, 2 and 3 featured.
@@ -93,13 +95,13 @@ class MemberRepositoryImpl(
         val links = updated + added
 
         // Combine the list with the current member
-        val member = dao.findCurrentMember()
+        val member = dao.getCurrentMember()
         val members = Member.withCurrent(member, list)
 
         dao.replaceOrganizationMembers(organizationId, members, links)
     }
 
     override suspend fun insertMember(member: Member) {
-        dao.insertMemberOrganizationLinks(listOf(member))
+        dao.addMembers(listOf(member))
     }
 }

@@ -1,13 +1,13 @@
 package app.organizations.persistence;
 
-import e.c.a.c.Function;
-import i.r.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an organization id to its menu items. The repository is captured when the function is built
  * and read again on every call.
  */
-public final class MenuItemsFunction implements Function {
+public final class MenuItemsFunction implements Function1 {
     public final OrganizationRepository repository;
 
     public MenuItemsFunction(OrganizationRepository repository) {
@@ -15,9 +15,9 @@ public final class MenuItemsFunction implements Function {
     }
 
     @Override
-    public final Object a(Object input) {
+    public final Object invoke(Object input) {
         OrganizationRepository organizationRepository = this.repository;
-        Intrinsics.e(organizationRepository, "this$0");
+        Intrinsics.checkNotNullParameter(organizationRepository, "this$0");
         // A null input passes the cast. Any input that is not an Integer throws ClassCastException
         // before the DAO is reached.
         return organizationRepository.organizationDao.observeMenuItems((Integer) input);

@@ -5,14 +5,16 @@ import androidx.lifecycle.LiveData;
 import app.welnetro.organizations.persistence.AlreRenItem;
 import app.welnetro.organizations.persistence.Organization;
 
-import c.a.h2.Flow;
-import i.Unit;
-import i.o.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 public interface OrganizationDao {
     Object deleteAllOrganizations(Continuation<? super Unit> continuation);
+
+    Object deleteMenuItems(final int organizationId, Continuation<? super Unit> continuation);
 
     LiveData<List<Organization>> observeOrganizations();
 
@@ -28,13 +30,13 @@ public interface OrganizationDao {
      * A bare null argument selects this String overload, because the int overload cannot accept
      * null.
      */
-    LiveData<Organization> observeOrganization(String key);
+    LiveData<Organization> observeOrganizationBySlug(String key);
 
-    LiveData<Organization> observeOrganization(int organizationId);
+    LiveData<Organization> observeOrganizationById(int organizationId);
 
     Object replaceMenuItems(final int organizationId, final List<AlreRenItem> menuItems, final Continuation<? super Unit> continuation);
 
-    Object saveMenuItems(final List<AlreRenItem> menuItems, final Continuation<? super Unit> continuation);
+    Object insertMenuItems(final List<AlreRenItem> menuItems, final Continuation<? super Unit> continuation);
 
     Flow<List<Organization>> streamOrganizations();
 

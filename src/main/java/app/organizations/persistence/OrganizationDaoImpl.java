@@ -7,8 +7,15 @@ import androidx.lifecycle.LiveData;
 import app.welnetro.organizations.persistence.AlreRenItem;
 import app.welnetro.organizations.persistence.Organization;
 
-import e.s.a0;
-import e.s.x;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,24 +31,24 @@ import kotlinx.coroutines.flow.Flow;
  * statements are created once per DAO and reused by every call.
  */
 public final class OrganizationDaoImpl implements OrganizationDao {
-    public final e.s.p database;
-    public final a0 deleteAllStatement;
-    public final a0 deleteMenuItemsStatement;
-    public final e.s.j_2<AlreRenItem> menuItemInsertionAdapter;
-    public final e.s.j_2<Organization> organizationInsertionAdapter;
+    public final RoomDatabase database;
+    public final SharedSQLiteStatement deleteAllStatement;
+    public final SharedSQLiteStatement deleteMenuItemsStatement;
+    public final EntityInsertionAdapter<AlreRenItem> menuItemInsertionAdapter;
+    public final EntityInsertionAdapter<Organization> organizationInsertionAdapter;
 
-    public OrganizationDaoImpl(e.s.p database) {
+    public OrganizationDaoImpl(RoomDatabase database) {
         this.database = database;
         // Writes use INSERT OR REPLACE, so a row that conflicts with an existing one is replaced
         // by the new values instead of failing.
-        this.organizationInsertionAdapter = new e.s.j_2<Organization>(database) {
+        this.organizationInsertionAdapter = new EntityInsertionAdapter<Organization>(database) {
             @Override // e.s.a0
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `organizations` (`name`,`slug`,`lightModeColor`,`darkModeColor`,`logoUrl`,`coverImageUrl`,`phoneNumber`,`emailAddress`,`latitude`,`longitude`,`showMembers`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(e.u.a.f_2 statement, Organization organization) {
+            public void bind(SupportSQLiteStatement statement, Organization organization) {
                 // Nullable text fields bind SQL NULL, so a missing value reads back as null and
                 // not as the text "null".
                 if (organization.getName() == null) {
@@ -104,14 +111,14 @@ public final class OrganizationDaoImpl implements OrganizationDao {
         };
         // Menu items also use INSERT OR REPLACE, so writing an item that conflicts with a stored
         // one overwrites it.
-        this.menuItemInsertionAdapter = new e.s.j_2<AlreRenItem>(database) {
+        this.menuItemInsertionAdapter = new EntityInsertionAdapter<AlreRenItem>(database) {
             @Override // e.s.a0
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `AlreRenItem` (`name`,`position`,`url`,`organizationId`,`menuId`,`parentId`,`id`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(e.u.a.f_2 statement, AlreRenItem alreRenItem) {
+            public void bind(SupportSQLiteStatement statement, AlreRenItem alreRenItem) {
                 if (alreRenItem.getName() == null) {
                     statement.bindNull(1);
                 } else {
@@ -138,45 +145,45 @@ public final class OrganizationDaoImpl implements OrganizationDao {
             }
         };
         // Removes every organization row. The clubmenuitem table is not touched by this statement.
-        this.deleteAllStatement = new a0(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override // e.s.a0
-            public String c() {
+            public String createQuery() {
                 return "delete from organizations";
             }
         };
         // Deletes one organization's menu items. The single parameter is bound by
         // DeleteMenuItemsCallable on each use.
-        this.deleteMenuItemsStatement = new a0(database) {
+        this.deleteMenuItemsStatement = new SharedSQLiteStatement(database) {
             @Override // e.s.a0
-            public String c() {
-                return "delete from clubmenuitem where organizationId = ?";
+            public String createQuery() {
+                return "delete from AlreRenItem where organizationId = ?";
             }
         };
     }
 
     @Override // app.organizations.persistence.OrganizationDao
     public LiveData<List<Organization>> observeOrganizations() {
-        x _statement = x.f("select * from organizations", 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from organizations", 0);
         // The statement above is built once and reused by every run of the callable below.
-        return this.database.e_3.b(new String[]{"organizations"}, false, new Callable<List<Organization>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"organizations"}, false, new Callable<List<Organization>>() {
             @Override // java.util.concurrent.Callable
             public List<Organization> call() {
-                Cursor _cursor = e.s.e0.b_2.a(OrganizationDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(OrganizationDaoImpl.this.database, _statement, false, null);
                 // The cursor is closed in finally, so it is released even if building an
                 // Organization throws.
                 try {
-                    int _cursorIndexOfName = e.q.v.f_2.C(_cursor, "name");
-                    int _cursorIndexOfSlug = e.q.v.f_2.C(_cursor, "slug");
-                    int _cursorIndexOfLightModeColor = e.q.v.f_2.C(_cursor, "lightModeColor");
-                    int _cursorIndexOfDarkModeColor = e.q.v.f_2.C(_cursor, "darkModeColor");
-                    int _cursorIndexOfLogoUrl = e.q.v.f_2.C(_cursor, "logoUrl");
-                    int _cursorIndexOfCoverImageUrl = e.q.v.f_2.C(_cursor, "coverImageUrl");
-                    int _cursorIndexOfPhoneNumber = e.q.v.f_2.C(_cursor, "phoneNumber");
-                    int _cursorIndexOfEmailAddress = e.q.v.f_2.C(_cursor, "emailAddress");
-                    int _cursorIndexOfLatitude = e.q.v.f_2.C(_cursor, "latitude");
-                    int _cursorIndexOfLongitude = e.q.v.f_2.C(_cursor, "longitude");
-                    int _cursorIndexOfShowMembers = e.q.v.f_2.C(_cursor, "showMembers");
-                    int _cursorIndexOfId = e.q.v.f_2.C(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+                    int _cursorIndexOfLightModeColor = CursorUtil.getColumnIndexOrThrow(_cursor, "lightModeColor");
+                    int _cursorIndexOfDarkModeColor = CursorUtil.getColumnIndexOrThrow(_cursor, "darkModeColor");
+                    int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+                    int _cursorIndexOfCoverImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImageUrl");
+                    int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+                    int _cursorIndexOfEmailAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "emailAddress");
+                    int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    int _cursorIndexOfShowMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "showMembers");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     // Sized from the row count, so the list does not grow while it is filled.
                     List<Organization> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -253,35 +260,35 @@ public final class OrganizationDaoImpl implements OrganizationDao {
 
             @Override // java.lang.Object
             public void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }
 
     @Override // app.organizations.persistence.OrganizationDao
     public LiveData<Organization> observeOrganizationBySlug(String slug) {
-        x _statement = x.f("select * from organizations where slug = ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from organizations where slug = ?", 1);
         // slug is bound once here, before the callable exists, so every rerun of the query uses
         // this same slug.
         _statement.bindString(1, slug);
-        return this.database.e_3.b(new String[]{"organizations"}, false, new Callable<Organization>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"organizations"}, false, new Callable<Organization>() {
             @Override // java.util.concurrent.Callable
             public Organization call() {
                 Organization organization;
-                Cursor _cursor = e.s.e0.b_2.a(OrganizationDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(OrganizationDaoImpl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfName = e.q.v.f_2.C(_cursor, "name");
-                    int _cursorIndexOfSlug = e.q.v.f_2.C(_cursor, "slug");
-                    int _cursorIndexOfLightModeColor = e.q.v.f_2.C(_cursor, "lightModeColor");
-                    int _cursorIndexOfDarkModeColor = e.q.v.f_2.C(_cursor, "darkModeColor");
-                    int _cursorIndexOfLogoUrl = e.q.v.f_2.C(_cursor, "logoUrl");
-                    int _cursorIndexOfCoverImageUrl = e.q.v.f_2.C(_cursor, "coverImageUrl");
-                    int _cursorIndexOfPhoneNumber = e.q.v.f_2.C(_cursor, "phoneNumber");
-                    int _cursorIndexOfEmailAddress = e.q.v.f_2.C(_cursor, "emailAddress");
-                    int _cursorIndexOfLatitude = e.q.v.f_2.C(_cursor, "latitude");
-                    int _cursorIndexOfLongitude = e.q.v.f_2.C(_cursor, "longitude");
-                    int _cursorIndexOfShowMembers = e.q.v.f_2.C(_cursor, "showMembers");
-                    int _cursorIndexOfId = e.q.v.f_2.C(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+                    int _cursorIndexOfLightModeColor = CursorUtil.getColumnIndexOrThrow(_cursor, "lightModeColor");
+                    int _cursorIndexOfDarkModeColor = CursorUtil.getColumnIndexOrThrow(_cursor, "darkModeColor");
+                    int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+                    int _cursorIndexOfCoverImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImageUrl");
+                    int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+                    int _cursorIndexOfEmailAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "emailAddress");
+                    int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    int _cursorIndexOfShowMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "showMembers");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     // Only the first matching row is mapped. Any further rows with the same slug
                     // are ignored.
                     if (_cursor.moveToFirst()) {
@@ -359,34 +366,34 @@ public final class OrganizationDaoImpl implements OrganizationDao {
 
             @Override // java.lang.Object
             public void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }
 
     @Override // app.organizations.persistence.OrganizationDao
     public LiveData<Organization> observeOrganizationById(int id) {
-        x _statement = x.f("select * from organizations where id = ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from organizations where id = ?", 1);
         // id is bound once, before the callable exists, so every rerun uses this same id.
         _statement.bindLong(1, id);
-        return this.database.e_3.b(new String[]{"organizations"}, false, new Callable<Organization>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"organizations"}, false, new Callable<Organization>() {
             @Override // java.util.concurrent.Callable
             public Organization call() {
                 Organization organization;
-                Cursor _cursor = e.s.e0.b_2.a(OrganizationDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(OrganizationDaoImpl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfName = e.q.v.f_2.C(_cursor, "name");
-                    int _cursorIndexOfSlug = e.q.v.f_2.C(_cursor, "slug");
-                    int _cursorIndexOfLightModeColor = e.q.v.f_2.C(_cursor, "lightModeColor");
-                    int _cursorIndexOfDarkModeColor = e.q.v.f_2.C(_cursor, "darkModeColor");
-                    int _cursorIndexOfLogoUrl = e.q.v.f_2.C(_cursor, "logoUrl");
-                    int _cursorIndexOfCoverImageUrl = e.q.v.f_2.C(_cursor, "coverImageUrl");
-                    int _cursorIndexOfPhoneNumber = e.q.v.f_2.C(_cursor, "phoneNumber");
-                    int _cursorIndexOfEmailAddress = e.q.v.f_2.C(_cursor, "emailAddress");
-                    int _cursorIndexOfLatitude = e.q.v.f_2.C(_cursor, "latitude");
-                    int _cursorIndexOfLongitude = e.q.v.f_2.C(_cursor, "longitude");
-                    int _cursorIndexOfShowMembers = e.q.v.f_2.C(_cursor, "showMembers");
-                    int _cursorIndexOfId = e.q.v.f_2.C(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+                    int _cursorIndexOfLightModeColor = CursorUtil.getColumnIndexOrThrow(_cursor, "lightModeColor");
+                    int _cursorIndexOfDarkModeColor = CursorUtil.getColumnIndexOrThrow(_cursor, "darkModeColor");
+                    int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+                    int _cursorIndexOfCoverImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImageUrl");
+                    int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+                    int _cursorIndexOfEmailAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "emailAddress");
+                    int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    int _cursorIndexOfShowMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "showMembers");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     // Only the first matching row is mapped.
                     if (_cursor.moveToFirst()) {
                         String _tmpName;
@@ -462,7 +469,7 @@ public final class OrganizationDaoImpl implements OrganizationDao {
 
             @Override // java.lang.Object
             public void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }
@@ -471,7 +478,7 @@ public final class OrganizationDaoImpl implements OrganizationDao {
     public LiveData<List<AlreRenItem>> observeMenuItems(Integer organizationId) {
         // Rows come grouped by menuId and, within each menu, in ascending position. For example,
         // menu 1 positions 0, 1, 2 come before menu 2 position 0.
-        x _statement = x.f("select * from clubmenuitem where organizationId = ? order by menuId asc, position asc", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from AlreRenItem where organizationId = ? order by menuId asc, position asc", 1);
         // A null id binds NULL. Because `organizationId = NULL` is never true in SQL, the list is
         // then empty.
         if (organizationId == null) {
@@ -479,18 +486,18 @@ public final class OrganizationDaoImpl implements OrganizationDao {
         } else {
             _statement.bindLong(1, organizationId.intValue());
         }
-        return this.database.e_3.b(new String[]{"clubmenuitem"}, false, new Callable<List<AlreRenItem>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"AlreRenItem"}, false, new Callable<List<AlreRenItem>>() {
             @Override // java.util.concurrent.Callable
             public List<AlreRenItem> call() {
-                Cursor _cursor = e.s.e0.b_2.a(OrganizationDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(OrganizationDaoImpl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfName = e.q.v.f_2.C(_cursor, "name");
-                    int _cursorIndexOfPosition = e.q.v.f_2.C(_cursor, "position");
-                    int _cursorIndexOfUrl = e.q.v.f_2.C(_cursor, "url");
-                    int _cursorIndexOfOrganizationId = e.q.v.f_2.C(_cursor, "organizationId");
-                    int _cursorIndexOfMenuId = e.q.v.f_2.C(_cursor, "menuId");
-                    int _cursorIndexOfParentId = e.q.v.f_2.C(_cursor, "parentId");
-                    int _cursorIndexOfId = e.q.v.f_2.C(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationId");
+                    int _cursorIndexOfMenuId = CursorUtil.getColumnIndexOrThrow(_cursor, "menuId");
+                    int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     // Sized from the row count, so the list does not grow while it is filled.
                     List<AlreRenItem> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -529,22 +536,27 @@ public final class OrganizationDaoImpl implements OrganizationDao {
 
             @Override // java.lang.Object
             public void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }
 
     @Override // app.organizations.persistence.OrganizationDao
     public Object deleteAllOrganizations(Continuation<? super Unit> continuation) {
-        return e.s.g_2.c(this.database, true, new DeleteAllOrganizationsCallable(this), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteAllOrganizationsCallable(this), continuation);
+    }
+
+    @Override // app.organizations.persistence.OrganizationDao
+    public Object deleteMenuItems(int organizationId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteMenuItemsCallable(this, organizationId), continuation);
     }
 
     @Override // app.organizations.persistence.OrganizationDao
     public Object insertOrganizations(final List<Organization> list, Continuation<? super Unit> continuation) {
-        return e.q.v.f_2.n0(this.database, new Function1<Continuation<? super Unit>, Object>() {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1<Continuation<? super Unit>, Object>() {
             @Override // kotlin.jvm.functions.Function1
             public Object invoke(Continuation<? super Unit> transactionContinuation) {
-                return e.q.v.f_2.a0(OrganizationDaoImpl.this, list, transactionContinuation);
+                return DaoTransactions.replace(OrganizationDaoImpl.this, list, transactionContinuation);
             }
         }, continuation);
     }
@@ -552,24 +564,24 @@ public final class OrganizationDaoImpl implements OrganizationDao {
     @Override // app.organizations.persistence.OrganizationDao
     public Flow<List<Organization>> streamOrganizations() {
         // Built once per call to this method and reused on every rerun of the callable.
-        x _statement = x.f("select * from organizations", 0);
-        return e.s.g_2.a(this.database, false, new String[]{"organizations"}, new Callable<List<Organization>>() {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from organizations", 0);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"organizations"}, new Callable<List<Organization>>() {
             @Override // java.util.concurrent.Callable
             public List<Organization> call() {
-                Cursor _cursor = e.s.e0.b_2.a(OrganizationDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(OrganizationDaoImpl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfName = e.q.v.f_2.C(_cursor, "name");
-                    int _cursorIndexOfSlug = e.q.v.f_2.C(_cursor, "slug");
-                    int _cursorIndexOfLightModeColor = e.q.v.f_2.C(_cursor, "lightModeColor");
-                    int _cursorIndexOfDarkModeColor = e.q.v.f_2.C(_cursor, "darkModeColor");
-                    int _cursorIndexOfLogoUrl = e.q.v.f_2.C(_cursor, "logoUrl");
-                    int _cursorIndexOfCoverImageUrl = e.q.v.f_2.C(_cursor, "coverImageUrl");
-                    int _cursorIndexOfPhoneNumber = e.q.v.f_2.C(_cursor, "phoneNumber");
-                    int _cursorIndexOfEmailAddress = e.q.v.f_2.C(_cursor, "emailAddress");
-                    int _cursorIndexOfLatitude = e.q.v.f_2.C(_cursor, "latitude");
-                    int _cursorIndexOfLongitude = e.q.v.f_2.C(_cursor, "longitude");
-                    int _cursorIndexOfShowMembers = e.q.v.f_2.C(_cursor, "showMembers");
-                    int _cursorIndexOfId = e.q.v.f_2.C(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+                    int _cursorIndexOfLightModeColor = CursorUtil.getColumnIndexOrThrow(_cursor, "lightModeColor");
+                    int _cursorIndexOfDarkModeColor = CursorUtil.getColumnIndexOrThrow(_cursor, "darkModeColor");
+                    int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+                    int _cursorIndexOfCoverImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImageUrl");
+                    int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+                    int _cursorIndexOfEmailAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "emailAddress");
+                    int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    int _cursorIndexOfShowMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "showMembers");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     List<Organization> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmpName;
@@ -643,25 +655,25 @@ public final class OrganizationDaoImpl implements OrganizationDao {
 
             @Override // java.lang.Object
             public void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }
 
     @Override // app.organizations.persistence.OrganizationDao
     public Object updateOrganizations(final List<Organization> list, Continuation<? super Unit> continuation) {
-        return e.s.g_2.c(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
-                OrganizationDaoImpl.this.database.c();
+                OrganizationDaoImpl.this.database.beginTransaction();
                 try {
                     // The whole list is written between c() and m(). f() runs in finally, so it
                     // follows even when a row fails part way through.
-                    OrganizationDaoImpl.this.organizationInsertionAdapter.f(list);
-                    OrganizationDaoImpl.this.database.m();
+                    OrganizationDaoImpl.this.organizationInsertionAdapter.insert(list);
+                    OrganizationDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    OrganizationDaoImpl.this.database.f();
+                    OrganizationDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -669,28 +681,28 @@ public final class OrganizationDaoImpl implements OrganizationDao {
 
     @Override // app.organizations.persistence.OrganizationDao
     public Object replaceMenuItems(final int organizationId, final List<AlreRenItem> list, Continuation<? super Unit> continuation) {
-        return e.q.v.f_2.n0(this.database, new Function1<Continuation<? super Unit>, Object>() {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1<Continuation<? super Unit>, Object>() {
             @Override // kotlin.jvm.functions.Function1
             public Object invoke(Continuation<? super Unit> transactionContinuation) {
-                return e.q.v.f_2.d0(OrganizationDaoImpl.this, organizationId, list, transactionContinuation);
+                return DaoTransactions.replaceMenuItems(OrganizationDaoImpl.this, organizationId, list, transactionContinuation);
             }
         }, continuation);
     }
 
     @Override // app.organizations.persistence.OrganizationDao
     public Object insertMenuItems(final List<AlreRenItem> list, Continuation<? super Unit> continuation) {
-        return e.s.g_2.c(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
-                OrganizationDaoImpl.this.database.c();
+                OrganizationDaoImpl.this.database.beginTransaction();
                 try {
                     // f() in finally follows this write whether it completes or throws part way
                     // through the list.
-                    OrganizationDaoImpl.this.menuItemInsertionAdapter.f(list);
-                    OrganizationDaoImpl.this.database.m();
+                    OrganizationDaoImpl.this.menuItemInsertionAdapter.insert(list);
+                    OrganizationDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    OrganizationDaoImpl.this.database.f();
+                    OrganizationDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);

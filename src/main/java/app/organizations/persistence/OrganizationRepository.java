@@ -4,15 +4,15 @@ import app.organizations.OrganizationProvider;
 
 import app.welnetro.core.persistence.ClubDatabase;
 
-import i.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrganizationRepository {
     public final OrganizationDao organizationDao;
     public final OrganizationProvider organizationProvider;
 
     public OrganizationRepository(ClubDatabase clubDatabase, OrganizationProvider organizationProvider) {
-        Intrinsics.e(clubDatabase, "clubDatabase");
-        Intrinsics.e(organizationProvider, "organizationProvider");
+        Intrinsics.checkNotNullParameter(clubDatabase, "clubDatabase");
+        Intrinsics.checkNotNullParameter(organizationProvider, "organizationProvider");
         this.organizationProvider = organizationProvider;
         // organizationDao comes from the database's getSyncDao. Both fields are final and are
         // assigned only here.

@@ -5,10 +5,11 @@ import app.resource.Status
 import app.welnetro.core.network.ResponseToDeferred
 import app.welnetro.organizations.members.network.MemberResponse
 import app.welnetro.organizations.persistence.Member
-import m.a0
+import app.welnetro.profile.network.AvatarUpdateRequest
+import retrofit2.Response
 
 class AvatarUpdateRoutine(
-    private val gateway: ProfileGateway,
+    private val gateway: ProfileRemoteSource,
     private val avatarUri: String,
 ) {
 
@@ -19,7 +20,7 @@ class AvatarUpdateRoutine(
     suspend operator fun invoke(token: String): Resource<Member> {
         val call = gateway.profileApi.updateAvatar(token, AvatarUpdateRequest.build(avatarUri))
         val handler = AvatarResponseHandler()
-        call.P(handler)
+        call.enqueue(handler)
         return handler.await()
     }
 
@@ -29,8 +30,8 @@ class AvatarUpdateRoutine(
          * A null body, or one Member.from maps to null, yields EMPTY, so OK always carries a
          * member.
          */
-        override fun onSuccess(body: MemberResponse?, response: a0): Resource<Member> {
-            val member = body?.let { Member.from(it) }
+        override fun onSuccess(body: MemberResponse?, response: Response<MemberResponse>): Resource<Member> {
+            val member = body?.let { Member.fromResponse(it) }
             return if (member == null) {
                 Resource(Status.EMPTY, details = "null object")
             } else {

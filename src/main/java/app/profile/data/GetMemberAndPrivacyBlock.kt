@@ -6,10 +6,10 @@ import app.welnetro.core.network.ResponseToDeferred
 import app.welnetro.login.persistence.Settings
 import app.welnetro.organizations.members.network.MemberResponse
 import app.welnetro.organizations.persistence.Member
-import m.a0
+import retrofit2.Response
 
 class GetMemberAndPrivacyBlock(
-    private val gateway: ProfileGateway,
+    private val gateway: ProfileRemoteSource,
 ) {
 
 
@@ -17,23 +17,23 @@ class GetMemberAndPrivacyBlock(
         val memberCallback = MemberSettingsResponseHandler()
         // P hands the response to the handler, and await suspends until the handler has produced a
         // Resource.
-        gateway.profileApi.getMemberAndPrivacySettings(token).P(memberCallback)
+        gateway.profileApi.getCurrentUser(token).enqueue(memberCallback)
         return memberCallback.await()
     }
 
-    class MemberSettingsResponseHandler : ResponseToDeferred<MemberWithSettings>() {
+    class MemberSettingsResponseHandler : ResponseToDeferred<MemberResponse, MemberWithSettings>() {
 
         override fun onSuccess(
-            body: Any?,
-            response: a0
+            body: MemberResponse?,
+            response: Response<MemberResponse>
         ): Resource<MemberWithSettings> {
             // A non-null body of any other type throws ClassCastException here.
             @Suppress("UNCHECKED_CAST")
             val mapObject = body as MemberResponse?
             val memberWithSettings = mapObject?.settings?.let { settings ->
-                val privacySettings = Settings.from(settings)
+                val privacySettings = Settings.fromResponse(settings)
                 MemberWithSettings(
-                    Member.from(mapObject),
+                    Member.fromResponse(mapObject),
                     privacySettings
                 )
             }

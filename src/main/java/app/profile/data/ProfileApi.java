@@ -8,7 +8,7 @@ import app.welnetro.profile.network.UpdateRequest;
 
 import kotlin.Unit;
 
-import m.h0.p;
+import retrofit2.http.PUT;
 
 import retrofit2.Call;
 
@@ -16,22 +16,22 @@ import retrofit2.Call;
  * Every call targets users/me, and the caller passes the Authorization header value.
  */
 public interface ProfileApi {
-	@m.h0.f_2("users/me")
-	Call<MemberResponse> getCurrentUser(@m.h0.i_2("Authorization") String authorization);
+	@retrofit2.http.GET("users/me")
+	Call<MemberResponse> getCurrentUser(@retrofit2.http.Header("Authorization") String authorization);
 
 	/**
 	 * The four update calls share one path and differ by body type. The privacy and password calls
 	 * return no body.
 	 */
-	@p("users/me")
-	Call<MemberResponse> updateProfile(@m.h0.i_2("Authorization") String authorization, @m.h0.a UpdateRequest request);
+	@PUT("users/me")
+	Call<MemberResponse> updateProfile(@retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Body UpdateRequest request);
 
-	@p("users/me")
-	Call<MemberResponse> updateAvatar(@m.h0.i_2("Authorization") String authorization, @m.h0.a AvatarUpdateRequest avatar);
+	@PUT("users/me")
+	Call<MemberResponse> updateAvatar(@retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Body AvatarUpdateRequest avatar);
 
-	@p("users/me")
-	Call<Unit> updatePrivacy(@m.h0.i_2("Authorization") String authorization, @m.h0.a ChangePrivacyRequest privacy);
+	@PUT("users/me")
+	Call<Unit> updatePrivacy(@retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Body ChangePrivacyRequest privacy);
 
-	@p("users/me")
-	Call<Unit> updatePassword(@m.h0.i_2("Authorization") String authorization, @m.h0.a ChangePasswordRequest password);
+	@PUT("users/me")
+	Call<Unit> updatePassword(@retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Body ChangePasswordRequest password);
 }

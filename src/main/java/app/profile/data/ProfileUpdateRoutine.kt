@@ -5,10 +5,12 @@ import app.resource.Status
 import app.welnetro.core.network.ResponseToDeferred
 import app.welnetro.organizations.members.network.MemberResponse
 import app.welnetro.organizations.persistence.Member
-import m.a0
+import app.welnetro.profile.network.MemberDetailsRequest
+import app.welnetro.profile.network.UpdateRequest
+import retrofit2.Response
 
 class ProfileUpdateRoutine(
-    private val gateway: ProfileGateway,
+    private val gateway: ProfileRemoteSource,
     private val request: MemberDetailsRequest,
 ) {
 
@@ -17,9 +19,9 @@ class ProfileUpdateRoutine(
      * handler produces for that call.
      */
     suspend operator fun invoke(token: String): Resource<Member> {
-        val call = gateway.profileApi.update(token, UpdateRequest(request))
+        val call = gateway.profileApi.updateProfile(token, UpdateRequest(request))
         val handler = MemberResponseHandler()
-        call.P(handler)
+        call.enqueue(handler)
         return handler.await()
     }
 
@@ -29,8 +31,8 @@ class ProfileUpdateRoutine(
          * A null body, or one Member.from maps to null, yields EMPTY, so OK always carries a
          * member.
          */
-        override fun onSuccess(body: MemberResponse?, response: a0): Resource<Member> {
-            val member = body?.let { Member.from(it) }
+        override fun onSuccess(body: MemberResponse?, response: Response<MemberResponse>): Resource<Member> {
+            val member = body?.let { Member.fromResponse(it) }
             return if (member == null) {
                 Resource(Status.EMPTY, details = "null object")
             } else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.profile.AvatarChangeFragment;
 
-import i.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each tap on the set-avatar button creates a new AvatarChangeFragment and passes it the
@@ -17,8 +17,8 @@ public final class AvatarClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     ProfileEditFragment profileEditFragment = this.fragment;
     int i = ProfileEditFragment.ZERO;
-    j_2.e(profileEditFragment, "this$0");
-    new AvatarChangeFragment().M0(profileEditFragment.i(), "ChangeAvatar");
+    Intrinsics.checkNotNullParameter(profileEditFragment, "this$0");
+    new AvatarChangeFragment().show(profileEditFragment.getChildFragmentManager(), "ChangeAvatar");
   }
 
   public AvatarClickListener(ProfileEditFragment profileEditFragment) {

@@ -5,38 +5,38 @@ import app.welnetro.organizations.persistence.Member;
 import app.layout.binding.FormBinding;
 import app.placeholder.PlaceholderLogoBinder;
 
-import e.o.b0;
+import androidx.lifecycle.Observer;
 
-import i.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes each emitted Member into the avatar and the five text fields. setText replaces the field
  * contents, so any later emission throws away whatever the user typed but did not save.
  */
-public final class MemberFieldsObserver implements b0 {
+public final class MemberFieldsObserver implements Observer {
   public final ProfileEditFragment fragment;
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     ProfileEditFragment profileEditFragment = this.fragment;
     Member member = (Member) obj;
     int i = ProfileEditFragment.ZERO;
-    j_2.e(profileEditFragment, "this$0");
+    Intrinsics.checkNotNullParameter(profileEditFragment, "this$0");
     ((PlaceholderLogoBinder) profileEditFragment.avatarBinder.getValue())
-        .bind(
+        .bindLogo(
             member.getAvatarUrl(),
             profileEditFragment.themeColors.mainColor,
             member.getInitials());
-    e.z.a binding = profileEditFragment.binding;
-    j_2.c(binding);
+    androidx.viewbinding.ViewBinding binding = profileEditFragment.binding;
+    Intrinsics.checkNotNull(binding);
     ((FormBinding) binding).firstName.setText(member.getFirstName());
-    j_2.c(binding);
+    Intrinsics.checkNotNull(binding);
     ((FormBinding) binding).lastName.setText(member.getLastName());
-    j_2.c(binding);
+    Intrinsics.checkNotNull(binding);
     ((FormBinding) binding).email.setText(member.getEmailAddress());
-    j_2.c(binding);
+    Intrinsics.checkNotNull(binding);
     ((FormBinding) binding).phone.setText(member.getPhoneNumber());
-    j_2.c(binding);
+    Intrinsics.checkNotNull(binding);
     ((FormBinding) binding).bio.setText(member.getBio());
   }
 

@@ -15,8 +15,8 @@ import app.welnetro.memberapp.R;
 import app.welnetro.profile.network.MemberDetailsRequest;
 
 import app.profile.NetworkLoadLambda;
-import app.profile.UpdateDetailsCoroutine;
-import app.profile.ProfileViewModel;
+import app.profile.UpdateDetailsCoroutineKt;
+import app.welnetro.profile.ProfileViewModel;
 import app.common.ui.BaseFragment;
 import app.common.ui.LiveDataResultObserver;
 import app.layout.binding.AbbreviationImageBinding;
@@ -29,8 +29,8 @@ import app.theme.ThemeDetails;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import i.r.b.j_2;
-import i.r.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -40,39 +40,39 @@ import java.util.Objects;
  * field text.
  */
 public final class ProfileEditFragment extends BaseFragment {
-    public final i.d_2 memberViewModel = f.d.a.c.a.s0(new ViewModelGetter());
+    public final kotlin.Lazy memberViewModel = kotlin.LazyKt.lazy(new ViewModelGetter());
     /**
      * Built from binding.avatar, so binding must already be set when this value is first
      * requested. MemberFieldsObserver and applyTheme both request it.
      */
-    public final i.d_2 avatarBinder = f.d.a.c.a.s0(new AvatarLoaderFactory());
+    public final kotlin.Lazy avatarBinder = kotlin.LazyKt.lazy(new AvatarLoaderFactory());
 
-    private final class ViewModelGetter extends k_2 implements i.r.a.a<ProfileViewModel> {
+    private final class ViewModelGetter extends Lambda<ProfileViewModel> implements kotlin.jvm.functions.Function0<ProfileViewModel> {
         ViewModelGetter() {
             super(0);
         }
 
         @Override
-        public ProfileViewModel e() {
+        public ProfileViewModel invoke() {
             BaseFragment fragment = ProfileEditFragment.this;
             int i = ProfileEditFragment.ZERO;
             return (ProfileViewModel) fragment.getViewModel(ProfileViewModel.class);
         }
     }
 
-    private final class AvatarLoaderFactory extends k_2 implements i.r.a.a<PlaceholderLogoBinder> {
+    private final class AvatarLoaderFactory extends Lambda<PlaceholderLogoBinder> implements kotlin.jvm.functions.Function0<PlaceholderLogoBinder> {
         AvatarLoaderFactory() {
             super(0);
         }
 
         @Override
-        public PlaceholderLogoBinder e() {
+        public PlaceholderLogoBinder invoke() {
             ProfileEditFragment profileEditFragment = ProfileEditFragment.this;
             int i = ProfileEditFragment.ZERO;
-            e.z.a binding = profileEditFragment.binding;
-            j_2.c(binding);
+            androidx.viewbinding.ViewBinding binding = profileEditFragment.binding;
+            Intrinsics.checkNotNull(binding);
             AbbreviationImageBinding abbreviationImageBinding = ((FormBinding) binding).avatar;
-            j_2.d(abbreviationImageBinding, "binding.avatar");
+            Intrinsics.checkNotNullExpressionValue(abbreviationImageBinding, "binding.avatar");
             return new PlaceholderLogoBinder(abbreviationImageBinding);
         }
     }
@@ -88,18 +88,18 @@ public final class ProfileEditFragment extends BaseFragment {
      * hides it (8 is View.GONE) and unlocks them. The avatar button is never touched here.
      */
     public final void setFormEnabled(boolean z) {
-        e.z.a binding = this.binding;
-        j_2.c(binding);
+        androidx.viewbinding.ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         ((FormBinding) binding).loadingIndicator.setVisibility(z ? 8 : 0);
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((FormBinding) binding).firstName.setEnabled(z);
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((FormBinding) binding).lastName.setEnabled(z);
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((FormBinding) binding).email.setEnabled(z);
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((FormBinding) binding).phone.setEnabled(z);
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((FormBinding) binding).bio.setEnabled(z);
     }
 
@@ -113,8 +113,8 @@ public final class ProfileEditFragment extends BaseFragment {
      * fourteen lookups succeed. The first view that is missing ends the search.
      */
     @Override // app.common.ui.BaseFragment
-    public e.z.a inflateBinding(View view) {
-        j_2.e(view, "view");
+    public androidx.viewbinding.ViewBinding inflateBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Id of the view checked last, reported if it is missing
         int id = R.id.avatar;
         View avatarView = view.findViewById(R.id.avatar);
@@ -165,7 +165,7 @@ public final class ProfileEditFragment extends BaseFragment {
                                                                 FormBinding formBinding = new FormBinding(root, avatar, bio, btnSetAvatar, root, email,
                                                                         firstName, lastName, loadingIndicator, nameContainer, phone, textInputLayoutBio,
                                                                         textInputLayoutEmail, textInputLayoutFirstName, textInputLayoutLastName, textInputLayoutPhone);
-                                                                j_2.d(formBinding, "bind(view)");
+                                                                Intrinsics.checkNotNullExpressionValue(formBinding, "bind(view)");
                                                                 return formBinding;
                                                             }
                                                         }
@@ -191,9 +191,9 @@ public final class ProfileEditFragment extends BaseFragment {
      * Adds the edit_menu items. b0 handles the save item.
      */
     @Override
-    public void R(Menu menu, MenuInflater menuInflater) {
-        j_2.e(menu, "menu");
-        j_2.e(menuInflater, "inflater");
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         menuInflater.inflate(R.menu.edit_menu, menu);
     }
 
@@ -205,11 +205,11 @@ public final class ProfileEditFragment extends BaseFragment {
     @Override // app.common.ui.BaseFragment
     public void setupViews() {
         setFormEnabled(false);
-        getMemberViewModel().refreshProfileAndPrivacy().f(D(), new RefreshObserver(this));
-        getMemberViewModel().member.f(D(), new MemberFieldsObserver(this));
-        B0(true);
-        e.z.a binding = this.binding;
-        j_2.c(binding);
+        getMemberViewModel().refreshProfileAndPrivacy().observe(getViewLifecycleOwner(), new RefreshObserver(this));
+        getMemberViewModel().member.observe(getViewLifecycleOwner(), new MemberFieldsObserver(this));
+        setHasOptionsMenu(true);
+        androidx.viewbinding.ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         ((FormBinding) binding).btnSetAvatar.setOnClickListener(new AvatarClickListener(this));
     }
 
@@ -219,12 +219,12 @@ public final class ProfileEditFragment extends BaseFragment {
      */
     @Override // app.common.ui.BaseFragment
     public void applyTheme(ThemeDetails themeDetails) {
-        j_2.e(themeDetails, "themeDetails");
-        ((PlaceholderLogoBinder) this.avatarBinder.getValue()).setTint(themeDetails.trackTintSecondary);
-        e.z.a binding = this.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNullParameter(themeDetails, "themeDetails");
+        ((PlaceholderLogoBinder) this.avatarBinder.getValue()).setBackgroundTint(themeDetails.trackTintSecondary);
+        androidx.viewbinding.ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         ((FormBinding) binding).btnSetAvatar.setBackgroundTintList(themeDetails.trackTintSecondary);
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((FormBinding) binding).loadingIndicator.setIndeterminateTintList(themeDetails.trackTintCopy);
         TextInputLayoutColors textInputColors = themeDetails.textInputColors;
         TextInputLayout[] layouts = {
@@ -244,28 +244,28 @@ public final class ProfileEditFragment extends BaseFragment {
      * but leaves the fields editable, unlike setFormEnabled(false).
      */
     @Override
-    public boolean b0(MenuItem menuItem) {
-        j_2.e(menuItem, "item");
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() != R.id.save) {
             return false;
         }
-        e.z.a binding = this.binding;
-        j_2.c(binding);
+        androidx.viewbinding.ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         ((FormBinding) binding).loadingIndicator.setVisibility(0);
         MemberDetailsRequest.Companion companion = MemberDetailsRequest.Companion;
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         // Arguments go first name, last name, phone, email, bio, so phone comes before email.
         // String.valueOf turns a null field text into the string "null".
         MemberDetailsRequest from = companion.from(String.valueOf(((FormBinding) binding).firstName.getText()), String.valueOf(((FormBinding) binding).lastName.getText()), String.valueOf(((FormBinding) binding).phone.getText()), String.valueOf(((FormBinding) binding).email.getText()), String.valueOf(((FormBinding) binding).bio.getText()));
         ProfileViewModel viewModel = getMemberViewModel();
         Objects.requireNonNull(viewModel);
-        j_2.e(from, "details");
-        LiveData data = viewModel.liveDataOf(new UpdateDetailsCoroutine(viewModel, from, null));
+        Intrinsics.checkNotNullParameter(from, "details");
+        LiveData data = viewModel.liveDataOf(cont -> UpdateDetailsCoroutineKt.update(viewModel, from, cont));
         Diagnostics.warnWithDetails$default(viewModel.getLogTag(), null, 1, null);
-        e.o.y result = new e.o.y<>();
-        e.q.v.f_2.E(result, data, new NetworkLoadLambda(viewModel, result));
+        androidx.lifecycle.MediatorLiveData result = new androidx.lifecycle.MediatorLiveData<>();
+        app.welnetro.common.ui.GetFromSourceOnceKt.getFromSourceOnce(result, data, new NetworkLoadLambda(viewModel, result));
         // SaveDoneCallback receives the save outcome and hides the spinner shown above.
-        result.f(D(), new LiveDataResultObserver(result, this, new SaveDoneCallback(this)));
+        result.observe(getViewLifecycleOwner(), new LiveDataResultObserver(result, this, new SaveDoneCallback(this)));
         return true;
     }
 }

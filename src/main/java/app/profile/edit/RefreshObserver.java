@@ -6,23 +6,23 @@ import app.welnetro.memberapp.R;
 
 import app.resource.Resource;
 
-import e.o.b0;
+import androidx.lifecycle.Observer;
 
-import i.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the locked state set in setupViews. The form is re-enabled on success and on failure alike,
  * and only a failure is shown to the user.
  */
-public final class RefreshObserver implements b0 {
+public final class RefreshObserver implements Observer {
   public final ProfileEditFragment fragment;
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     ProfileEditFragment profileEditFragment = this.fragment;
     Resource resource = (Resource) obj;
     int i = ProfileEditFragment.ZERO;
-    j_2.e(profileEditFragment, "this$0");
+    Intrinsics.checkNotNullParameter(profileEditFragment, "this$0");
     profileEditFragment.setFormEnabled(true);
     if (resource.success) {
       Log.i(ProfileEditFragment.class.getSimpleName(), "refreshed user details");

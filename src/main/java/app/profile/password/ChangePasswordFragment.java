@@ -15,9 +15,9 @@ import androidx.lifecycle.LiveData;
 import app.common.ui.BaseFragment;
 import app.layout.binding.SignUpFormBinding;
 import app.profile.PasswordStrength;
-import app.profile.ProfileViewModel;
+import app.welnetro.profile.ProfileViewModel;
 import app.profile.ReLoginLambda;
-import app.profile.ReLoginLiveDataCoroutine;
+import app.profile.ReLoginLiveDataCoroutineKt;
 import app.resource.Diagnostics;
 import app.welnetro.memberapp.R;
 import app.theme.TextInputLayoutColors;
@@ -26,9 +26,9 @@ import app.theme.ThemeDetails;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.o.y;
+import androidx.lifecycle.MediatorLiveData;
 
-import i.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -39,7 +39,7 @@ import java.util.Objects;
 public final class ChangePasswordFragment extends BaseFragment {
     public static final int INIT_FLAG;
     public Menu menu;
-    public final i.d_2 viewModel = f.d.a.c.a.s0(new ViewModelSupplier());
+    public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(new ViewModelSupplier());
 
     static {
         INIT_FLAG = 0;
@@ -47,17 +47,17 @@ public final class ChangePasswordFragment extends BaseFragment {
 
     @Override
     public void applyTheme(ThemeDetails themeDetails) {
-        j_2.e(themeDetails, "themeDetails");
+        Intrinsics.checkNotNullParameter(themeDetails, "themeDetails");
         TextInputLayoutColors textInputColors = themeDetails.textInputColors;
-        e.z.a binding = this.binding;
-        j_2.c(binding);
+        androidx.viewbinding.ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         TextInputLayout changePasswordFragment = ((SignUpFormBinding) binding).passwordLayout;
-        j_2.d(changePasswordFragment, "binding.textInputLayoutCurrentPassword");
+        Intrinsics.checkNotNullExpressionValue(changePasswordFragment, "binding.textInputLayoutCurrentPassword");
         // Only the current password layout takes the plain theme colours; the other two are
         // coloured from password strength.
         textInputColors.applyTo(changePasswordFragment);
-        e.z.a binding2 = this.binding;
-        j_2.c(binding2);
+        androidx.viewbinding.ViewBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
         ProgressBar changePasswordFragment2 = ((SignUpFormBinding) binding2).progress;
         changePasswordFragment2.setIndeterminateTintList(themeDetails.trackTintCopy);
         // Recomputes strength colours and helper texts for the new and confirmation layouts so
@@ -71,9 +71,9 @@ public final class ChangePasswordFragment extends BaseFragment {
     }
 
     @Override
-    public void R(Menu menu, MenuInflater inflt) {
-        j_2.e(menu, "menu");
-        j_2.e(inflt, "inflater");
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflt) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflt, "inflater");
         inflt.inflate(R.menu.edit_menu, menu);
         // The menu is stored before updateSaveButton, which does nothing while menu is null.
         this.menu = menu;
@@ -81,8 +81,8 @@ public final class ChangePasswordFragment extends BaseFragment {
     }
 
     @Override
-    public e.z.a inflateBinding(final View view) {
-        j_2.e(view, "view");
+    public androidx.viewbinding.ViewBinding inflateBinding(final View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The root view must be a ConstraintLayout, or this throws ClassCastException.
         ConstraintLayout neren = (ConstraintLayout) view;
         int i = R.id.confirm_password;
@@ -110,7 +110,7 @@ public final class ChangePasswordFragment extends BaseFragment {
                                 TextInputLayout sTextInputLayout = view.findViewById(i);
                                 if (sTextInputLayout != null) {
                                     SignUpFormBinding as = new SignUpFormBinding(neren, neren, textInputEditText, textInputEditText2, progressBar, textInputEditText3, confineTextInputLayout, textInputLayout, sTextInputLayout);
-                                    j_2.d(as, "bind(view)");
+                                    Intrinsics.checkNotNullExpressionValue(as, "bind(view)");
                                     return as;
                                 }
                             }
@@ -127,37 +127,37 @@ public final class ChangePasswordFragment extends BaseFragment {
     }
 
     @Override
-    public boolean b0(MenuItem menuItem) {
-        j_2.e(menuItem, "item");
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         boolean z = true;
         // Only the save item is handled; other items return false.
         if (menuItem.getItemId() == R.id.save) {
-            e.z.a binding = this.binding;
-            j_2.c(binding);
+            androidx.viewbinding.ViewBinding binding = this.binding;
+            Intrinsics.checkNotNull(binding);
             // In this binding, confirmInput holds the new password and usernameInput holds the
             // confirmation. The confirmation text is never sent, because save is enabled only once
             // forConfirmation accepts it.
             String currentPassword = String.valueOf(((SignUpFormBinding) binding).passwordInput.getText());
-            e.z.a binding2 = this.binding;
-            j_2.c(binding2);
+            androidx.viewbinding.ViewBinding binding2 = this.binding;
+            Intrinsics.checkNotNull(binding2);
             String newPassword = String.valueOf(((SignUpFormBinding) binding2).confirmInput.getText());
-            e.z.a binding3 = this.binding;
-            j_2.c(binding3);
+            androidx.viewbinding.ViewBinding binding3 = this.binding;
+            Intrinsics.checkNotNull(binding3);
             ProgressBar progressBarchown = ((SignUpFormBinding) binding3).progress;
             // Progress is shown here and hidden again by PasswordChangeObserver.
             progressBarchown.setVisibility(0);
             final ProfileViewModel viewModel2 = (ProfileViewModel) this.viewModel.getValue();
             Objects.requireNonNull(viewModel2);
-            j_2.e(currentPassword, "currentPassword");
-            j_2.e(newPassword, "newPassword");
+            Intrinsics.checkNotNullParameter(currentPassword, "currentPassword");
+            Intrinsics.checkNotNullParameter(newPassword, "newPassword");
             Diagnostics.warnWithDetails$default(viewModel2.getDatabase(), null, 1, null);
             // The current password goes to ReLoginLiveDataCoroutine first, and ReLoginLambda is
             // given liveData2 and the new password.
-            LiveData liveData = viewModel2.asyncLiveData(new ReLoginLiveDataCoroutine(viewModel2, currentPassword, null));
-            final y liveData2 = new y<>();
-            e.q.v.f_2.E(liveData2, liveData, new ReLoginLambda(viewModel2, liveData2, newPassword));
+            LiveData liveData = viewModel2.liveDataOf(cont -> ReLoginLiveDataCoroutineKt.reLoginLiveData(viewModel2, currentPassword, cont));
+            final MediatorLiveData liveData2 = new MediatorLiveData<>();
+            app.welnetro.common.ui.GetFromSourceOnceKt.getFromSourceOnce(liveData2, liveData, new ReLoginLambda(viewModel2, liveData2, newPassword));
             // Each tap builds a new liveData2 with its own PasswordChangeObserver.
-            liveData2.f(D(), new PasswordChangeObserver(this));
+            liveData2.observe(getViewLifecycleOwner(), new PasswordChangeObserver(this));
         } else {
             z = false;
         }
@@ -166,12 +166,12 @@ public final class ChangePasswordFragment extends BaseFragment {
 
     @Override
     public void setupViews() {
-        B0(true);
-        e.z.a binding = this.binding;
-        j_2.c(binding);
+        setHasOptionsMenu(true);
+        androidx.viewbinding.ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         // Watches the new password field.
         TextInputEditText textInputEditText = ((SignUpFormBinding) binding).confirmInput;
-        j_2.d(textInputEditText, "binding.newPassword");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.newPassword");
         textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -188,12 +188,12 @@ public final class ChangePasswordFragment extends BaseFragment {
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
         });
-        e.z.a binding2 = this.binding;
-        j_2.c(binding2);
+        androidx.viewbinding.ViewBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
         // Watches the confirmation field; the current password field has no watcher, so its
         // content never changes the save state.
         TextInputEditText textInputEditTextConfirm = ((SignUpFormBinding) binding2).usernameInput;
-        j_2.d(textInputEditTextConfirm, "binding.confirmPassword");
+        Intrinsics.checkNotNullExpressionValue(textInputEditTextConfirm, "binding.confirmPassword");
         textInputEditTextConfirm.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -218,14 +218,14 @@ public final class ChangePasswordFragment extends BaseFragment {
         MenuItem menuItem;
         Menu menu2 = this.menu;
         if (menu2 != null && (menuItem = menu2.getItem(0)) != null) {
-            e.z.a binding = this.binding;
-            j_2.c(binding);
+            androidx.viewbinding.ViewBinding binding = this.binding;
+            Intrinsics.checkNotNull(binding);
             String newPassword = String.valueOf(((SignUpFormBinding) binding).confirmInput.getText());
-            e.z.a binding2 = this.binding;
-            j_2.c(binding2);
+            androidx.viewbinding.ViewBinding binding2 = this.binding;
+            Intrinsics.checkNotNull(binding2);
             String confirmPassword = String.valueOf(((SignUpFormBinding) binding2).usernameInput.getText());
-            j_2.e(newPassword, "newPassword");
-            j_2.e(confirmPassword, "confirmed");
+            Intrinsics.checkNotNullParameter(newPassword, "newPassword");
+            Intrinsics.checkNotNullParameter(confirmPassword, "confirmed");
             PasswordStrength fromPassword = PasswordStrength.Companion.fromPassword(newPassword);
             boolean isEnabled = fromPassword.acceptable;
             PasswordStrength forConfirmation = PasswordStrength.Companion.forConfirmation(newPassword, confirmPassword);
@@ -241,61 +241,61 @@ public final class ChangePasswordFragment extends BaseFragment {
      * and each step reads binding, so this must run only while the view exists.
      */
     public final void updateHelperTexts() {
-        e.z.a binding = this.binding;
-        j_2.c(binding);
+        androidx.viewbinding.ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         String newPassword = String.valueOf(((SignUpFormBinding) binding).confirmInput.getText());
-        e.z.a binding2 = this.binding;
-        j_2.c(binding2);
+        androidx.viewbinding.ViewBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
         String confirmPassword = String.valueOf(((SignUpFormBinding) binding2).usernameInput.getText());
         PasswordStrength.Companion companion = PasswordStrength.Companion;
         PasswordStrength fromPassword = companion.fromPassword(newPassword);
         ThemeDetails themeColors = this.themeColors;
         Integer colorRes = fromPassword.colorRes;
-        Context context = t0();
-        j_2.d(context, "requireContext()");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         TextInputLayoutColors newPasswordColors = themeColors.textInputColorsFor(colorRes, context);
-        e.z.a binding3 = this.binding;
-        j_2.c(binding3);
+        androidx.viewbinding.ViewBinding binding3 = this.binding;
+        Intrinsics.checkNotNull(binding3);
         TextInputLayout cofirmTextInputLayout;
         cofirmTextInputLayout = ((SignUpFormBinding) binding3).confirmLayout;
-        j_2.d(cofirmTextInputLayout, "binding.textInputLayoutNewPassword");
+        Intrinsics.checkNotNullExpressionValue(cofirmTextInputLayout, "binding.textInputLayoutNewPassword");
         newPasswordColors.applyTo(cofirmTextInputLayout);
 
-        e.z.a binding4 = this.binding;
-        j_2.c(binding4);
-        ((SignUpFormBinding) binding4).confirmLayout.setHelperText(C(fromPassword.newPasswordHelpRes));
+        androidx.viewbinding.ViewBinding binding4 = this.binding;
+        Intrinsics.checkNotNull(binding4);
+        ((SignUpFormBinding) binding4).confirmLayout.setHelperText(getString(fromPassword.newPasswordHelpRes));
 
         // The confirmation state depends on both texts, so it is recomputed whenever either one
         // changes.
         PasswordStrength forConfirmation = companion.forConfirmation(newPassword, confirmPassword);
         ThemeDetails themeColors2 = this.themeColors;
         Integer colorRes2 = forConfirmation.colorRes;
-        Context context2 = t0();
-        j_2.d(context2, "requireContext()");
+        Context context2 = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
         TextInputLayoutColors confirmPasswordColors = themeColors2.textInputColorsFor(colorRes2, context2);
-        e.z.a binding5 = this.binding;
-        j_2.c(binding5);
+        androidx.viewbinding.ViewBinding binding5 = this.binding;
+        Intrinsics.checkNotNull(binding5);
 
         TextInputLayout usernameLayout;
         usernameLayout = ((SignUpFormBinding) binding5).usernameLayout;
-        j_2.d(usernameLayout, "binding.textInputLayoutConfirmPassword");
+        Intrinsics.checkNotNullExpressionValue(usernameLayout, "binding.textInputLayoutConfirmPassword");
         confirmPasswordColors.applyTo(usernameLayout);
 
-        e.z.a binding6 = this.binding;
-        j_2.c(binding6);
-        ((SignUpFormBinding) binding6).usernameLayout.setHelperText(C(forConfirmation.confirmHelpRes));
+        androidx.viewbinding.ViewBinding binding6 = this.binding;
+        Intrinsics.checkNotNull(binding6);
+        ((SignUpFormBinding) binding6).usernameLayout.setHelperText(getString(forConfirmation.confirmHelpRes));
     }
 
     /**
      * Supplies the ProfileViewModel obtained through getActivityViewModel.
      */
-    private final class ViewModelSupplier extends i.r.b.k_2 implements i.r.a.a {
+    private final class ViewModelSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         ViewModelSupplier() {
             super(0);
         }
 
         @Override
-        public Object e() {
+        public Object invoke() {
             BaseFragment fragment = ChangePasswordFragment.this;
             int initFlag = ChangePasswordFragment.INIT_FLAG;
             return (ProfileViewModel) fragment.getActivityViewModel(ProfileViewModel.class);

@@ -1,30 +1,30 @@
 package app.util.dates;
 
-import l.b.a.t.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 public final class DateFormats {
 
     public static final DateFormats INSTANCE = null;
 
-    public static final b_2 dayFormat;
+    public static final DateTimeFormatter dayFormat;
 
-    public static final b_2 dayMonthFormat;
+    public static final DateTimeFormatter dayMonthFormat;
 
-    public static final b_2 monthYearFormat;
+    public static final DateTimeFormatter monthYearFormat;
 
-    public static final b_2 timeFormat;
+    public static final DateTimeFormatter timeFormat;
 
-    public static final b_2 weekdayTimeFormat;
+    public static final DateTimeFormatter weekdayTimeFormat;
 
-    public static final b_2 yearMonthFormat;
+    public static final DateTimeFormatter yearMonthFormat;
 
     static {
         // Zero-padded year then month, so these keys sort in calendar order as plain strings.
-        yearMonthFormat = b_2.c("yyyyMM");
-        monthYearFormat = b_2.c("MMMM YYYY");
-        dayMonthFormat = b_2.c("dd MMMM");
-        weekdayTimeFormat = b_2.c("EEEE HH:mm");
-        timeFormat = b_2.c("HH:mm");
-        dayFormat = b_2.c("dd");
+        yearMonthFormat = DateTimeFormatter.ofPattern("yyyyMM");
+        monthYearFormat = DateTimeFormatter.ofPattern("MMMM yyyy");
+        dayMonthFormat = DateTimeFormatter.ofPattern("dd MMMM");
+        weekdayTimeFormat = DateTimeFormatter.ofPattern("EEEE HH:mm");
+        timeFormat = DateTimeFormatter.ofPattern("HH:mm");
+        dayFormat = DateTimeFormatter.ofPattern("dd");
     }
 }

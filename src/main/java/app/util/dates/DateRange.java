@@ -2,21 +2,21 @@ package app.util.dates;
 
 import java.util.Objects;
 
-import l.b.a.f_2;
+import org.threeten.bp.LocalDateTime;
 
 public final class DateRange {
 
-    public final f_2 from;
+    public final LocalDateTime from;
 
-    public final f_2 to;
+    public final LocalDateTime to;
     public final boolean sameZone;
 
-    public DateRange(f_2 from, f_2 to) {
+    public DateRange(LocalDateTime from, LocalDateTime to) {
         super();
         this.from = from;
         this.to = to;
         // Dereferences both endpoints, so a null from or to fails here with NullPointerException.
-        this.sameZone = Objects.equals(from.o_2, to.o_2);
+        this.sameZone = Objects.equals(from.toLocalDate(), to.toLocalDate());
     }
 
     @Override

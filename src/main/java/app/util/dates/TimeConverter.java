@@ -1,27 +1,38 @@
 package app.util.dates;
 
-import l.b.a.d_2;
-import l.b.a.f_2;
-import l.b.a.o;
-import l.b.a.r;
+import java.util.Date;
+
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 public final class TimeConverter {
 
     public static final TimeConverter INSTANCE = null;
 
-    public static final o zone;
+    public static final ZoneId zone;
 
     static {
         // Set once at class load, so every conversion uses this same zone.
-        zone = o.p();
+        zone = ZoneId.systemDefault();
     }
 
-    public static final f_2 toLocalDateTime(long timestamp) {
-        d_2 instant = d_2.p(timestamp);
-        o defaultZone = TimeConverter.zone;
-        f.d.a.c.a.D0(instant, "instant");
-        f.d.a.c.a.D0(defaultZone, "zone");
-        f_2 localDateTime = r.z(instant.n, instant.o, defaultZone).m;
+    public static final LocalDateTime toLocalDateTime(long timestamp) {
+        Instant instant = Instant.ofEpochMilli(timestamp);
+        ZoneId defaultZone = TimeConverter.zone;
+        LocalDateTime localDateTime = ZonedDateTime.ofInstant(instant, defaultZone).toLocalDateTime();
         return localDateTime;
+    }
+
+    public static final LocalDateTime toLocalDateTime(Date date) {
+        return toLocalDateTime(date.getTime());
+    }
+
+    /**
+     * The inverse of toLocalDateTime: the epoch millis of dateTime in the same zone.
+     */
+    public static final long toEpochMillis(LocalDateTime dateTime) {
+        return dateTime.atZone(TimeConverter.zone).toInstant().toEpochMilli();
     }
 }

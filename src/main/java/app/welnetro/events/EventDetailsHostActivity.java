@@ -12,13 +12,12 @@ import app.calendar.events.EventDetailsFragment;
 import app.layout.binding.GenericHostWithToolbarBinding;
 import app.welnetro.memberapp.R;
 
-import e.b.c.ActionBar;
-import e.l.b.BackStackRecord;
-import e.l.b.FragmentManager;
-import e.l.b.FragmentTransaction;
-import e.z.ViewBinding;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
 
-import i.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity to host only the EventDetailsFragment based on input from the intent.
@@ -38,7 +37,7 @@ public final class EventDetailsHostActivity extends BaseBindingActivity {
             if (toolbar != null) {
                 final GenericHostWithToolbarBinding inflate =
                         new GenericHostWithToolbarBinding((ConstraintLayout) view, eventContainer, toolbar);
-                Intrinsics.d(inflate, "inflate(layoutInflater)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
                 return inflate;
             }
         }
@@ -51,22 +50,22 @@ public final class EventDetailsHostActivity extends BaseBindingActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        z(findViewById(R.id.toolbar));
-        final ActionBar supportActionBar = u();
+        setSupportActionBar(findViewById(R.id.toolbar));
+        final ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        final FragmentManager fragmentManager = p();
-        final FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+        final FragmentManager fragmentManager = getSupportFragmentManager();
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The launching intent's extras are handed unchanged to EventDetailsFragment as its
         // arguments, so the caller decides what the fragment shows.
-        transaction.b(R.id.event_activity, EventDetailsFragment.class, getIntent().getExtras());
-        transaction.d();
+        transaction.add(R.id.event_activity, EventDetailsFragment.class, getIntent().getExtras());
+        transaction.commit();
     }
 
     @Override
-    public boolean y() {
-        s.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 }

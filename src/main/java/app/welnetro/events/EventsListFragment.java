@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,23 +16,25 @@ import app.calendar.events.EventsStateObserver;
 import app.calendar.events.EventsViewModel;
 import app.calendar.events.MonthAdapter;
 import app.calendar.events.SwipeRefreshListener;
+import app.common.emptystate.EmptyStateHelper;
 import app.common.ui.BaseFragment;
 import app.layout.binding.EmptyStateBinding;
 import app.layout.binding.EventItemBinding;
 import app.layout.binding.ListWithRefreshBinding;
 import app.layout.binding.ShimmerPlaceholderListBinding;
+import app.placeholder.PlaceholderStyle;
 import app.welnetro.memberapp.R;
 import app.theme.ThemeDetails;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import e.h.c.ContextCompat;
-import e.z.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import f.c.a.ShimmerDrawable;
-
-import i.Lazy;
-import i.r.a.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Fragment that allows the user to browse all the club's events.
@@ -40,7 +44,7 @@ public final class EventsListFragment extends BaseFragment {
     public static final int defaultIndex = 0;
 
     /** Lazily initializes and holds the view model for this class. */
-    public final Lazy<EventsViewModel> viewModel = f.d.a.c.a.s0(
+    public final Lazy<EventsViewModel> viewModel = LazyKt.lazy(
             new Function0<EventsViewModel>() {
                 @Override
                 public EventsViewModel invoke() {
@@ -52,12 +56,12 @@ public final class EventsListFragment extends BaseFragment {
      * Built once, on first access. Rows take colorPrimary and colorPrimaryDark from the current
      * context, and clicks go to an EventClickHandler bound to this fragment.
      */
-    public final Lazy<MonthAdapter> monthsAdapter = f.d.a.c.a.s0(
+    public final Lazy<MonthAdapter> monthsAdapter = LazyKt.lazy(
             new Function0<MonthAdapter>() {
                 @Override
                 public MonthAdapter invoke() {
                     final EventsListFragment fragment = EventsListFragment.this;
-                    final Context context = fragment.t0();
+                    final Context context = fragment.requireContext();
                     final ThemeDetails themeDetails =
                             new ThemeDetails(
                                     ContextCompat.getColor(context, R.color.colorPrimary),
@@ -151,13 +155,13 @@ public final class EventsListFragment extends BaseFragment {
 
     @Override
     public void applyTheme(final ThemeDetails themeDetails) {
-        ((ListWithRefreshBinding) binding).swipeRefresh.setColorSchemeColors(themeDetails.mainColorCopy);
-        final RecyclerView.Adapter<?> adapter = ((ListWithRefreshBinding) binding).monthsList.getAdapter();
+        ((ListWithRefreshBinding) binding).refresh.setColorSchemeColors(themeDetails.mainColorCopy);
+        final RecyclerView.Adapter<?> adapter = ((ListWithRefreshBinding) binding).list.getAdapter();
         if (adapter instanceof MonthAdapter) {
             final MonthAdapter monthAdapter = (MonthAdapter) adapter;
             // Redraw every row with the new theme.
             monthAdapter.themeDetails = themeDetails;
-            monthAdapter.a_4.b();
+            monthAdapter.notifyDataSetChanged();
         }
     }
 
@@ -166,54 +170,50 @@ public final class EventsListFragment extends BaseFragment {
         // Placeholders are shown before the adapter and observer are attached, so they are visible
         // before any events have been observed.
         showPlaceholders();
-        ((ListWithRefreshBinding) binding).monthsList.setAdapter(monthsAdapter.getValue());
-        e.q.v.f_2.b(((ListWithRefreshBinding) binding).emptyState,
+        ((ListWithRefreshBinding) binding).list.setAdapter(monthsAdapter.getValue());
+        EmptyStateHelper.show(((ListWithRefreshBinding) binding).emptyState,
                 R.drawable.ic_event, R.string.events_none_title, R.string.events_none_message);
         // The list of all events and an EventsGroupingFunction over the same view model feed
         // EventsStateObserver, which holds this fragment.
-        e.h.b.g_2.J(getViewModel().flatListAllEvents(), new EventsGroupingFunction(getViewModel()))
-                .f(D(), new EventsStateObserver(this));
+        Transformations.map(getViewModel().loadItems(), new EventsGroupingFunction(getViewModel())::apply)
+                .observe(getViewLifecycleOwner(), new EventsStateObserver(this));
 
-        ((ListWithRefreshBinding) binding).swipeRefresh.setOnRefreshListener(new SwipeRefreshListener(this));
+        ((ListWithRefreshBinding) binding).refresh.setOnRefreshListener(new SwipeRefreshListener(this));
         // Binding the loading experience to the view model's refreshState.
-        bindRefresh(((ListWithRefreshBinding) binding).swipeRefresh, getViewModel().refreshState);
+        bindRefresh(((ListWithRefreshBinding) binding).refresh, getViewModel().result);
     }
 
     public final void showPlaceholders() {
         // Fill the placeholder rows with blank, coloured text and start the shimmer.
-        final Iterable placeholderList = i.m.f_2.q(
+        final Iterable placeholderList = CollectionsKt.listOf(
                 new EventItemBinding[] {
-                        ((ListWithRefreshBinding) binding).eventsPlaceholderContainer.placeholder1,
-                        ((ListWithRefreshBinding) binding).eventsPlaceholderContainer.placeholder2,
-                        ((ListWithRefreshBinding) binding).eventsPlaceholderContainer.placeholder3,
-                        ((ListWithRefreshBinding) binding).eventsPlaceholderContainer.placeholder4,
-                        ((ListWithRefreshBinding) binding).eventsPlaceholderContainer.placeholder5,
-                        ((ListWithRefreshBinding) binding).eventsPlaceholderContainer.placeholder6}
+                        ((ListWithRefreshBinding) binding).shimmer.placeholderOne,
+                        ((ListWithRefreshBinding) binding).shimmer.placeholderTwo,
+                        ((ListWithRefreshBinding) binding).shimmer.placeholderThree,
+                        ((ListWithRefreshBinding) binding).shimmer.placeholderFour,
+                        ((ListWithRefreshBinding) binding).shimmer.placeholderFive,
+                        ((ListWithRefreshBinding) binding).shimmer.placeholderSix}
         );
         for (final EventItemBinding placeholder : (Iterable<EventItemBinding>) placeholderList) {
             // Each row takes its accent colour from its own context, so every block matches the
             // current theme.
-            final int accent = e.q.v.f_2.H(placeholder.root.getContext());
-            e.q.v.f_2.f0(placeholder.title, accent, 0, 2);
-            placeholder.date.setBackgroundColor(accent);
+            final int accent = PlaceholderStyle.color(placeholder.rootView.getContext());
+            PlaceholderStyle.blankText(placeholder.titleText, accent);
+            placeholder.dateText.setBackgroundColor(accent);
             // The date and time blocks get blank text of different lengths (10 and 15), so the two
             // blocks differ in width.
-            placeholder.date.setText(i.w.f_2.v(" ", 10));
-            placeholder.time.setBackgroundColor(accent);
-            placeholder.time.setText(i.w.f_2.v(" ", 15));
+            placeholder.dateText.setText(StringsKt.repeat(" ", 10));
+            placeholder.timeText.setBackgroundColor(accent);
+            placeholder.timeText.setText(StringsKt.repeat(" ", 15));
             placeholder.divider.setBackgroundColor(accent);
         }
         final ShimmerFrameLayout placeholderContainer =
-                ((ListWithRefreshBinding) binding).eventsPlaceholderContainer.root;
+                ((ListWithRefreshBinding) binding).shimmer.root;
         // The container must be visible before the shimmer starts, or the animation runs unseen.
         placeholderContainer.setVisibility(View.VISIBLE);
-        final ShimmerDrawable shimmerDrawable = placeholderContainer.n;
-        final ValueAnimator animator = shimmerDrawable.e;
         // The shimmer starts only if its animator exists and is not yet running, and the drawable
         // has a callback that invalidates a view. Otherwise the start would be redundant or would
         // draw nowhere.
-        if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
-            shimmerDrawable.e.start();
-        }
+        placeholderContainer.startShimmer();
     }
 }

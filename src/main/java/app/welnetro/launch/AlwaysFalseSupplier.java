@@ -1,7 +1,7 @@
 package app.welnetro.launch;
 
-import i.r.a.Function0;
-import i.r.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless Function0 whose invoke always returns Boolean.FALSE. Use the shared INSTANCE.

@@ -12,9 +12,9 @@ import app.common.ui.BaseBindingActivity;
 import app.layout.binding.FrameContainerBinding;
 import app.welnetro.memberapp.R;
 
-import e.z.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import i.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -31,7 +31,7 @@ public final class LaunchActivity extends BaseBindingActivity {
         final View view = getLayoutInflater().inflate(R.layout.activity_launch, null, false);
         Objects.requireNonNull(view, "rootView");
         final FrameContainerBinding inflate = new FrameContainerBinding((FrameLayout) view);
-        Intrinsics.d(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 
@@ -42,6 +42,11 @@ public final class LaunchActivity extends BaseBindingActivity {
         // layout can draw under the system bars.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        // A link the app was opened with travels on as the deep_link extra, which the navigation
+        // to the post-login screen hands over.
+        if (getIntent().getData() != null && !getIntent().hasExtra("deep_link")) {
+            getIntent().putExtra("deep_link", getIntent().getDataString());
+        }
 
         // API 26 alone is excluded; on every other release the screen is locked to portrait.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {

@@ -6,16 +6,18 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+import androidx.viewbinding.ViewBinding;
 
 import app.common.ui.BaseBindingActivity;
 import app.launch.NeverEnabledCondition;
 import app.layout.binding.LinearToolbarBinding;
 import app.welnetro.memberapp.R;
 
-import e.q.v.AppBarConfiguration;
-import e.z.ViewBinding;
-
-import i.r.b.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -35,7 +37,7 @@ public final class PostLoginActivity extends BaseBindingActivity {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     final LinearToolbarBinding inflate = new LinearToolbarBinding((LinearLayout) view, toolbar);
-    Intrinsics.d(inflate, "inflate(layoutInflater)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
     return inflate;
   }
 
@@ -44,11 +46,11 @@ public final class PostLoginActivity extends BaseBindingActivity {
     super.onCreate(savedInstanceState);
 
     final NavController navController =
-        e.h.b.g_2.r(this, R.id.fragment_container);
+        Navigation.findNavController(this, R.id.fragment_container);
     // The onboarding, no-organizations and loading screens are top-level destinations, so the
     // toolbar shows no Up arrow on them.
     final Set topLevelDestinations =
-        i.m.f_2.w(
+        SetsKt.setOf(
             new Integer[] {
               R.id.onboardingFragment,
               R.id.noOrganizationsFragment,
@@ -58,18 +60,16 @@ public final class PostLoginActivity extends BaseBindingActivity {
     final Set topLevelDestinationIds = new HashSet<>();
     topLevelDestinationIds.addAll(topLevelDestinations);
     final AppBarConfiguration appBarConfiguration =
-        new AppBarConfiguration(
-            topLevelDestinationIds,
-            null,
-            new NeverEnabledCondition(AlwaysFalseSupplier.INSTANCE),
-            null);
-    Intrinsics.b(appBarConfiguration, "AppBarConfiguration.Buil…eUpListener)\n    .build()");
+        new AppBarConfiguration.Builder(topLevelDestinationIds)
+            .setFallbackOnNavigateUpListener(new NeverEnabledCondition(AlwaysFalseSupplier.INSTANCE))
+            .build();
+    Intrinsics.checkExpressionValueIsNotNull(appBarConfiguration, "AppBarConfiguration.Buil…eUpListener)\n    .build()");
 
-    z(findViewById(R.id.launch_activity_toolbar));
+    setSupportActionBar(findViewById(R.id.launch_activity_toolbar));
     // The toolbar is fetched again for wiring to the NavController. createBinding has already
     // ensured it exists.
     final Toolbar toolbar = findViewById(R.id.launch_activity_toolbar);
-    Intrinsics.d(toolbar, "findViewById<Toolbar>(R.….launch_activity_toolbar)");
-    e.q.v.g_2.a(toolbar, navController, appBarConfiguration);
+    Intrinsics.checkNotNullExpressionValue(toolbar, "findViewById<Toolbar>(R.….launch_activity_toolbar)");
+    NavigationUI.setupWithNavController(toolbar, navController, appBarConfiguration);
   }
 }

@@ -5,13 +5,13 @@ import app.layout.binding.MainScaffoldBinding;
 import app.welnetro.MainActivity;
 import app.welnetro.memberapp.R;
 
-import e.o.b0;
+import androidx.lifecycle.Observer;
 
 /**
  * A null DashboardViewData clears the events icon, the avatar URL and the initials, so stale
  * member data is not kept. The menu must contain R.id.events.
  */
-public final class AvatarObserver implements b0 {
+public final class AvatarObserver implements Observer {
     public final MainActivity activity;
 
     public AvatarObserver(MainActivity mainActivity) {
@@ -19,10 +19,10 @@ public final class AvatarObserver implements b0 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         BaseBindingActivity host = this.activity;
         DashboardViewData dashboardViewData = (DashboardViewData) value;
-        ((MainScaffoldBinding) host.getBinding()).bottomNavigation.getMenu().findItem(R.id.events)
+        ((MainScaffoldBinding) host.getBinding()).bottomNav.getMenu().findItem(R.id.events)
                 .setIcon(dashboardViewData == null ? null : dashboardViewData.calendarIcon);
         ((MainScaffoldBinding) host.getBinding()).toolbar
                 .setAvatarUrl(dashboardViewData == null ? null : dashboardViewData.avatarUrl);

@@ -7,45 +7,48 @@ import android.graphics.drawable.Drawable;
 import app.welnetro.memberapp.R;
 import app.welnetro.organizations.persistence.Member;
 
-import f.d.a.c.a;
+import androidx.core.content.ContextCompat;
 
-import i.l_2;
-import i.o.d_2;
-import i.r.a.q;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
-@i.o.j.a.e_2(
+@DebugMetadata(
     c = "app.welnetro.MainViewModel$1",
     f = "MainViewModel.kt",
     l = {},
     m = "invokeSuspend"
 )
-public final class DashboardLoader extends i.o.j.a.h_2
-    implements q {
+public final class DashboardLoader extends SuspendLambda
+    implements Function3<Object, Object, Object, Object> {
     public Object member;
     public int iconIndex;
     public final Application application;
 
-    public DashboardLoader(Application application, d_2<? super DashboardLoader> continuation) {
-        super(3, (d_2) continuation);
+    public DashboardLoader(Application application, Continuation<? super DashboardLoader> continuation) {
+        super(3, (Continuation) continuation);
         this.application = application;
     }
 
     @Override
-    public Object j(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         Member member = (Member) obj;
         // obj2 must be a Number. Only its int value is used, so a Long is truncated.
         int icon = ((Number) obj2).intValue();
-        d_2 continuation = (d_2) obj3;
+        Continuation continuation = (Continuation) obj3;
         DashboardLoader dashboardLoader = new DashboardLoader(this.application, continuation);
         dashboardLoader.member = member;
         dashboardLoader.iconIndex = icon;
-        return dashboardLoader.o(l_2.a);
+        return dashboardLoader.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int i;
-        a.f1(obj);
+        ResultKt.throwOnFailure(obj);
         Member member = (Member) this.member;
         int calIcon = this.iconIndex;
         // With no member the result is null, which AvatarObserver treats as clearing the avatar,
@@ -160,7 +163,7 @@ public final class DashboardLoader extends i.o.j.a.h_2
         }
         // A new Drawable is resolved on every emission. Because Drawable equality is by identity,
         // two results for the same day still compare unequal.
-        Drawable drawable = e.h.c.a.c_2.b(applicationContext, i);
+        Drawable drawable = ContextCompat.getDrawable(applicationContext, i);
         return new DashboardViewData(avatarUrl, memberInitials, drawable);
     }
 }

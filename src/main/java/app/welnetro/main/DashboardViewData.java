@@ -2,9 +2,7 @@ package app.welnetro.main;
 
 import android.graphics.drawable.Drawable;
 
-import f.a.a.a.a;
-
-import i.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI data for main view.
@@ -37,14 +35,14 @@ public final class DashboardViewData {
             return false;
         }
         DashboardViewData that = (DashboardViewData) other;
-        if (!j_2.a(avatarUrl, that.avatarUrl)) {
+        if (!Intrinsics.areEqual(avatarUrl, that.avatarUrl)) {
             return false;
         }
-        if (!j_2.a(memberInitials, that.memberInitials)) {
+        if (!Intrinsics.areEqual(memberInitials, that.memberInitials)) {
             return false;
         }
         // Drawable compares by identity, so two separate loads of the same icon are not equal.
-        if (!j_2.a(calendarIcon, that.calendarIcon)) {
+        if (!Intrinsics.areEqual(calendarIcon, that.calendarIcon)) {
             return false;
         }
         return true;
@@ -55,14 +53,14 @@ public final class DashboardViewData {
         String avatarUrl = this.avatarUrl;
         // The hash is ((url * 31) + initials) * 31 + icon, with null fields counting as 0.
         int urlHash = (avatarUrl == null ? 0 : avatarUrl.hashCode()) * 31;
-        int partialHash = a.b(memberInitials, urlHash, 31);
+        int partialHash = (urlHash + (memberInitials == null ? 0 : memberInitials.hashCode())) * 31;
         Drawable calendarIcon = this.calendarIcon;
         return partialHash + (calendarIcon != null ? calendarIcon.hashCode() : 0);
     }
 
     @Override
     public String toString() {
-        return a.o("DashboardViewData(avatarUrl=").append((Object) avatarUrl).append(", memberInitials=").append(memberInitials)
+        return new StringBuilder("DashboardViewData(avatarUrl=").append((Object) avatarUrl).append(", memberInitials=").append(memberInitials)
                 .append(", calendarIcon=").append(calendarIcon).append(')').toString();
     }
 }

@@ -8,13 +8,13 @@ import app.common.ui.BaseBindingActivity;
 import app.layout.binding.MainScaffoldBinding;
 import app.welnetro.MainActivity;
 
-import e.q.j_2;
+import androidx.navigation.NavDestination;
 
 /**
  * Runs on every destination change and calls appBar.b(true, false, true). The destination and
  * arguments are ignored.
  */
-public final class MainNavListener implements NavController.b_2 {
+public final class MainNavListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public MainNavListener(MainActivity mainActivity) {
@@ -22,8 +22,8 @@ public final class MainNavListener implements NavController.b_2 {
     }
 
     @Override
-    public final void a(NavController controller, j_2 destination, Bundle bundle) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         BaseBindingActivity host = this.activity;
-        ((MainScaffoldBinding) host.getBinding()).appBar.b(true, false, true);
+        ((MainScaffoldBinding) host.getBinding()).appBar.setExpanded(true, false);
     }
 }

@@ -2,6 +2,7 @@ package app.welnetro.main;
 
 import android.app.Application;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 
 import app.common.ui.BaseViewModel;
@@ -10,8 +11,10 @@ import app.theme.ThemeDetails;
 import app.theme.ThemeDetailsProvider;
 import app.welnetro.organizations.persistence.Member;
 
-import c.a.h2.b_2;
-import c.a.h2.k_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * View-model for the main activity.
@@ -25,7 +28,7 @@ public final class MainViewModel extends BaseViewModel {
      * Its integer reaches DashboardLoader as the icon index. Values outside 1..31 show the generic
      * event icon.
      */
-    public final c.a.h2.h_2<Integer> refreshSignal = k_2.a(1);
+    public final MutableStateFlow<Integer> refreshSignal = StateFlowKt.MutableStateFlow(1);
 
     public final LiveData<DashboardViewData> dashboard;
 
@@ -34,10 +37,10 @@ public final class MainViewModel extends BaseViewModel {
         // Injection must run first: repository and themeProvider are only set by it, and
         // repository is used on the next line.
         getAppComponent().inject(this);
-        b_2<Member> memberFlow = repository.streamMembers();
+        Flow<Member> memberFlow = repository.observeCurrentMember();
         // A null continuation here is only the template; each emission builds its own loader.
         DashboardLoader dashboardLoader = new DashboardLoader(application, null);
-        dashboard = e.o.j_2.a(new c.a.h2.f_2(memberFlow, refreshSignal, dashboardLoader), null, 0L, 3);
+        dashboard = FlowLiveDataConversions.asLiveData(FlowKt.combine(memberFlow, refreshSignal, dashboardLoader));
     }
 
     public final LiveData<ThemeDetails> getTheme() {

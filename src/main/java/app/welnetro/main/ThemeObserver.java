@@ -7,13 +7,13 @@ import app.layout.binding.MainScaffoldBinding;
 import app.theme.ThemeDetails;
 import app.welnetro.MainActivity;
 
-import e.o.b0;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies each emitted ThemeDetails. The navigation tint goes to both the bottom-nav icons and
  * text, and the primary color to the toolbar avatar. value must be a non-null ThemeDetails.
  */
-public final class ThemeObserver implements b0 {
+public final class ThemeObserver implements Observer {
     public final MainActivity activity;
 
     public ThemeObserver(MainActivity mainActivity) {
@@ -21,12 +21,12 @@ public final class ThemeObserver implements b0 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         BaseBindingActivity host = this.activity;
         ThemeDetails themeDetails = (ThemeDetails) value;
         Log.d("MainActivity", "theme changed " + themeDetails);
-        ((MainScaffoldBinding) host.getBinding()).bottomNavigation.setItemIconTintList(themeDetails.navigationTint);
-        ((MainScaffoldBinding) host.getBinding()).bottomNavigation.setItemTextColor(themeDetails.navigationTint);
-        ((MainScaffoldBinding) host.getBinding()).toolbar.setAvatarColor(themeDetails.primaryColor);
+        ((MainScaffoldBinding) host.getBinding()).bottomNav.setItemIconTintList(themeDetails.checkedTint);
+        ((MainScaffoldBinding) host.getBinding()).bottomNav.setItemTextColor(themeDetails.checkedTint);
+        ((MainScaffoldBinding) host.getBinding()).toolbar.setAvatarColor(themeDetails.mainColor);
     }
 }

@@ -11,6 +11,7 @@ import android.os.Build
 import android.os.Handler
 import android.util.Log
 
+import app.welnetro.ClubApp
 import app.welnetro.memberapp.R
 
 import app.notifications.NotificationConfig
@@ -22,8 +23,6 @@ import androidx.core.content.ContextCompat
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-
-import e.q.v.f_2
 
 import javax.inject.Inject
 
@@ -61,7 +60,7 @@ class MessagingService : FirebaseMessagingService() {
         // message's extras replace earlier ones.
         val pendingIntent = TaskStackBuilder.create(helper.context)
             .addNextIntent(launchIntent)
-            .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+            .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         // From API 26 a notification needs a channel id; older versions take none.
         val builder: NotificationCompat.Builder = if (Build.VERSION.SDK_INT >= 26) {
@@ -71,7 +70,7 @@ class MessagingService : FirebaseMessagingService() {
             NotificationCompat.Builder(helper.context)
         }
         builder
-            .setSmallIcon(helper.smallIcon)
+            .setSmallIcon(helper.logoDrawableRes)
             .setContentTitle(title)
             .setContentText(body)
             .setContentIntent(pendingIntent)
@@ -81,7 +80,7 @@ class MessagingService : FirebaseMessagingService() {
 
         // The large icon is set only on API 23 and below.
         if (Build.VERSION.SDK_INT <= 23) {
-            builder.setLargeIcon(BitmapFactory.decodeResource(helper.context.resources, helper.largeIcon))
+            builder.setLargeIcon(BitmapFactory.decodeResource(helper.context.resources, helper.launcherIconRes))
         }
 
         val notificationManager = helper.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -97,8 +96,8 @@ class MessagingService : FirebaseMessagingService() {
         super.onCreate()
 
         // Get the dependency injector and inject ourselves
-        val injector = f_2.h0(applicationContext).dependencyInjector
-        injector.injectMessagingService(this)
+        val injector = (applicationContext as ClubApp).dependencyInjector
+        injector.inject(this)
     }
 
     override fun onNewToken(token: String) {

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.common.ui.BaseBindingDialogFragment;
 import app.layout.binding.AbbreviationImageBinding;
-import app.core.databinding.ProfileBinding;
+import app.layout.binding.DetailScrollBinding;
 import app.profile.AvatarTintObserver;
 import app.profile.BadgeCountObserver;
 import app.profile.ChangePasswordClickListener;
@@ -30,8 +30,7 @@ import app.profile.InvitationsNavListener;
 import app.profile.LogoutClickListener;
 import app.profile.PrivacyNavListener;
 import app.profile.ProfileBindObserver;
-import app.core.profile.ProfileViewModel;
-import app.profile.RefreshInvitationsCoroutine;
+import app.profile.RefreshInvitationsCoroutineKt;
 import app.invitations.model.Invitation;
 import app.invitations.providers.InvitationRepository;
 import app.welnetro.memberapp.R;
@@ -51,7 +50,7 @@ import java.util.List;
  * Non-activity profile UI container
  */
 public final class ProfileDialog extends BaseBindingDialogFragment {
-  public static final int DEFAULT_ID = 0;
+  public static final int defaultId = 0;
 
   /**
    * The store comes from this fragment itself, so the view model lives and is cleared with the
@@ -121,7 +120,7 @@ public final class ProfileDialog extends BaseBindingDialogFragment {
                                 viewId = R.id.version;
                                 TextView version = (TextView)root.findViewById(R.id.version);
                                 if (version != null) {
-                                  ProfileBinding profileBinding = new ProfileBinding(scrollView, avatar, editButton, changePasswordContainer, closeButton, email, guideEnd, guideStart, invitationBadge, invitations, invitationsContainer, logout, name, phone, privacyOptionsContainer, scrollView, version);
+                                  DetailScrollBinding profileBinding = new DetailScrollBinding(scrollView, avatar, editButton, changePasswordContainer, closeButton, email, guideEnd, guideStart, invitationBadge, invitations, invitationsContainer, logout, name, phone, privacyOptionsContainer, scrollView, version);
                                   Intrinsics.checkNotNullExpressionValue(profileBinding, "inflate(inflater, parent, attachToParent)");
                                   return profileBinding;
                                 }
@@ -151,13 +150,13 @@ public final class ProfileDialog extends BaseBindingDialogFragment {
     ViewBinding currentBinding = this.binding;
     // The binding must exist by onViewCreated; otherwise this throws.
     Intrinsics.checkNotNull(currentBinding);
-    ProfileBinding profileBinding = (ProfileBinding)currentBinding;
-    profileBinding.closeButton.setOnClickListener(new DialogDismissListener(this));
-    profileBinding.editButton.setOnClickListener(new EditProfileClickListener(this));
-    profileBinding.invitationsContainer.setOnClickListener(new InvitationsNavListener(this));
-    profileBinding.changePasswordContainer.setOnClickListener(new ChangePasswordClickListener(this));
-    profileBinding.privacyOptionsContainer.setOnClickListener(new PrivacyNavListener(this));
-    profileBinding.logout.setOnClickListener(new LogoutClickListener(this));
+    DetailScrollBinding profileBinding = (DetailScrollBinding)currentBinding;
+    profileBinding.avatar.setOnClickListener(new DialogDismissListener(this));
+    profileBinding.imageView.setOnClickListener(new EditProfileClickListener(this));
+    profileBinding.contentLayout.setOnClickListener(new InvitationsNavListener(this));
+    profileBinding.imageContainer.setOnClickListener(new ChangePasswordClickListener(this));
+    profileBinding.footerContainer.setOnClickListener(new PrivacyNavListener(this));
+    profileBinding.dateText.setOnClickListener(new LogoutClickListener(this));
     // Both observers use the view lifecycle owner, so they end with the view rather than the
     // dialog.
     this.getProfileViewModel().profileState.observe(this.getViewLifecycleOwner(), new ProfileBindObserver(this));
@@ -176,7 +175,7 @@ public final class ProfileDialog extends BaseBindingDialogFragment {
     ProfileViewModel viewModel = this.getProfileViewModel();
     // Runs in the view model scope, so the refresh is not cancelled when the view is destroyed; a
     // new one starts on every onViewCreated.
-    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshInvitationsCoroutine(viewModel, null));
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> RefreshInvitationsCoroutineKt.refreshInvitations(viewModel, (kotlin.coroutines.Continuation) cont));
   }
 
   public final ProfileViewModel getProfileViewModel() {

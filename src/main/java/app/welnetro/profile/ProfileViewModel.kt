@@ -10,12 +10,18 @@ import androidx.lifecycle.viewModelScope
 import app.resource.Resource
 import app.resource.VersionDetails
 import app.common.ui.BaseViewModel
+import app.common.ui.asyncLiveData
 import app.welnetro.common.ui.observeSource
 import app.welnetro.login.auth.AuthenticationProvider
 import app.welnetro.login.auth.DataClearer
 import app.welnetro.login.persistence.Settings
 import app.welnetro.organizations.persistence.Member
 import app.profile.data.ProfileRemoteSource
+import app.profile.data.GetMemberAndPrivacyBlock
+import app.profile.LoadProfileAction
+import app.profile.ProfileViewData
+import app.profile.persistUpdatedMemberDetails
+import app.profile.updateAvatar
 import app.invitations.providers.InvitationRepository
 import app.invitations.refreshers.InvitationSyncer
 import app.theme.ThemeDetails
@@ -46,35 +52,35 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
      * UninitializedPropertyAccessException.
      */
     init {
-        hiltInjector().inject(this)
+        getDependencyInjector().inject(this)
     }
 
-    val member: LiveData<Member?> = authorizationProvider.memberRepository.observeMember().asLiveData()
+    @JvmField val member: LiveData<Member?> = authorizationProvider.memberRepository.observeCurrentMember().asLiveData()
 
-    val settings: LiveData<Settings> = authorizationProvider.observeSettings()
+    @JvmField val settings: LiveData<Settings> = authorizationProvider.observeSettings()
 
     /**
      * Emits null while no member is stored; otherwise emits the member mapped to ProfileViewData.
      */
-    val profileState =
+    @JvmField val profileState =
         ProfileFlow(
-            authorizationProvider.memberRepository.observeMember()
+            authorizationProvider.memberRepository.observeCurrentMember()
         ).asLiveData()
-    val theme: LiveData<ThemeDetails?> = themeProvider.get()
+    @JvmField val theme: LiveData<ThemeDetails?> = themeProvider.get()
 
     /**
      * On success the fetched member is persisted and the persist result is posted; on any other
      * status only that status is posted, without data.
      */
-    fun refreshProfileAndPrivacySettings(): LiveData<Resource<Unit?>> {
+    fun refreshProfileAndPrivacy(): LiveData<Resource<Unit?>> {
         diagnostics.debug("refreshing profile")
-        val getPrivacySettings = suspend { profileGateway.fetchPrivacySettings() }
+        val getPrivacySettings = suspend { profileGateway.authenticatedActionWithRefresh(block = GetMemberAndPrivacyBlock(profileGateway)::invoke) }
         val refresherLiveData = getPrivacySettings.asyncLiveData()
 
         return MediatorLiveData<Resource<Unit?>>().apply {
             observeSource(refresherLiveData) { network ->
                 network.handle(
-                    { member -> launchMemberSync(this@ProfileViewModel, member, this) },
+                    LoadProfileAction(this@ProfileViewModel, this),
                     { value = Resource(network.status) }
                 )
                 diagnostics.debug("profile refreshed")
@@ -121,8 +127,8 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
      * upload, whose outcome is posted to the returned LiveData.
      */
     fun loadProfileFromUri(uri: Uri): LiveData<Resource<Unit?>> = MediatorLiveData<Resource<Unit?>>().apply {
-        val updateAvatarUseCase: (imageData: String) -> LiveData<Resource<Member?>> = { data: String ->
-            suspend { profileGateway.updateAvatar(data) }.asyncLiveData()
+        val updateAvatarUseCase: (imageData: String) -> LiveData<Resource<Member>> = { data: String ->
+            suspend { updateAvatar(data) }.asyncLiveData()
         }
         diagnostics.warnWithDetails()
         val avatarOperationLiveData = MediatorLiveData<String>()
@@ -148,7 +154,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
      */
     private class AvatarSyncCallback(
         private val result: MediatorLiveData<Resource<Unit?>>,
-        private val loadAvatar: (imageData: String) -> LiveData<Resource<Member?>>,
+        private val loadAvatar: (imageData: String) -> LiveData<Resource<Member>>,
         private val viewModel: ProfileViewModel
     ) : (String) -> Unit {
         override fun invoke(avatarData: String) {
@@ -166,7 +172,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
          * Starts a coroutine in the scope of [viewModel] that stores the [data] of the member
          * and posts the outcome to [destination].
          * */
-        private fun launchMemberSync(
+        @JvmStatic fun launchMemberSync(
             viewModel: ProfileViewModel,
             data: Member?,
             destination: MediatorLiveData<Resource<Unit?>>
@@ -174,7 +180,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
             // viewModelScope is cancelled when the ViewModel is cleared, so nothing is posted
             // after that. It runs on the main dispatcher, which lets value be set directly.
             viewModel.viewModelScope.launch {
-                destination.value = viewModel.profileGateway.persistMemberDetails(data)
+                viewModel.persistUpdatedMemberDetails(data!!, destination)
             }
         }
     }

@@ -13,12 +13,14 @@ import app.resource.ColorStates;
 import app.layout.binding.AbbreviationImageBinding;
 import app.layout.binding.ToolbarContainerBinding;
 import app.placeholder.PlaceholderLogoBinder;
-import app.main.toolbar.AvatarClickListener;
+import app.profile.InvokeOnClickListener;
 import app.main.toolbar.AvatarImageInitializer;
 import app.welnetro.memberapp.R;
 
-import i.d_2;
-import i.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Personalized club toolbar.
@@ -28,7 +30,7 @@ public final class ClubToolbar extends Toolbar {
     public Integer avatarColor;
     public String placeholderText;
 
-    public final d_2 imageLazy;
+    public final Lazy imageLazy;
     public final ToolbarContainerBinding binding;
 
     public CharSequence title;
@@ -58,7 +60,7 @@ public final class ClubToolbar extends Toolbar {
                     this.binding = containerBinding;
                     // This must be assigned before setAvatarColor, which reads the image through
                     // imageLazy.
-                    this.imageLazy = f.d.a.c.a.s0(new AvatarImageInitializer(this));
+                    this.imageLazy = LazyKt.lazy(new AvatarImageInitializer(this));
                     // Applies the initial tint: a null color goes to getPrimaryOrDefault with the
                     // image's context.
                     this.setAvatarColor(null);
@@ -112,7 +114,7 @@ public final class ClubToolbar extends Toolbar {
 
     public final void setPlaceholderText(String value) {
         this.placeholderText = value;
-        getImage().textView.setText(this.placeholderText);
+        getImage().abbreviationView.setText(this.placeholderText);
     }
     @Override
     public CharSequence getTitle() {
@@ -128,8 +130,8 @@ public final class ClubToolbar extends Toolbar {
         this.title = value;
     }
 
-    public final void setOnAvatarClickListener(final i.r.a.a<l_2> handler) {
-        this.binding.container.setOnClickListener(new AvatarClickListener(handler));
+    public final void setOnAvatarClickListener(final Function0<Unit> handler) {
+        this.binding.container.setOnClickListener(new InvokeOnClickListener(handler));
     }
 
     public static final int DEFAULT_STYLE = 0;

@@ -23,6 +23,7 @@ public final class BootstrapLoginObserver implements Observer<Boolean> {
         int navId = isLoggedIn.booleanValue() ? R.id.action_bootstrapFragment_to_post_login
                 : R.id.action_bootstrapFragment_to_loginFragment;
         NavController controller = NavHostFragment.findNavController(fragment);
-        controller.navigate(navId, null, null);
+        // The launch intent's deep_link and target_data extras become the post-login intent's.
+        controller.navigate(navId, fragment.requireActivity().getIntent().getExtras(), null);
     }
 }

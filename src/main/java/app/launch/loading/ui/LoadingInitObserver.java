@@ -34,7 +34,7 @@ public final class LoadingInitObserver implements Observer<Resource<DeepLink>> {
     @Override
     public final void onChanged(Resource<DeepLink> it) {
         Log.v("LoadingFragment", "initialized, " + it);
-        initializedData.removeObservers(fragment);
+        initializedData.removeObserver(this);
         DeepLink deepLink = (DeepLink) it.data;
         String path;
         Uri deepLinkPath;

@@ -23,9 +23,9 @@ public final class NoOrganizationsBadgeObserver implements Observer<NoOrganizati
      */
     @Override
     public final void onChanged(NoOrganizationsViewData data) {
-        TextView badge = fragment.notificationBadge;
+        TextView badge = fragment.numberView;
         badge.setText(String.valueOf(data.inviteCount));
-        fragment.notificationBadge.setVisibility(data.inviteCount > 0 ? View.VISIBLE : View.INVISIBLE);
+        fragment.numberView.setVisibility(data.inviteCount > 0 ? View.VISIBLE : View.INVISIBLE);
         // Throws ClassCastException unless the fragment's binding is a ButtonCardBinding.
         ViewBinding binding = fragment.binding;
         ((ButtonCardBinding) binding).button.setVisibility(data.inviteCount > 0 ? View.VISIBLE : View.INVISIBLE);

@@ -38,7 +38,7 @@ public final class NoOrganizationsViewModel extends BaseViewModel {
     public NoOrganizationsViewModel(Application application) {
         super(application);
         getDependencyInjector().inject(this);
-        Flow<List<Organization>> orgs = organizationProvider.organizationsFlow();
+        Flow<List<Organization>> orgs = organizationProvider.getOrganizationsFlow();
         Flow<List<Invitation>> invitations = invitationsProvider.observeInvitations();
         // combine emits only after both flows emit once, then again whenever either one changes;
         // asLiveData collects only while observed.

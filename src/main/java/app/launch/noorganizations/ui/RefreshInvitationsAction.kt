@@ -1,8 +1,10 @@
 package app.launch.noorganizations.ui
 
-class RefreshInvitationsAction(private val owner: NoOrganizationsViewModel) {
-    suspend operator fun invoke() {
+import kotlinx.coroutines.CoroutineScope
+
+class RefreshInvitationsAction(private val owner: NoOrganizationsViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Every invocation hands the refresher true, whatever state the view model is in.
-        owner.invitationsRefresher.syncInvitations(true)
+        owner.invitationsRepository.syncInvitations(true)
     }
 }

@@ -68,7 +68,7 @@ public final class Invitation {
     public int hashCode() {
         // The hash starts from (id*31 + organizationId)*31. Example: id 1 and organizationId 2
         // give 1023. Null URLs add 0, and overflow wraps.
-        int b = f.a.a.a.a.b(this.name, f.a.a.a.a.b(this.token, ((this.id * 31) + this.organizationId) * 31, 31), 31);
+        int b = (this.name.hashCode() + (this.token.hashCode() + ((this.id * 31) + this.organizationId) * 31) * 31) * 31;
         String str = this.coverUrl;
         int i2 = 0;
         int hashCode = (b + (str == null ? 0 : str.hashCode())) * 31;
@@ -80,7 +80,7 @@ public final class Invitation {
     }
 
     public String toString() {
-        StringBuilder builder = f.a.a.a.a.o("InvitationStore(id=");
+        StringBuilder builder = new StringBuilder("InvitationStore(id=");
         builder.append(this.id);
         builder.append(", organizationId=");
         builder.append(this.organizationId);

@@ -8,17 +8,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.CompletableDeferredImpl;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
 
 import retrofit2.Call;
 
 // An adapter that translates the callback based API to a coroutine based API.
 public abstract class ResponseToDeferred<TNetwork, TOut> extends ResponseParser<TNetwork, TOut> {
-    public static final ResponseToDeferred.Companion Companion = new ResponseToDeferred.Companion(null);
+    public static final ResponseToDeferred.CompanionObject Companion = new ResponseToDeferred.CompanionObject(null);
     /**
      * Completes at most once; any later complete call is ignored.
      */
-    private final CompletableDeferred<Resource<TOut>> deferred = new CompletableDeferredImpl<>(null);
+    private final CompletableDeferred<Resource<TOut>> deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
 
     /**
      * Suspends until onFinished delivers the parsed resource, or returns at once if it already
@@ -33,8 +34,8 @@ public abstract class ResponseToDeferred<TNetwork, TOut> extends ResponseParser<
         this.deferred.complete(resource);
     }
 
-    public static final class Companion {
-        public Companion(DefaultConstructorMarker constructorMarker) {
+    public static final class CompanionObject {
+        public CompanionObject(DefaultConstructorMarker constructorMarker) {
         }
 
         /**

@@ -2,13 +2,13 @@ package app.welnetro.events.persistence
 
 import app.util.dates.DateFormats
 import app.util.dates.DateRange
-import l.b.a.f_2
+import org.threeten.bp.LocalDateTime
 
 data class CalendarEvent(
     val title: String,
     val description: String,
-    val start: f_2,
-    val end: f_2,
+    val start: LocalDateTime,
+    val end: LocalDateTime,
     val organizationId: Int,
     val id: Int,
     val monthGroup: String
@@ -19,7 +19,7 @@ data class CalendarEvent(
      * stored.
      */
     val startMonthAndYear: String
-        get() = start.y(DateFormats.monthAndYear)
+        get() = start.format(DateFormats.monthYearFormat)
 
     val range: DateRange
         get() = DateRange(start, end)

@@ -13,6 +13,7 @@ import app.welnetro.memberapp.R;
 import app.theme.ThemeDetails;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -34,7 +35,7 @@ public final class BootstrapFragment extends BaseFragment {
     {
         // Lazy, so getActivityViewModel is only called on the first getValue(), never while the
         // fragment is being constructed.
-        viewModel = f.d.a.c.a.s0(new LoginViewModelInit());
+        viewModel = LazyKt.lazy(new LoginViewModelInit());
     }
 
     @Override
@@ -62,7 +63,7 @@ public final class BootstrapFragment extends BaseFragment {
         Objects.requireNonNull(value);
         // Observing with the view lifecycle owner detaches the observer when the view is
         // destroyed, even if the fragment instance lives on.
-        value.execute(new AutoLoginAction(value, null)).observe(this.getViewLifecycleOwner(), new BootstrapLoginObserver(this));
+        value.liveDataOf(new AutoLoginAction(value)).observe(this.getViewLifecycleOwner(), new BootstrapLoginObserver(this));
     }
 
     final class LoginViewModelInit extends Lambda implements Function0 {

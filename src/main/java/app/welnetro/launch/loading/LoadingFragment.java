@@ -7,10 +7,10 @@ import android.view.View;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.common.Jobs;
 import app.resource.Resource;
 import app.resource.Status;
 import app.deeplink.DeepLink;
@@ -25,14 +25,21 @@ import app.layout.binding.LoadingBinding;
 import app.notifications.PushTokenUpdater;
 import app.welnetro.memberapp.R;
 import app.theme.ThemeDetails;
+import app.welnetro.common.ui.GetFromSourceOnceKt;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.JobKt;
 
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.CancellationException;
 import java.util.regex.Pattern;
 
 /**
@@ -48,7 +55,7 @@ public final class LoadingFragment extends BaseFragment {
     }
 
     {
-        viewModel = f.d.a.c.a.s0(new NavViewModelInit());
+        viewModel = LazyKt.lazy(new NavViewModelInit());
     }
 
     @Override
@@ -63,7 +70,7 @@ public final class LoadingFragment extends BaseFragment {
         // checkNotNull throws.
         ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((LoadingBinding) binding).progress.setIndeterminateTintList(themeDetails.progressTint);
+        ((LoadingBinding) binding).progress.setIndeterminateTintList(themeDetails.trackTint);
     }
 
     @Override
@@ -98,25 +105,25 @@ public final class LoadingFragment extends BaseFragment {
             // so a malformed extra still wins.
             data = Uri.parse(deepLinkExtra);
         } catch (Exception ignored) {}
-        PushTokenUpdater tokenUpdater = value.pushNotificationTokenUpdater;
+        PushTokenUpdater tokenUpdater = value.tracker;
         DeepLink deepLink = null;
         if (tokenUpdater == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pushNotificationTokenUpdater");
             throw null;
         }
         // Runs on every launch, before any link is looked at, whether or not a link is present.
-        tokenUpdater.update();
+        tokenUpdater.clearToken();
         Log.v("NavigationViewModel", Intrinsics.stringPlus("parsing uri ", data == null ? null : data.buildUpon().clearQuery().build()));
-        Jobs.cancelDefault(value.getJob(), null, 1, null);
+        JobKt.cancelChildren(ViewModelKt.getViewModelScope(value).getCoroutineContext(), (CancellationException) null);
         MediatorLiveData result = new MediatorLiveData<>();
         MediatorLiveData deepLinkResult = new MediatorLiveData<>();
         // With no Uri, deepLinkResult gets an EMPTY Resource instead of a source, and result below
         // is still wired to it.
         if (data == null) {
-            deepLinkResult.j(new Resource<>(Status.EMPTY, "null object", null, 4));
+            deepLinkResult.postValue(new Resource<>(Status.EMPTY, "null object", null, 4));
         } else {
-            Jobs.cancelDefault(value.getJob(), null, 1, null);
-            DeepLinkFactory navigationHelper = value.navigationHelper;
+            JobKt.cancelChildren(ViewModelKt.getViewModelScope(value).getCoroutineContext(), (CancellationException) null);
+            DeepLinkFactory navigationHelper = value.uriParser;
             if (navigationHelper == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("navigationHelper");
                 throw null;
@@ -124,7 +131,7 @@ public final class LoadingFragment extends BaseFragment {
             Intrinsics.checkNotNullParameter(data, "uri");
             MediatorLiveData deepLinkSource = new MediatorLiveData<>();
             String scheme = data.getScheme();
-            if (Intrinsics.areEqual(scheme, navigationHelper.linkConfig.scheme)) {
+            if (Intrinsics.areEqual(scheme, navigationHelper.schemes.customUriScheme)) {
                 // App links: <scheme>://events/... or <scheme>://news/..., ending in the item id.
                 String host = data.getHost();
                 List<String> pathSegments = data.getPathSegments();
@@ -133,33 +140,33 @@ public final class LoadingFragment extends BaseFragment {
                 // Only the events and news hosts build a link. Any other host leaves deepLink
                 // null.
                 if (Intrinsics.areEqual(host, "events") || Intrinsics.areEqual(host, "news")) {
-                    String firstSegment = i.m.f_2.k(pathSegments);
+                    String firstSegment = CollectionsKt.firstOrNull(pathSegments);
                     Integer firstId;
                     if (firstSegment == null) {
                         firstId = null;
                     } else {
-                        firstId = i.w.f_2.H(firstSegment);
+                        firstId = StringsKt.toIntOrNull(firstSegment);
                     }
-                    String lastSegment = i.m.f_2.p(pathSegments);
+                    String lastSegment = CollectionsKt.lastOrNull(pathSegments);
                     Integer lastId;
                     if (lastSegment == null) {
                         lastId = null;
                     } else {
-                        lastId = i.w.f_2.H(lastSegment);
+                        lastId = StringsKt.toIntOrNull(lastSegment);
                     }
                     if (lastId != null) {
                         int id = lastId;
-                        List routes = i.m.f_2.q(new String[]{Intrinsics.stringPlus("internal://", host),
+                        List routes = CollectionsKt.listOf(new String[]{Intrinsics.stringPlus("internal://", host),
                                 "internal://" + host + "/" + id});
                         if (Intrinsics.areEqual(host, "events")) {
-                            deepLink = new DeepLink.Event(firstId, routes, id);
+                            deepLink = new DeepLink.IndexedDeepLink(firstId, routes, id);
                         } else if (Intrinsics.areEqual(host, "news")) {
                             // Only news links carry targetData.
-                            deepLink = new DeepLink.News(firstId, routes, id, targetData);
+                            deepLink = new DeepLink.NewsDeepLink(firstId, routes, id, targetData);
                         }
                     }
                 }
-                deepLinkSource.j(deepLink);
+                deepLinkSource.postValue(deepLink);
             } else if (Intrinsics.areEqual(scheme, "https")) {
                 // Web links: invitations are resolved directly, anything else through the organization of the host.
                 String host = data.getHost();
@@ -167,8 +174,8 @@ public final class LoadingFragment extends BaseFragment {
                 if (host == null) {
                     trimmedHost = null;
                 } else {
-                    trimmedHost = i.w.f_2.u(i.w.f_2.u(host, navigationHelper.linkConfig.primaryDomain),
-                            navigationHelper.linkConfig.secondaryDomain);
+                    trimmedHost = StringsKt.removeSuffix(StringsKt.removeSuffix(host, navigationHelper.schemes.domainMask),
+                            navigationHelper.schemes.stagingDomainMask);
                 }
                 String lastPathSegment = data.getLastPathSegment();
                 String path = data.getPath();
@@ -183,28 +190,28 @@ public final class LoadingFragment extends BaseFragment {
                     Intrinsics.checkNotNullParameter(path, "input");
                     if (pattern.matcher(path).matches() && queryParameter != null) {
                         Intrinsics.checkNotNullParameter(queryParameter, "token");
-                        deepLink = new DeepLink.Invitation(null,
-                                f.d.a.c.a.u0(Intrinsics.stringPlus("internal://invitations/", queryParameter)));
+                        deepLink = new DeepLink.GlobalDeepLink(null,
+                                CollectionsKt.listOf(Intrinsics.stringPlus("internal://invitations/", queryParameter)));
                     }
                     // Every other https link is resolved by an organization lookup on the trimmed
                     // host. OrganizationDeepLinkObserver fills deepLinkSource from that lookup's
                     // result.
                     if (deepLink == null) {
-                        deepLinkSource.addSource(navigationHelper.repository.findByHost(trimmedHost),
+                        deepLinkSource.addSource(navigationHelper.organizationRepository.getOrganizationBySlug(trimmedHost),
                                 new OrganizationDeepLinkObserver(deepLinkSource, navigationHelper, path, lastPathSegment, targetData));
                     } else {
-                        deepLinkSource.j(deepLink);
+                        deepLinkSource.postValue(deepLink);
                     }
                 } else {
-                    deepLinkSource.j(deepLink);
+                    deepLinkSource.postValue(deepLink);
                 }
             } else {
                 // Schemes other than the configured one and https give a null link.
-                deepLinkSource.j(deepLink);
+                deepLinkSource.postValue(deepLink);
             }
-            e.q.v.f_2.E(deepLinkResult, deepLinkSource, new DeepLinkLambda(deepLinkResult, value));
+            GetFromSourceOnceKt.getFromSourceOnce(deepLinkResult, deepLinkSource, new PostLoadedUserLambda(deepLinkResult, value));
         }
-        e.q.v.f_2.E(result, deepLinkResult, new PostLoadedUserLambda(result, value));
+        GetFromSourceOnceKt.getFromSourceOnce(result, deepLinkResult, new DeepLinkLambda(result, value));
         result.observe(this.getViewLifecycleOwner(), new LoadingInitObserver(result, this));
     }
 

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBinding;
@@ -26,8 +28,12 @@ import app.welnetro.memberapp.R;
 import app.theme.ThemeDetails;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Offers an invitations button and a profile menu action whose number badge is fed by
@@ -45,7 +51,7 @@ public final class NoOrganizationsFragment extends BaseFragment {
     {
         // The store producer resolves to this fragment's own ViewModelStore, so the view model is
         // not shared with the activity.
-        viewModel = e.h.b.g_2.p(this, Reflection.getOrCreateKotlinClass(NoOrganizationsViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoOrganizationsViewModel.class),
             new ViewModelStoreProvider(new OwnerProvider(this)), null);
     }
 
@@ -101,9 +107,9 @@ public final class NoOrganizationsFragment extends BaseFragment {
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
-        this.B0(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setHasOptionsMenu(true);
     }
 
     @Override
@@ -130,7 +136,7 @@ public final class NoOrganizationsFragment extends BaseFragment {
     }
 
     @Override
-    public boolean b0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         boolean handled;
         // Only the profile item is consumed here. Every other item returns false and is left to
@@ -149,9 +155,9 @@ public final class NoOrganizationsFragment extends BaseFragment {
     }
 
     @Override
-    public void h0() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
         NoOrganizationsViewModel value = (NoOrganizationsViewModel) this.viewModel.getValue();
-        f.d.a.c.a.q0(e.h.b.g_2.E(value), null, 0, new RefreshInvitationsAction(value, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshInvitationsAction(value));
     }
 }

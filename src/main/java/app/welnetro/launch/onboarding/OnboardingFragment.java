@@ -16,15 +16,17 @@ import app.launch.onboarding.OnboardingViewModel;
 import app.launch.onboarding.PageChangeCallback;
 import app.launch.onboarding.PreviousPageClickListener;
 import app.layout.binding.PagerLayoutBinding;
+import app.onboarding.consent.AnalyticsViewModelFactoryProvider;
+import app.onboarding.consent.AnalyticsViewModelStoreProvider;
 import app.welnetro.memberapp.R;
 import app.theme.ThemeDetails;
 
-import e.h.b.g_2;
-import e.z.a;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBinding;
 
-import i.d_2;
-import i.r.b.j_2;
-import i.r.b.o;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
@@ -35,17 +37,17 @@ import java.util.Objects;
 public final class OnboardingFragment extends BaseFragment {
 
 	public static final int initialPosition = 0;
-	public final d_2 viewModel;
+	public final Lazy viewModel;
 
 	public OnboardingFragment() {
 		super();
 		// The two providers take this fragment and read the activity from it, so the lookup needs
 		// the fragment attached to an activity.
-		viewModel = g_2.p(
+		viewModel = FragmentViewModelLazyKt.createViewModelLazy(
 				this,
-				o.a(OnboardingViewModel.class),
-				new ActivityViewModelStoreProvider(this),
-				new ActivityViewModelFactoryProvider(this)
+				Reflection.getOrCreateKotlinClass(OnboardingViewModel.class),
+				new AnalyticsViewModelStoreProvider(this),
+				new AnalyticsViewModelFactoryProvider(this)
 		);
 	}
 
@@ -53,8 +55,8 @@ public final class OnboardingFragment extends BaseFragment {
 	 * The cast relies on inflateBinding having returned a PagerLayoutBinding for this layout.
 	 */
 	public static final PagerLayoutBinding getBinding(OnboardingFragment fragment) {
-		a binding = fragment.binding;
-		j_2.c(binding);
+		ViewBinding binding = fragment.binding;
+		Intrinsics.checkNotNull(binding);
 		return (PagerLayoutBinding) binding;
 	}
 
@@ -64,8 +66,8 @@ public final class OnboardingFragment extends BaseFragment {
 	}
 
 	@Override
-	public a inflateBinding(View view) {
-		j_2.e(view, "view");
+	public ViewBinding inflateBinding(View view) {
+		Intrinsics.checkNotNullParameter(view, "view");
 		// Each lookup first records its id in missingId, so the exception names the first absent
 		// view. For example, if btn_next is found but btn_previous is not, the message names
 		// btn_previous.
@@ -87,7 +89,7 @@ public final class OnboardingFragment extends BaseFragment {
 							// The cast requires the layout root to be a ConstraintLayout.
 							PagerLayoutBinding pagerBinding = new PagerLayoutBinding((ConstraintLayout) view, nextButton,
 									previousButton, buttonBar, loadingIndicator, viewPager);
-							j_2.d(pagerBinding, "bind(view)");
+							Intrinsics.checkNotNullExpressionValue(pagerBinding, "bind(view)");
 							return pagerBinding;
 						}
 					}
@@ -103,23 +105,23 @@ public final class OnboardingFragment extends BaseFragment {
 		// This one adapter is shared by both buttons, the page callback and the items observer, so
 		// they all act on the same page list.
 		OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(this);
-		getBinding(this).pager.setAdapter(adapter);
+		getBinding(this).viewPager.setAdapter(adapter);
 
 		getBinding(this).secondaryText.setOnClickListener(new PreviousPageClickListener(this, adapter));
 		getBinding(this).primaryText.setOnClickListener(new NextPageClickListener(adapter, this));
 		// Adds the callback straight to the pager's list of page-change callbacks
-		getBinding(this).pager.o.a.add(new PageChangeCallback(this, adapter));
+		getBinding(this).viewPager.registerOnPageChangeCallback(new PageChangeCallback(this, adapter));
 
 		OnboardingViewModel viewModel = (OnboardingViewModel) this.viewModel.getValue();
 		Objects.requireNonNull(viewModel);
 		// Items produced by the routine go to the same adapter the pager shows.
 		viewModel.launchAsLiveData(
-				new OnboardingItemsRoutine(viewModel, null)
-		).f(D(), new ItemsObserver(this, adapter));
+				new OnboardingItemsRoutine(viewModel)
+		).observe(getViewLifecycleOwner(), new ItemsObserver(this, adapter));
 	}
 
 	@Override
 	public void applyTheme(ThemeDetails themeDetails) {
-		j_2.e(themeDetails, "themeDetails");
+		Intrinsics.checkNotNullParameter(themeDetails, "themeDetails");
 	}
 }

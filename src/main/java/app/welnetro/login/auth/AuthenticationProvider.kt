@@ -1,5 +1,7 @@
 package app.welnetro.login.auth
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import app.welnetro.core.network.ResponseToDeferred
 import app.welnetro.login.authorization.AuthSettingsDao
 import app.welnetro.login.network.LoginRequest
@@ -7,20 +9,21 @@ import app.welnetro.login.network2.AuthServiceHolder
 import app.welnetro.login.network2.SignInResponseHandler
 import app.welnetro.login.network2.UserDetails
 import app.welnetro.login.persistence.AuthDetails
+import app.welnetro.login.persistence.Settings
 import app.organizations.persistence.MemberRepository
 import app.resource.Resource
 import app.resource.Status
 
 class AuthenticationProvider(
         private val gateway: AuthServiceHolder,
-        private val repository: AuthSettingsDao,
-        private val memberRepository: MemberRepository
+        val repository: AuthSettingsDao,
+        val memberRepository: MemberRepository
 ) {
 
     suspend fun login(username: String, password: String): Resource<Unit> {
         val request = LoginRequest.create(username, password)
 
-        val loginResponse = gateway.service.login(request)
+        val loginResponse = gateway.service.signIn(request)
 
         val handler = SignInResponseHandler()
         loginResponse.enqueue(handler)
@@ -34,10 +37,10 @@ class AuthenticationProvider(
     }
 
     suspend fun logout() {
-        val call = repository.getUsername() ?: return
+        val call = repository.getAuthorizationToken() ?: return
 
-        val response = gateway.service.logout(call)
-        ResponseToDeferred.unitResponse(response)
+        val response = gateway.service.signOut(call)
+        ResponseToDeferred.Companion.unitResponse(response)
     }
 
     suspend fun reLogin(password: String): Resource<Unit> {
@@ -49,7 +52,7 @@ class AuthenticationProvider(
         val oldCredentials = repository.getCredentials() ?: return null
         val authResponse = login(oldCredentials.username, oldCredentials.password)
         return if (authResponse.isSuccessful) {
-            repository.getUsername()
+            repository.getAuthorizationToken()
         } else {
             null
         }
@@ -57,7 +60,7 @@ class AuthenticationProvider(
 
     suspend fun saveAuthTokenAndMemberDetails(userDetails: UserDetails, username: String, password: String) {
 
-        val userId = repository.getUserId()
+        val userId = repository.getLastSelectedOrganizationId()
         val newAuth = AuthDetails(userDetails.authToken, username, password, userId, userDetails.settings, userDetails.userId)
         repository.saveAuth(newAuth)
 
@@ -65,4 +68,5 @@ class AuthenticationProvider(
             memberRepository.insertMember(member)
     }
 
+    fun observeSettings(): LiveData<Settings> = repository.observeSettings().map { it.data ?: Settings() }
 }

@@ -1,5 +1,8 @@
 package app.welnetro.login.auth;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.util.Util;
+
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,12 +21,12 @@ public final class ClearCacheTask implements Runnable {
     public final void run() {
         DataClearer dataClearer = this.dataClearer;
         Intrinsics.checkNotNullParameter(dataClearer, "this$0");
-        f.b.a.c_2 instance = f.b.a.c_2.b(dataClearer.context);
+        Glide instance = Glide.get(dataClearer.getContext());
         Objects.requireNonNull(instance);
         // On the main thread this throws IllegalArgumentException, and nothing is cleared.
-        if (!f.b.a.t.j_2.g()) {
+        if (!Util.isOnBackgroundThread()) {
             throw new IllegalArgumentException("You must call this method on a background thread");
         }
-        instance.o.g.a().clear();
+        instance.clearDiskCache();
     }
 }

@@ -38,7 +38,7 @@ class DataClearer(
         invitationCache.clear()
 
         for (cachedItem in allCacheChecks.items) {
-            cachedItem.invalidate()
+            cachedItem.clear()
         }
 
         executor.submit(ClearCacheTask(this))

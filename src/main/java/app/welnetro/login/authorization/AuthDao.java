@@ -4,19 +4,19 @@ import androidx.lifecycle.LiveData;
 
 import app.welnetro.login.persistence.AuthDetails;
 
-import i.l_2;
-import i.o.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface AuthDao {
 
-    Object insert(AuthDetails auth, d_2<? super l_2> continuation);
+    Object insert(AuthDetails auth, Continuation<? super Unit> continuation);
 
     LiveData<AuthDetails> observeAuth();
 
-    Object getAuth(d_2<? super AuthDetails> continuation);
+    Object getAuth(Continuation<? super AuthDetails> continuation);
 
-    Object clear(d_2<? super l_2> continuation);
+    Object clear(Continuation<? super Unit> continuation);
 
-    Object replace(AuthDetails auth, d_2<? super l_2> continuation);
+    Object replace(AuthDetails auth, Continuation<? super Unit> continuation);
 
 }

@@ -8,34 +8,36 @@ import androidx.lifecycle.LiveData;
 import app.welnetro.login.persistence.AuthDetails;
 import app.welnetro.login.persistence.Settings;
 
-import e.q.v.f_2;
-import e.s.a0;
-import e.s.e0.b_2;
-import e.s.g_2;
-import e.s.j_2;
-import e.s.p;
-import e.s.x;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import i.l_2;
-import i.o.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.Callable;
 
 public final class AuthDao_Impl implements AuthDao {
-    public final p __db;
-    public final j_2<AuthDetails> __insertionAdapterOfAuthDetails;
-    public final a0 __preparedStmtOfClear;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<AuthDetails> __insertionAdapterOfAuthDetails;
+    public final SharedSQLiteStatement __preparedStmtOfClear;
 
-    public AuthDao_Impl(final p __db) {
+    public AuthDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfAuthDetails = new j_2<AuthDetails>(__db) {
+        this.__insertionAdapterOfAuthDetails = new EntityInsertionAdapter<AuthDetails>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `auth` (`token`,`username`,`password`,`lastSelectedOrganizationId`,`id`,`emailVisibility`,`phoneNumberVisibility`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(final e.u.a.f_2 stmt, final AuthDetails value) {
+            public void bind(final SupportSQLiteStatement stmt, final AuthDetails value) {
                 if (value.getToken() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -69,9 +71,9 @@ public final class AuthDao_Impl implements AuthDao {
                 }
             }
         };
-        this.__preparedStmtOfClear = new a0(__db) {
+        this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "delete from auth";
                 return _query;
             }
@@ -79,31 +81,20 @@ public final class AuthDao_Impl implements AuthDao {
     }
 
     @Override
-    public Object insert(final AuthDetails auth, final d_2<? super l_2> continuation) {
-        return g_2.c(
+    public Object insert(final AuthDetails auth, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(
                 __db,
                 true,
-                new Callable<l_2>() {
+                new Callable<Unit>() {
                     @Override
-                    public l_2 call() throws Exception {
-                        __db.c();
+                    public Unit call() throws Exception {
+                        __db.beginTransaction();
                         try {
-                            final e.u.a.f_2 _stmt = __insertionAdapterOfAuthDetails.a();
-                            try {
-                                __insertionAdapterOfAuthDetails.e(_stmt, auth);
-                                _stmt.executeInsert();
-                            } catch (Throwable e) {
-                                __insertionAdapterOfAuthDetails.d(_stmt);
-                                throw e;
-                            }
-                            // release the shared statement
-                            if (_stmt == __insertionAdapterOfAuthDetails.c) {
-                                __insertionAdapterOfAuthDetails.a.set(false);
-                            }
-                            __db.m();
-                            return l_2.a;
+                            __insertionAdapterOfAuthDetails.insert(auth);
+                            __db.setTransactionSuccessful();
+                            return Unit.INSTANCE;
                         } finally {
-                            __db.f();
+                            __db.endTransaction();
                         }
                     }
                 },
@@ -112,8 +103,8 @@ public final class AuthDao_Impl implements AuthDao {
     }
 
     @Override
-    public Object clear(final d_2<? super l_2> continuation) {
-        return g_2.c(
+    public Object clear(final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(
                 __db,
                 true,
                 new ClearAuthCallable(this),
@@ -124,19 +115,19 @@ public final class AuthDao_Impl implements AuthDao {
     @Override
     public LiveData<AuthDetails> observeAuth() {
         final String _sql = "select * from auth limit 1";
-        final x _statement = x.f(_sql, 0);
-            return this.__db.e_3.b(new String[]{"auth"}, false, new Callable<AuthDetails>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+            return this.__db.getInvalidationTracker().createLiveData(new String[]{"auth"}, false, new Callable<AuthDetails>() {
                 @Override
                 public AuthDetails call() throws Exception {
-                    final Cursor _cursor = b_2.a(__db, _statement, false, null);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                     try {
-                        final int _cursorIndexOfToken = f_2.C(_cursor, "token");
-                        final int _cursorIndexOfUsername = f_2.C(_cursor, "username");
-                        final int _cursorIndexOfPassword = f_2.C(_cursor, "password");
-                        final int _cursorIndexOfLastSelectedOrganizationId = f_2.C(_cursor, "lastSelectedOrganizationId");
-                        final int _cursorIndexOfId = f_2.C(_cursor, "id");
-                        final int _cursorIndexOfEmailVisibility = f_2.C(_cursor, "emailVisibility");
-                        final int _cursorIndexOfPhoneNumberVisibility = f_2.C(_cursor, "phoneNumberVisibility");
+                        final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+                        final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+                        final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+                        final int _cursorIndexOfLastSelectedOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSelectedOrganizationId");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfEmailVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "emailVisibility");
+                        final int _cursorIndexOfPhoneNumberVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumberVisibility");
                         final AuthDetails _result;
                         if (_cursor.moveToFirst()) {
                             final String _tmpToken;
@@ -187,28 +178,28 @@ public final class AuthDao_Impl implements AuthDao {
 
                 @Override
                 public void finalize() {
-                    _statement.j();
+                    _statement.release();
                 }
             });
         }
 
     @Override
-    public Object getAuth(final d_2<? super AuthDetails> continuation) {
+    public Object getAuth(final Continuation<? super AuthDetails> continuation) {
         final String _sql = "select * from auth limit 1";
-        final x _statement = x.f(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return g_2.b(__db, false, _cancellationSignal, new Callable<AuthDetails>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AuthDetails>() {
             @Override
             public AuthDetails call() throws Exception {
-                Cursor _cursor = b_2.a(__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfToken = f_2.C(_cursor, "token");
-                    final int _cursorIndexOfUsername = f_2.C(_cursor, "username");
-                    final int _cursorIndexOfPassword = f_2.C(_cursor, "password");
-                    final int _cursorIndexOfLastSelectedOrganizationId = f_2.C(_cursor, "lastSelectedOrganizationId");
-                    final int _cursorIndexOfId = f_2.C(_cursor, "id");
-                    final int _cursorIndexOfEmailVisibility = f_2.C(_cursor, "emailVisibility");
-                    final int _cursorIndexOfPhoneNumberVisibility = f_2.C(_cursor, "phoneNumberVisibility");
+                    final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+                    final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+                    final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+                    final int _cursorIndexOfLastSelectedOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSelectedOrganizationId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfEmailVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "emailVisibility");
+                    final int _cursorIndexOfPhoneNumberVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumberVisibility");
                     final AuthDetails _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpToken;
@@ -254,19 +245,19 @@ public final class AuthDao_Impl implements AuthDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.j();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object replace(final AuthDetails authDetails, final d_2<? super l_2> continuation) {
-        return f_2.n0(__db,
-                new i.r.a.l_2() {
+    public Object replace(final AuthDetails authDetails, final Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(__db,
+                new kotlin.jvm.functions.Function1<Continuation<? super Unit>, Object>() {
                     @Override
-                    public Object l(final Object p1) {
-                        return f_2.Z(AuthDao_Impl.this, authDetails, (d_2) p1);
+                    public Object invoke(final Continuation<? super Unit> p1) {
+                        return AuthorizationDao.replace(AuthDao_Impl.this, authDetails, p1);
                     }
                 },
                 continuation);

@@ -7,25 +7,25 @@ import app.welnetro.login.persistence.Settings;
 
 import app.resource.Resource;
 
-import i.l_2;
-import i.o.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface AuthSettingsDao {
-    Object getUsername(d_2<? super String> continuation);
+    Object getAuthorizationToken(Continuation<? super String> continuation);
 
-    Object getUserId(d_2<? super Integer> continuation);
+    Object getLastSelectedOrganizationId(Continuation<? super Integer> continuation);
 
-    Object getCredentials(d_2<? super Credentials> continuation);
+    Object getCredentials(Continuation<? super Credentials> continuation);
 
-    Object getOrganizationId(d_2<? super Integer> continuation);
+    Object getUserId(Continuation<? super Integer> continuation);
 
-    Object saveSettings(Settings settings, d_2<? super l_2> continuation);
+    Object saveSettings(Settings settings, Continuation<? super Unit> continuation);
 
-    Object setOrganizationId(Integer organizationId, d_2<? super l_2> continuation);
+    Object setOrganizationId(Integer organizationId, Continuation<? super Unit> continuation);
 
-    Object saveAuth(AuthDetails auth, d_2<? super l_2> continuation);
+    Object saveAuth(AuthDetails auth, Continuation<? super Unit> continuation);
 
-    Object clearAuth(d_2<? super l_2> continuation);
+    Object clearAuth(Continuation<? super Unit> continuation);
 
     LiveData<Resource<Settings>> observeSettings();
 }

@@ -1,12 +1,13 @@
 package app.welnetro.login.authorization;
 
-import e.s.a0;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import i.l_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-public class ClearAuthCallable implements Callable<l_2> {
+public class ClearAuthCallable implements Callable<Unit> {
     public final AuthDao_Impl authDao;
 
     public ClearAuthCallable(AuthDao_Impl authDao) {
@@ -14,23 +15,21 @@ public class ClearAuthCallable implements Callable<l_2> {
     }
 
     @Override
-    public l_2 call() {
-        final e.u.a.f_2 stmt = authDao.__preparedStmtOfClear.a();
-        authDao.__db.c();
+    public Unit call() {
+        final SupportSQLiteStatement stmt = authDao.__preparedStmtOfClear.acquire();
+        authDao.__db.beginTransaction();
         try {
             stmt.executeUpdateDelete();
-            authDao.__db.m();
+            authDao.__db.setTransactionSuccessful();
         } catch (Throwable e) {
-            authDao.__db.f();
-            authDao.__preparedStmtOfClear.d(stmt);
+            authDao.__db.endTransaction();
+            authDao.__preparedStmtOfClear.release(stmt);
             throw e;
         }
-        authDao.__db.f();
+        authDao.__db.endTransaction();
         // release the shared statement
-        final a0 clearStatement = authDao.__preparedStmtOfClear;
-        if (stmt == clearStatement.c) {
-            clearStatement.a.set(false);
-        }
-        return l_2.a;
+        final SharedSQLiteStatement clearStatement = authDao.__preparedStmtOfClear;
+        clearStatement.release(stmt);
+        return Unit.INSTANCE;
     }
 }

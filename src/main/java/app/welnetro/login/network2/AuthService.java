@@ -3,18 +3,21 @@ package app.welnetro.login.network2;
 import app.welnetro.login.network.LoginRequest;
 import app.welnetro.login.network.LoginResponse;
 
-import i.l_2;
+import kotlin.Unit;
 
-import m.h0.i_2;
-import m.h0.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 public interface AuthService {
 
-    @o("users/sign_in")
-    m.d_2<LoginResponse> signIn(
-            @m.h0.a LoginRequest creds
+    @POST("users/sign_in")
+    Call<LoginResponse> signIn(
+            @Body LoginRequest creds
     );
 
-    @m.h0.b_2("users/sign_out")
-    m.d_2<l_2> signOut(@i_2("Authorization") String authorization);
+    @DELETE("users/sign_out")
+    Call<Unit> signOut(@Header("Authorization") String authorization);
 }

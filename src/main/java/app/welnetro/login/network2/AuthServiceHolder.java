@@ -1,11 +1,11 @@
 package app.welnetro.login.network2;
 
-import m.b0;
+import retrofit2.Retrofit;
 
 public final class AuthServiceHolder {
     public final AuthService service;
 
-    public AuthServiceHolder(b0 retrofit) {
-        service = retrofit.b(AuthService.class);
+    public AuthServiceHolder(Retrofit retrofit) {
+        service = retrofit.create(AuthService.class);
     }
 }

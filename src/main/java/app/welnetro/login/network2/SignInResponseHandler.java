@@ -10,13 +10,13 @@ import app.welnetro.organizations.persistence.Member;
 import app.resource.Resource;
 import app.resource.Status;
 
-import m.a0;
+import retrofit2.Response;
 
 public final class SignInResponseHandler extends ResponseToDeferred<LoginResponse, UserDetails> {
 
     @Override
-    public Resource<UserDetails> onSuccess(LoginResponse loginResponse, a0<LoginResponse> retrofitResponse) {
-        String auth = retrofitResponse.a.s.d("Authorization");
+    public Resource<UserDetails> onSuccess(LoginResponse loginResponse, Response<LoginResponse> retrofitResponse) {
+        String auth = retrofitResponse.headers().get("Authorization");
         if (auth == null) {
             return new Resource<>(Status.EMPTY, "null object", null, 4);
         }

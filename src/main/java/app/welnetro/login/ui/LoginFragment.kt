@@ -39,12 +39,13 @@ import app.login.listeners.SignUpClickListener
 import app.theme.ThemeDetails
 import app.welnetro.memberapp.R
 
-class LoginFragment : BaseFragment() {
+class LoginFragment : BaseFragment<ViewBinding>() {
 
     companion object {
         const val DEFAULT_INT = 0
+        const val companion = DEFAULT_INT
     }
-    private val viewModel: LoginViewModel by activityViewModels()
+    internal val viewModel: LoginViewModel by activityViewModels()
 
     override fun getLayoutId(): Int = R.layout.fragment_login
 
@@ -102,7 +103,7 @@ class LoginFragment : BaseFragment() {
                         onFieldsChanged
                     ))
                 }
-                BooleanLists.oneTrue(initialConditions, onFieldsChanged)
+                BooleanLists.allTrue(initialConditions, onFieldsChanged)
             }
 
             signIn.setOnClickListener(ContinueClickListener(this@LoginFragment))

@@ -27,14 +27,14 @@ public final class EmailClickListener implements View.OnClickListener {
         String email = this.email;
         MemberDetailFragment fragment = this.fragment;
         int index = MemberDetailFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (email != null) {
-            Context context = fragment.t0();
-            Intrinsics.d(context, "requireContext()");
-            Intrinsics.e(context, "context");
-            Intrinsics.e(email, "emailAddress");
+            Context context = fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(email, "emailAddress");
             String openEmailTitle = context.getString(R.string.member_details_open_email);
-            Intrinsics.d(openEmailTitle, "context.getString(R.stri…ember_details_open_email)");
+            Intrinsics.checkNotNullExpressionValue(openEmailTitle, "context.getString(R.stri…ember_details_open_email)");
 
             // fromParts takes the address as the scheme-specific part and encodes it, so it needs
             // no escaping here. SENDTO limits matches to apps that handle mailto.

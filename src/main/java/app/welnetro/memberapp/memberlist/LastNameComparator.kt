@@ -8,5 +8,5 @@ class LastNameComparator<T> : Comparator<Member> {
     /**
      * Upper-casing with the device locale makes order ignore case.
      */
-    override fun compare(a: Member, b: Member) = compareValues(a.lastName.toUpperCase(Locale.getDefault()), b.lastName.toUpperCase(Locale.getDefault()))
+    override fun compare(a: Member, b: Member) = compareValues(a.lastName.uppercase(Locale.getDefault()), b.lastName.uppercase(Locale.getDefault()))
 }

@@ -7,6 +7,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.BundleKt;
+import androidx.viewbinding.ViewBinding;
 
 import app.common.ui.BaseFragment;
 import app.layout.binding.AbbreviationImageBinding;
@@ -17,21 +19,28 @@ import app.placeholder.PlaceholderLogoBinder;
 
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shows one member's details, loaded for the fragment's id argument.
  */
 public final class MemberDetailFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
 
-    public final i.d_2 avatarViewModel$delegate;
-    public final i.d_2 memberViewModel$delegate;
+    public final Lazy avatarViewModel$delegate;
+    public final Lazy memberViewModel$delegate;
 
     public MemberDetailFragment() {
         super();
 
-        final class MemberViewModelFactory extends i.r.b.k_2 implements i.r.a.a {
+        final class MemberViewModelFactory extends Lambda implements Function0 {
             @Override
-            public Object e() {
+            public Object invoke() {
                 BaseFragment fragment = MemberDetailFragment.this;
                 int defaultIndex = MemberDetailFragment.DEFAULT_INDEX;
                 return (MemberViewModel) fragment.getViewModel(MemberViewModel.class);
@@ -41,19 +50,19 @@ public final class MemberDetailFragment extends BaseFragment {
                 super(0);
             }
         }
-        memberViewModel$delegate = f.d.a.c.a.s0(new MemberViewModelFactory());
+        memberViewModel$delegate = LazyKt.lazy(new MemberViewModelFactory());
 
         // This factory reads the fragment's binding and casts it to ProfileScrollBinding, so it
         // only works once inflateBinding has produced the detail layout.
-        final class AvatarViewModelFactory extends i.r.b.k_2 implements i.r.a.a {
+        final class AvatarViewModelFactory extends Lambda implements Function0 {
             @Override
-            public Object e() {
+            public Object invoke() {
                 BaseFragment fragment = MemberDetailFragment.this;
                 int defaultIndex = MemberDetailFragment.DEFAULT_INDEX;
-                e.z.a currentBinding = fragment.binding;
-                i.r.b.j_2.c(currentBinding);
-                AbbreviationImageBinding avatar = ((ProfileScrollBinding) currentBinding).avatar;
-                i.r.b.j_2.d(avatar, "binding.avatar");
+                ViewBinding currentBinding = fragment.binding;
+                Intrinsics.checkNotNull(currentBinding);
+                AbbreviationImageBinding avatar = ((ProfileScrollBinding) currentBinding).header;
+                Intrinsics.checkNotNullExpressionValue(avatar, "binding.avatar");
                 return new PlaceholderLogoBinder(avatar);
             }
 
@@ -61,7 +70,7 @@ public final class MemberDetailFragment extends BaseFragment {
                 super(0);
             }
         }
-        avatarViewModel$delegate = f.d.a.c.a.s0(new AvatarViewModelFactory());
+        avatarViewModel$delegate = LazyKt.lazy(new AvatarViewModelFactory());
     }
 
     @Override
@@ -73,8 +82,8 @@ public final class MemberDetailFragment extends BaseFragment {
      * Binds the detail layout; fails with the resource name of the first required view that is missing.
      */
     @Override
-    public e.z.a inflateBinding(View view) {
-        i.r.b.j_2.e(view, "view");
+    public ViewBinding inflateBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // missingId is moved to each view's id before that view is looked up, so on failure it
         // names the first view that was not found.
         int missingId = R.id.avatar;
@@ -112,7 +121,7 @@ public final class MemberDetailFragment extends BaseFragment {
                                             ProfileScrollBinding profileBinding = new ProfileScrollBinding(scrollView, avatar,
                                                     bio, email, emailContainer, emailLogo, fullname, scrollView, phone,
                                                     phoneContainer, phoneLogo);
-                                            i.r.b.j_2.d(profileBinding, "bind(view)");
+                                            Intrinsics.checkNotNullExpressionValue(profileBinding, "bind(view)");
                                             return profileBinding;
                                         }
                                     }
@@ -132,25 +141,25 @@ public final class MemberDetailFragment extends BaseFragment {
     @Override
     public Bundle getAnalyticsExtras() {
         Integer idArgument = getIdArgument();
-        i.f_2[] pairs = new i.f_2[1];
+        Pair[] pairs = new Pair[1];
         // -1 stands in when there is no id argument, so the analytics extras always carry item_id.
-        pairs[0] = new i.f_2("item_id", idArgument == null ? -1 : idArgument);
-        return e.h.b.g_2.d(pairs);
+        pairs[0] = new Pair("item_id", idArgument == null ? -1 : idArgument);
+        return BundleKt.bundleOf(pairs);
     }
 
     @Override
     public void applyTheme(ThemeDetails themeDetails) {
-        i.r.b.j_2.e(themeDetails, "themeDetails");
+        Intrinsics.checkNotNullParameter(themeDetails, "themeDetails");
         ((PlaceholderLogoBinder)avatarViewModel$delegate.getValue()).setBackgroundTint(themeDetails.trackTintSecondary);
         ProfileScrollBinding profileBinding = (ProfileScrollBinding)binding;
-        i.r.b.j_2.c(profileBinding);
+        Intrinsics.checkNotNull(profileBinding);
 
-        i.r.b.j_2.c(binding);
-        i.r.b.j_2.c(binding);
-        i.r.b.j_2.c(binding);
-        i.r.b.j_2.c(binding);
-        i.r.b.j_2.c(binding);
-        i.r.b.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         profileBinding.value.setLinkTextColor(themeDetails.mainColor);
         profileBinding.subtitle.setLinkTextColor(themeDetails.mainColor);
         profileBinding.value.setTextColor(themeDetails.thumbTint);
@@ -170,11 +179,11 @@ public final class MemberDetailFragment extends BaseFragment {
         int memberId = idArgument;
         // The not-available text is resolved here, from the required context, and handed to the
         // observer along with the loaded details.
-        String string = t0().getString(R.string.general_not_available);
-        i.r.b.j_2.d(string, "requireContext().getStri\u2026ng.general_not_available)");
+        String string = requireContext().getString(R.string.general_not_available);
+        Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri\u2026ng.general_not_available)");
         MemberViewModel viewModel = (MemberViewModel)memberViewModel$delegate.getValue();
         Objects.requireNonNull(viewModel);
         // Each call to setupViews starts a new load and registers a new observer.
-        viewModel.load(new FetchMemberBlock(viewModel, memberId, null)).f(D(), new MemberDetailsObserver(this, string));
+        viewModel.liveDataOf(viewModel.get(memberId)).observe(getViewLifecycleOwner(), new MemberDetailsObserver(this, string));
     }
 }

@@ -30,9 +30,9 @@ public final class MemberDetailsObserver implements Observer {
         String emptyString = this.emptyString;
         int index = MemberDetailFragment.DEFAULT_INDEX;
         Member member = (Member) object;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(emptyString, "$emptyString");
-        ((PlaceholderLogoBinder) fragment.avatarViewModel.getValue()).bindLogoWithAutoSize(member.getAvatarUrl(), fragment.themeColors.primary, member.getInitials());
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(emptyString, "$emptyString");
+        ((PlaceholderLogoBinder) fragment.avatarViewModel$delegate.getValue()).bindLogoWithAutoSize(member.getAvatarUrl(), fragment.themeColors.mainColor, member.getInitials());
 
         ViewBinding vb1 = fragment.binding;
         Intrinsics.checkNotNull(vb1);
@@ -57,11 +57,11 @@ public final class MemberDetailsObserver implements Observer {
         ViewBinding vb5 = fragment.binding;
         Intrinsics.checkNotNull(vb5);
         View emailButton = ((ProfileScrollBinding) vb5).subtitle;
-        Intrinsics.d(emailButton, "binding.email");
+        Intrinsics.checkNotNullExpressionValue(emailButton, "binding.email");
         ViewBinding vb6 = fragment.binding;
         Intrinsics.checkNotNull(vb6);
         View emailIcon = ((ProfileScrollBinding) vb6).icon;
-        Intrinsics.d(emailIcon, "binding.emailLogo");
+        Intrinsics.checkNotNullExpressionValue(emailIcon, "binding.emailLogo");
 
         // Enabling follows the plain null check, so an empty but non-null value still counts as
         // present.
@@ -72,11 +72,11 @@ public final class MemberDetailsObserver implements Observer {
         ViewBinding vb7 = fragment.binding;
         Intrinsics.checkNotNull(vb7);
         View phoneButton = ((ProfileScrollBinding) vb7).value;
-        Intrinsics.d(phoneButton, "binding.phone");
+        Intrinsics.checkNotNullExpressionValue(phoneButton, "binding.phone");
         ViewBinding vb8 = fragment.binding;
         Intrinsics.checkNotNull(vb8);
         View phoneIcon = ((ProfileScrollBinding) vb8).badge;
-        Intrinsics.d(phoneIcon, "binding.phoneLogo");
+        Intrinsics.checkNotNullExpressionValue(phoneIcon, "binding.phoneLogo");
 
         boolean hasPhoneNumber = member.getPhoneNumber() != null;
         phoneButton.setEnabled(hasPhoneNumber);
@@ -85,7 +85,7 @@ public final class MemberDetailsObserver implements Observer {
         ViewBinding vb9 = fragment.binding;
         Intrinsics.checkNotNull(vb9);
         View bioButton = ((ProfileScrollBinding) vb9).title;
-        Intrinsics.d(bioButton, "binding.bio");
+        Intrinsics.checkNotNullExpressionValue(bioButton, "binding.bio");
 
         boolean hasBio = member.getBio() != null;
         bioButton.setEnabled(hasBio);

@@ -8,6 +8,10 @@ import app.layout.binding.ShimmerProfileRowBinding;
 import app.welnetro.memberapp.R;
 import app.theme.ThemeDetails;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Defines how to set up the recycler view and how to bind each list item
  */
@@ -18,15 +22,15 @@ public final class MemberItemDelegate extends BaseListAdapter {
      * Called with the tapped member; each view holder reaches it through a
      * MemberListClickReference built on this delegate.
      */
-    public final i.r.a.l_2<app.welnetro.organizations.persistence.Member, i.l_2> onMemberClicked;
+    public final Function1<app.welnetro.organizations.persistence.Member, Unit> onMemberClicked;
 
     public MemberItemDelegate(final ThemeDetails defaultTheme,
-                              i.r.a.l_2<? super app.welnetro.organizations.persistence.Member, i.l_2> onMemberClicked) {
+                              Function1<? super app.welnetro.organizations.persistence.Member, Unit> onMemberClicked) {
         super();
-        i.r.b.j_2.e(defaultTheme, "defaultTheme");
-        i.r.b.j_2.e(onMemberClicked, "onMemberClicked");
+        Intrinsics.checkNotNullParameter(defaultTheme, "defaultTheme");
+        Intrinsics.checkNotNullParameter(onMemberClicked, "onMemberClicked");
         this.defaultTheme = defaultTheme;
-        this.onMemberClicked = (i.r.a.l_2<app.welnetro.organizations.persistence.Member, i.l_2>)onMemberClicked;
+        this.onMemberClicked = (Function1<app.welnetro.organizations.persistence.Member, Unit>)onMemberClicked;
     }
 
     @Override
@@ -36,9 +40,9 @@ public final class MemberItemDelegate extends BaseListAdapter {
 
     @Override
     public BaseViewHolder createViewHolder(View view) {
-        i.r.b.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final ShimmerProfileRowBinding binding = ShimmerProfileRowBinding.bind(view);
-        i.r.b.j_2.d(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         // Each holder keeps the defaultTheme it was given here, so reassigning the field later
         // only affects holders created afterwards.
         return new MemberViewHolder(binding, new MemberListClickReference(this), defaultTheme);

@@ -17,8 +17,8 @@ public final class MemberListClickReference extends FunctionReferenceImpl implem
     @Override
     public Object invoke(Object p0) {
         MemberListItem item = (MemberListItem) p0;
-        Intrinsics.e(item, "p0");
-        ((MemberItemDelegate) this.receiver).itemClicks.l(item.member);
+        Intrinsics.checkNotNullParameter(item, "p0");
+        ((MemberItemDelegate) this.receiver).onMemberClicked.invoke(item.member);
         return Unit.INSTANCE;
     }
 }

@@ -9,17 +9,20 @@ import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
 import androidx.viewbinding.ViewBinding
 import app.cache.SearchQueryListener
 import app.common.ui.BaseFragment
 import app.layout.binding.RefreshableListBinding
+import app.resource.Resource
+import app.welnetro.organizations.members.MemberDetailsActivity
 import app.welnetro.memberapp.R
 import app.theme.ThemeDetails
 
-class MemberListFragment : BaseFragment() {
+class MemberListFragment : BaseFragment<ViewBinding>() {
 
-    private val viewModel by lazy { getViewModel(MemberViewModel::class.java) }
+    val viewModel by lazy { getViewModel(MemberViewModel::class.java) }
     private var searchView: SearchView? = null
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -55,7 +58,7 @@ class MemberListFragment : BaseFragment() {
 
     override fun applyTheme(themeDetails: ThemeDetails) {
         with (binding as RefreshableListBinding) {
-            swipeRefresh.setColorSchemeColors(themeDetails.mainColorCopy)
+            refresh.setColorSchemeColors(themeDetails.mainColorCopy)
             (list.adapter as? MemberItemDelegate)?.apply {
                 defaultTheme = themeDetails
                 // Every row's colours depend on the theme, so all rows are rebound.
@@ -80,12 +83,12 @@ class MemberListFragment : BaseFragment() {
         with(binding as RefreshableListBinding) {
             list.adapter = adapter
             val allMembers = viewModel.loadItems()
-            val items = Transformations.switchMap(allMembers, MembersMapFunction(viewModel))
+            val items = allMembers.switchMap { MembersMapFunction(viewModel).apply(it) as LiveData<Resource<List<MemberListItem>>> }
             val listObserver = MembersResourceObserver(this@MemberListFragment, adapter)
             // Tied to the view lifecycle so a recreated view does not stack observers.
             items.observe(viewLifecycleOwner, listObserver)
             setHasOptionsMenu(true)
-            swipeRefresh.apply {
+            refresh.apply {
                 setOnRefreshListener (SwipeRefreshListener(this@MemberListFragment))
                 bindRefresh(this, viewModel.result)
             }
@@ -104,5 +107,9 @@ class MemberListFragment : BaseFragment() {
             }
         }
         return false
+    }
+
+    companion object {
+        @JvmField val ZERO_INDEX = 0
     }
 }

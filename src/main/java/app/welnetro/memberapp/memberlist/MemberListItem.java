@@ -1,5 +1,7 @@
 package app.welnetro.memberapp.memberlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One row of the grouped member list. Equality and hashCode use member, group and indexInGroup;
  * isFirstInGroup follows from indexInGroup.
@@ -11,8 +13,8 @@ public final class MemberListItem {
     public final boolean isFirstInGroup;
 
     public MemberListItem(app.welnetro.organizations.persistence.Member member, String group, int indexInGroup) {
-        i.r.b.j_2.e(member, "member");
-        i.r.b.j_2.e(group, "group");
+        Intrinsics.checkNotNullParameter(member, "member");
+        Intrinsics.checkNotNullParameter(group, "group");
         boolean b = true;
         this.member = member;
         this.group = group;
@@ -33,7 +35,7 @@ public final class MemberListItem {
             return false;
         }
         final MemberListItem memberListItem = (MemberListItem)other;
-        return i.r.b.j_2.a(this.member, memberListItem.member) && i.r.b.j_2.a(this.group, memberListItem.group) && this.indexInGroup == memberListItem.indexInGroup;
+        return Intrinsics.areEqual(this.member, memberListItem.member) && Intrinsics.areEqual(this.group, memberListItem.group) && this.indexInGroup == memberListItem.indexInGroup;
     }
 
     @Override
@@ -43,7 +45,7 @@ public final class MemberListItem {
 
     @Override
     public String toString() {
-        final StringBuilder o = f.a.a.a.a.o("MemberListItem(member=");
+        final StringBuilder o = new StringBuilder("MemberListItem(member=");
         o.append(this.member);
         o.append(", group=");
         o.append(this.group);

@@ -1,18 +1,18 @@
 package app.welnetro.memberapp.memberlist;
 
-import androidx.arch.core.util.Function;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.resource.Resource;
 import app.resource.Status;
 import app.common.ui.BaseViewModel;
 
-import e.o.y;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MemberSearchFunction implements Function {
+public final class MemberSearchFunction implements Function1 {
 
     public final MemberViewModel viewModel;
     public final List members;
@@ -28,30 +28,30 @@ public final class MemberSearchFunction implements Function {
      * Groups the members for the search query in the background, or reports loading.
      */
     @Override
-    public final Object apply(Object argument) {
+    public final Object invoke(Object argument) {
         BaseViewModel viewModel = this.viewModel;
         List members = this.members;
         Resource resource = this.resource;
 
-        Intrinsics.e(viewModel, "this$0");
-        Intrinsics.e(members, "$members");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(members, "$members");
 
         String search = (String) argument;
-        Intrinsics.d(search, "search");
+        Intrinsics.checkNotNullExpressionValue(search, "search");
 
-        Intrinsics.d(resource, "resource");
+        Intrinsics.checkNotNullExpressionValue(resource, "resource");
 
         // A new live data is returned for each query. Ordinal 0 hands grouping to runOnDb and
         // ordinal 7 posts LOADING. Any other status returns it with no value, so observers receive
         // nothing.
-        y<Resource<List<MemberListItem>>> membersAsGroupedData  = new y<>();
+        MediatorLiveData<Resource<List<MemberListItem>>> membersAsGroupedData  = new MediatorLiveData<>();
 
         switch (resource.status.ordinal()) {
             case 0:
                 viewModel.runOnDb(new MemberListGrouper(members, membersAsGroupedData, search));
                 break;
             case 7:
-                membersAsGroupedData.j(new Resource(Status.LOADING, null, null, 2));
+                membersAsGroupedData.postValue(new Resource(Status.LOADING, null, null, 2));
         }
         return membersAsGroupedData;
     }

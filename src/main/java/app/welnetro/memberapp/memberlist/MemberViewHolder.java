@@ -11,6 +11,10 @@ import app.placeholder.PlaceholderLogoBinder;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows a member's group header, name and avatar in the member list.
  */
@@ -25,28 +29,28 @@ public final class MemberViewHolder extends ClickableViewHolder {
     public final ThemeDetails themeDetails;
 
     public MemberViewHolder(ShimmerProfileRowBinding binding,
-                            final i.r.a.l_2<? super MemberListItem, i.l_2> onClicked,
+                            final Function1<? super MemberListItem, Unit> onClicked,
                             ThemeDetails themeDetails) {
         super(binding, onClicked);
-        i.r.b.j_2.e(binding, "binding");
-        i.r.b.j_2.e(onClicked, "onClicked");
-        i.r.b.j_2.e(themeDetails, "themeDetails");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(onClicked, "onClicked");
+        Intrinsics.checkNotNullParameter(themeDetails, "themeDetails");
         this.themeDetails = themeDetails;
 
         TextView value = binding.group;
-        i.r.b.j_2.d(value, "binding.group");
+        Intrinsics.checkNotNullExpressionValue(value, "binding.group");
         this.groupText = value;
 
         value = binding.firstName;
-        i.r.b.j_2.d(value, "binding.firstName");
+        Intrinsics.checkNotNullExpressionValue(value, "binding.firstName");
         this.firstNameText = value;
 
         value = binding.lastName;
-        i.r.b.j_2.d(value, "binding.lastName");
+        Intrinsics.checkNotNullExpressionValue(value, "binding.lastName");
         this.lastNameText = value;
 
         AbbreviationImageBinding value2 = binding.avatar;
-        i.r.b.j_2.d(value2, "binding.avatar");
+        Intrinsics.checkNotNullExpressionValue(value2, "binding.avatar");
         // One logo binder per holder, reused each time the holder is rebound to another item.
         this.avatarViewModel = new PlaceholderLogoBinder(value2);
     }
@@ -54,7 +58,7 @@ public final class MemberViewHolder extends ClickableViewHolder {
     @Override
     public void bindItem(Object item) {
         MemberListItem listItem = (MemberListItem)item;
-        i.r.b.j_2.e(listItem, "item");
+        Intrinsics.checkNotNullParameter(listItem, "item");
         // INVISIBLE rather than GONE keeps the header's space, so names stay aligned whether or
         // not the row starts a group.
         this.groupText.setVisibility(listItem.isFirstInGroup ? View.VISIBLE : View.INVISIBLE);
@@ -66,7 +70,7 @@ public final class MemberViewHolder extends ClickableViewHolder {
         this.firstNameText.setText(member.getFirstName());
         this.lastNameText.setText(member.getLastName());
         Objects.requireNonNull(this.avatarViewModel);
-        i.r.b.j_2.e(member, "member");
+        Intrinsics.checkNotNullParameter(member, "member");
         // The avatar URL, the theme's main color and the member's initials all go to the binder
         // together.
         this.avatarViewModel.bindLogo(member.getAvatarUrl(), themeDetails.mainColor, member.getInitials());

@@ -7,14 +7,15 @@ import app.cache.CacheRefreshPolicy
 import app.cache.CachedListViewModel
 import app.membership.network.AllMembersFunction
 import app.membership.network.AuthenticatedMembersRequest
-import app.membership.network.OrganizationGatewayImpl
+import app.membership.network.OrganizationGateway
 import app.organizations.persistence.MemberRepository
+import app.resource.Resource
 import app.welnetro.organizations.persistence.Member
 import javax.inject.Inject
 
 class MemberViewModel(application: Application) : CachedListViewModel<Member>(application) {
 
-    @Inject lateinit var gateway: OrganizationGatewayImpl
+    @Inject lateinit var gateway: OrganizationGateway
     @Inject lateinit var repository: MemberRepository
     @Inject lateinit var cacheCheck: CacheRefreshPolicy
 
@@ -25,7 +26,7 @@ class MemberViewModel(application: Application) : CachedListViewModel<Member>(ap
      * Injection must run before any lateinit field is read.
      */
     init {
-        applicationComponent.inject(this)
+        dependencyInjector.inject(this)
         // Starts empty so the fragment's restore step never sees null after a search.
         searchQuery.value = ""
     }
@@ -41,15 +42,15 @@ class MemberViewModel(application: Application) : CachedListViewModel<Member>(ap
         return repository.observeAllMembers()
     }
 
-    override suspend fun fetchItems(): List<Member> {
+    override suspend fun fetchItems(): Resource<List<Member>> {
         // Downloads every member through the gateway's authenticated call.
-        return with(gateway) { authenticatedCall(AuthenticatedMembersRequest(AllMembersFunction(service))) }
+        return with(gateway) { authenticatedCall(AuthenticatedMembersRequest(AllMembersFunction(api))) }
     }
 
-    override suspend fun persist(items: List<Member>) {
-        logger.log("persist members")
+    override suspend fun saveItems(items: List<Member>) {
+        logger.debug("persist members")
         repository.insertMemberList(items)
-        logger.log("persist members")
+        logger.debug("persist members")
     }
 
     override fun getCache(): CacheRefreshPolicy

@@ -1,11 +1,13 @@
 package app.welnetro.memberapp.memberlist;
 
 import androidx.arch.core.util.Function;
+import androidx.lifecycle.Transformations;
 
 import app.resource.Resource;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MembersMapFunction implements Function {
@@ -23,17 +25,17 @@ public final class MembersMapFunction implements Function {
     public final Object apply(Object argument) {
         MemberViewModel viewModel = this.viewModel;
         Resource resource = (Resource) argument;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
         List members = (List) resource.data;
         // Null data falls back to i.m.i_2.m, and the same resource's status still decides whether
         // grouping runs.
         if (members == null) {
-            members = i.m.i_2.m;
+            members = CollectionsKt.emptyList();
         }
 
         // A new MemberSearchFunction is built for each resource, so it captures that resource's
         // members and status.
-        return e.h.b.g_2.d0(viewModel.searchQuery, new MemberSearchFunction(viewModel, members, resource));
+        return Transformations.switchMap(viewModel.getSearchQuery(), new MemberSearchFunction(viewModel, members, resource));
     }
 }

@@ -15,11 +15,14 @@ import app.layout.binding.ShimmerProfileRowBinding;
 import app.resource.Resource;
 import app.common.ui.BaseFragment;
 import app.common.ui.BaseListAdapter;
+import app.placeholder.PlaceholderStyle;
+import app.welnetro.ClubApp;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,8 +45,8 @@ public final class MembersResourceObserver implements Observer {
         // Listen for Resource changes and update placeholder and adapter accordingly.
         int index = MemberListFragment.ZERO_INDEX;
         Resource resource = (Resource) object;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
         switch (resource.status.ordinal()) {
             case 0:
                 // At ordinal 0 with null data nothing happens, so the placeholders stay as they
@@ -52,7 +55,7 @@ public final class MembersResourceObserver implements Observer {
                 if (members != null) {
                     ViewBinding vb_b = fragment.binding;
                     Intrinsics.checkNotNull(vb_b);
-                    ((RefreshableListBinding) vb_b).placeholders.root.b();
+                    ((RefreshableListBinding) vb_b).placeholders.root.stopShimmer();
                     ViewBinding vb_c = fragment.binding;
                     Intrinsics.checkNotNull(vb_c);
                     ((RefreshableListBinding) vb_c).placeholders.root.clearAnimation();
@@ -65,18 +68,18 @@ public final class MembersResourceObserver implements Observer {
                     ViewBinding vb_a = fragment.binding;
                     Intrinsics.checkNotNull(vb_a);
                     ShimmerFrameLayout root = ((RefreshableListBinding) vb_a).placeholders.root;
-                    Intrinsics.d(root, "binding.membersPlaceholder.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.membersPlaceholder.root");
 
-                    Intrinsics.e(root, "placeholder");
+                    Intrinsics.checkNotNullParameter(root, "placeholder");
                     Context applicationContext = root.getContext().getApplicationContext();
-                    Intrinsics.d(applicationContext, "placeholder.context.applicationContext");
-                    e.q.v.f_2.h0(applicationContext).a();
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "placeholder.context.applicationContext");
+                    ((ClubApp) applicationContext).getDiagnostics();
                     Log.v("Placeholder", Intrinsics.stringPlus("set visibility after ", Long.valueOf(150L)));
-                    Intrinsics.e("hide placeholder", "details");
-                    Intrinsics.e(root, "placeholder");
+                    Intrinsics.checkNotNullParameter("hide placeholder", "details");
+                    Intrinsics.checkNotNullParameter(root, "placeholder");
                     root.setVisibility(View.GONE);
-                    root.b();
-                    Intrinsics.e("hide placeholder", "details");
+                    root.stopShimmer();
+                    Intrinsics.checkNotNullParameter("hide placeholder", "details");
                 }
                 break;
             case 7:
@@ -86,71 +89,66 @@ public final class MembersResourceObserver implements Observer {
 
                 ViewBinding vb_1 = fragment.binding;
                 Intrinsics.checkNotNull(vb_1);
-                placeholders[0] = ((RefreshableListBinding) vb_1).placeholders.row1;
+                placeholders[0] = ((RefreshableListBinding) vb_1).placeholders.itemOne;
 
                 ViewBinding vb_2 = fragment.binding;
                 Intrinsics.checkNotNull(vb_2);
-                placeholders[1] = ((RefreshableListBinding) vb_2).placeholders.row2;
+                placeholders[1] = ((RefreshableListBinding) vb_2).placeholders.itemTwo;
 
                 ViewBinding vb_3 = fragment.binding;
                 Intrinsics.checkNotNull(vb_3);
-                placeholders[2] = ((RefreshableListBinding) vb_3).placeholders.row3;
+                placeholders[2] = ((RefreshableListBinding) vb_3).placeholders.itemThree;
 
                 ViewBinding vb_4 = fragment.binding;
                 Intrinsics.checkNotNull(vb_4);
-                placeholders[3] = ((RefreshableListBinding) vb_4).placeholders.row4;
+                placeholders[3] = ((RefreshableListBinding) vb_4).placeholders.itemFour;
 
                 ViewBinding vb_5 = fragment.binding;
                 Intrinsics.checkNotNull(vb_5);
-                placeholders[4] = ((RefreshableListBinding) vb_5).placeholders.row5;
+                placeholders[4] = ((RefreshableListBinding) vb_5).placeholders.itemFive;
 
                 ViewBinding vb_6 = fragment.binding;
                 Intrinsics.checkNotNull(vb_6);
-                placeholders[5] = ((RefreshableListBinding) vb_6).placeholders.row6;
+                placeholders[5] = ((RefreshableListBinding) vb_6).placeholders.itemSix;
 
                 ViewBinding vb_7 = fragment.binding;
                 Intrinsics.checkNotNull(vb_7);
-                placeholders[6] = ((RefreshableListBinding) vb_7).placeholders.row7;
+                placeholders[6] = ((RefreshableListBinding) vb_7).placeholders.itemSeven;
 
                 ViewBinding vb_8 = fragment.binding;
                 Intrinsics.checkNotNull(vb_8);
-                placeholders[7] = ((RefreshableListBinding) vb_8).placeholders.row8;
+                placeholders[7] = ((RefreshableListBinding) vb_8).placeholders.itemEight;
 
                 // Every row gets the same colour, taken from the row's context and applied to the
                 // avatar background and both name lines.
-                for (ShimmerProfileRowBinding holder : (Iterable<ShimmerProfileRowBinding>) i.m.f_2.q(placeholders)) {
+                for (ShimmerProfileRowBinding holder : (Iterable<ShimmerProfileRowBinding>) CollectionsKt.listOf(placeholders)) {
                     Context context = holder.root.getContext();
-                    Intrinsics.d(context, "root.context");
-                    int textColor = e.q.v.f_2.H(context);
+                    Intrinsics.checkNotNullExpressionValue(context, "root.context");
+                    int textColor = PlaceholderStyle.color(context);
                     ColorStateList accent = ColorStateList.valueOf(textColor);
 
                     holder.avatar.root.setBackgroundTintList(accent);
 
                     TextView textView1 = holder.lastName;
-                    Intrinsics.d(textView1, "lastName");
-                    e.q.v.f_2.f0(textView1, textColor, 0, 2);
+                    Intrinsics.checkNotNullExpressionValue(textView1, "lastName");
+                    PlaceholderStyle.blankText(textView1, textColor);
 
                     TextView textView2 = holder.firstName;
-                    Intrinsics.d(textView2, "firstName");
-                    e.q.v.f_2.f0(textView2, textColor, 0, 2);
+                    Intrinsics.checkNotNullExpressionValue(textView2, "firstName");
+                    PlaceholderStyle.blankText(textView2, textColor);
                 }
 
                 ViewBinding vb_root = fragment.binding;
                 Intrinsics.checkNotNull(vb_root);
 
                 ShimmerFrameLayout placeholder = ((RefreshableListBinding) vb_root).placeholders.root;
-                Intrinsics.d(placeholder, "binding.membersPlaceholder.root");
-                Intrinsics.e(placeholder, "placeholder");
+                Intrinsics.checkNotNullExpressionValue(placeholder, "binding.membersPlaceholder.root");
+                Intrinsics.checkNotNullParameter(placeholder, "placeholder");
                 // The container is made visible before the animation is started.
                 placeholder.setVisibility(View.VISIBLE);
-                f.c.a.c_2 shimmer = placeholder.n;
-
-                ValueAnimator animator = shimmer.e;
                 // The animator starts only if it exists, is not already running and getCallback()
                 // is non-null, so repeated loading updates do not restart it.
-                if (animator != null && !animator.isStarted() && shimmer.getCallback() != null) {
-                    shimmer.e.start();
-                }
+                placeholder.startShimmer();
         }
     }
 }

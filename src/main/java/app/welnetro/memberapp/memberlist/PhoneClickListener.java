@@ -25,12 +25,12 @@ public final class PhoneClickListener implements View.OnClickListener {
         String phone = this.phone;
         MemberDetailFragment fragment = this.fragment;
         int index = MemberDetailFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (phone != null) {
-            Context context = fragment.t0();
-            Intrinsics.d(context, "requireContext()");
-            Intrinsics.e(context, "context");
-            Intrinsics.e(phone, "phoneNumber");
+            Context context = fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(phone, "phoneNumber");
             // ACTION_DIAL only fills in the number and leaves placing the call to the user, so no
             // call permission is needed.
             Intent intent = new Intent("android.intent.action.DIAL");

@@ -5,22 +5,23 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
 
 import app.common.ui.BaseBindingActivity;
 import app.layout.binding.ToolbarFragmentHostBinding;
 import app.news.detail.NewsDetailFragment;
 import app.welnetro.memberapp.R;
 
-import e.l.b.d0;
-import e.l.b.l0;
-
-import i.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsDetailHostActivity extends BaseBindingActivity {
 
     @Override
-    public e.z.a createBinding() {
+    public ViewBinding createBinding() {
         // The layout is inflated without a parent, and its root must be a ConstraintLayout for the
         // cast below. missingId always names the view looked up last, so a failure reports the
         // first one absent.
@@ -33,7 +34,7 @@ public final class NewsDetailHostActivity extends BaseBindingActivity {
             if (toolbar != null) {
                 ToolbarFragmentHostBinding hostBinding =
                         new ToolbarFragmentHostBinding((ConstraintLayout) view, navHostFragment, toolbar);
-                j_2.d(hostBinding, "inflate(layoutInflater)");
+                Intrinsics.checkNotNullExpressionValue(hostBinding, "inflate(layoutInflater)");
                 return hostBinding;
             }
         }
@@ -46,23 +47,23 @@ public final class NewsDetailHostActivity extends BaseBindingActivity {
             super.onCreate(savedInstanceState);
             // This must follow super.onCreate. The toolbar is found through the activity's view
             // hierarchy, not through the binding.
-            z((Toolbar) findViewById(R.id.toolbar));
-            e.b.c.a actionBar = u();
+            setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+            ActionBar actionBar = getSupportActionBar();
             if(actionBar != null) {
-                actionBar.m(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
-            d0 fragmentManager = p();
-            l0 transaction = new e.l.b.a(fragmentManager);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The intent extras are passed unchanged as the detail fragment's arguments, so
             // whatever keys the caller put in the intent reach it.
-            transaction.b(R.id.nav_host_fragment, NewsDetailFragment.class, getIntent().getExtras());
-            transaction.d();
+            transaction.add(R.id.nav_host_fragment, NewsDetailFragment.class, getIntent().getExtras());
+            transaction.commit();
         }
 
 
     @Override
-    public boolean y() {
-        s.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 }

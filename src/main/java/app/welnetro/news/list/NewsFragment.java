@@ -5,11 +5,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
+import app.common.emptystate.EmptyStateHelper;
 import app.common.ui.BaseFragment;
 import app.layout.binding.ArticleItemBinding;
 import app.layout.binding.EmptyStateBinding;
@@ -25,10 +29,14 @@ import app.theme.ThemeDetails;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import e.z.a;
-
-import i.r.b.j_2;
-import i.r.b.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * News list with pull-to-refresh, a shimmer placeholder list and an empty state. Tapping an
@@ -37,10 +45,14 @@ import i.r.b.k_2;
 public final class NewsFragment extends BaseFragment {
 
     public static final int initialPosition = 0;
-    public final i.d_2 viewModel = f.d.a.c.a.s0(new NewsViewModelInitializer());
+    public final Lazy viewModel = LazyKt.lazy(new NewsViewModelInitializer());
 
     public final NewsViewModel getNewsViewModel() {
         return (NewsViewModel) viewModel.getValue();
+    }
+
+    public final NewsViewModel getViewModel() {
+        return getNewsViewModel();
     }
 
     @Override
@@ -49,10 +61,10 @@ public final class NewsFragment extends BaseFragment {
     }
 
     @Override
-    public a inflateBinding(View view) {
+    public ViewBinding inflateBinding(View view) {
         // missingId tracks views in the root and missingPlaceholderId tracks the six placeholders.
         // Each is set before its lookup, so the exception names the first view not found.
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int missingId = R.id.empty_state;
         View emptyStateView = view.findViewById(R.id.empty_state);
         // Breaking out of this block skips the placeholder exception and falls through to the
@@ -105,7 +117,7 @@ public final class NewsFragment extends BaseFragment {
                                                 if (swipeRefresh != null) {
                                                     PagedListBinding listBinding = new PagedListBinding(root, emptyState, list, root,
                                                             placeholders, swipeRefresh);
-                                                    j_2.d(listBinding, "bind(view)");
+                                                    Intrinsics.checkNotNullExpressionValue(listBinding, "bind(view)");
                                                     return listBinding;
                                                 }
                                                 // Without the break, the placeholder exception would
@@ -134,18 +146,18 @@ public final class NewsFragment extends BaseFragment {
 
     @Override
     public void applyTheme(ThemeDetails themeDetails) {
-        j_2.e(themeDetails, "themeDetails");
+        Intrinsics.checkNotNullParameter(themeDetails, "themeDetails");
         ((PagedListBinding) binding).refresh.setColorSchemeColors(themeDetails.mainColor);
         // The adapter is themed only when it is a NewsAdapter. If none is attached, only the
         // refresh colours change.
-        RecyclerView.d_2 adapter = ((PagedListBinding) binding).list.getAdapter();
+        RecyclerView.Adapter adapter = ((PagedListBinding) binding).list.getAdapter();
         NewsAdapter newsAdapter = null;
         if (adapter instanceof NewsAdapter) {
             newsAdapter = (NewsAdapter) adapter;
         }
         if (newsAdapter != null) {
             newsAdapter.themeDetails = themeDetails;
-            newsAdapter.a_4.b();
+            newsAdapter.notifyDataSetChanged();
         }
     }
 
@@ -153,16 +165,16 @@ public final class NewsFragment extends BaseFragment {
     public void setupViews() {
         // Whenever s_2 is non-null, this navigates to the detail host with s_2 as its arguments,
         // before the list is built.
-        if (s_2 != null) {
-            s_2.getInt("id");
-            NavController navController = NavHostFragment.H0(this);
-            j_2.b(navController, "NavHostFragment.findNavController(this)");
-            navController.g(R.id.action_newsFragment_to_newsDetailHostActivity, s_2, null);
+        if (getArguments() != null) {
+            getArguments().getInt("id");
+            NavController navController = NavHostFragment.findNavController(this);
+            Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+            navController.navigate(R.id.action_newsFragment_to_newsDetailHostActivity, getArguments(), null);
         }
-        Context context = t0();
-        j_2.d(context, "requireContext()");
-        int primaryColor = e.h.c.a.b(context, R.color.colorPrimary);
-        int primaryDarkColor = e.h.c.a.b(context, R.color.colorPrimaryDark);
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        int primaryColor = ContextCompat.getColor(context, R.color.colorPrimary);
+        int primaryDarkColor = ContextCompat.getColor(context, R.color.colorPrimaryDark);
         // The adapter starts with a theme built from the fixed app colour resources. applyTheme
         // replaces it later on the adapter.
         ThemeDetails themeDetails = new ThemeDetails(primaryColor, primaryDarkColor, context, null);
@@ -170,16 +182,16 @@ public final class NewsFragment extends BaseFragment {
         NewsAdapter newsAdapter = new NewsAdapter(themeDetails, articleClick);
 
         EmptyStateBinding emptyState = ((PagedListBinding) binding).emptyState;
-        j_2.d(emptyState, "binding.emptyState");
+        Intrinsics.checkNotNullExpressionValue(emptyState, "binding.emptyState");
         // Sets the empty-state icon, title and message for an empty news list.
-        e.q.v.f_2.b(emptyState, R.drawable.ic_news, R.string.news_none_title, R.string.news_none_message);
+        EmptyStateHelper.show(emptyState, R.drawable.ic_news, R.string.news_none_title, R.string.news_none_message);
 
         ((PagedListBinding) binding).list.setAdapter(newsAdapter);
-        getNewsViewModel().getNewsList().f(D(), new NewsListStateObserver(this, newsAdapter));
+        getNewsViewModel().loadItems().observe(getViewLifecycleOwner(), new NewsListStateObserver(this, newsAdapter));
 
         ((PagedListBinding) binding).refresh.setOnRefreshListener(new NewsRefreshListener(this));
         SwipeRefreshLayout refresh = ((PagedListBinding) binding).refresh;
-        j_2.d(refresh, "binding.swipeRefresh");
+        Intrinsics.checkNotNullExpressionValue(refresh, "binding.swipeRefresh");
         // The refresh indicator is also bound to the view model's result, in addition to the
         // listener set above.
         bindRefresh(refresh, getNewsViewModel().result);
@@ -190,13 +202,13 @@ public final class NewsFragment extends BaseFragment {
     /**
      * Supplies the NewsViewModel from getViewModel to the viewModel field initializer.
      */
-    final class NewsViewModelInitializer extends k_2 implements i.r.a.a {
+    final class NewsViewModelInitializer extends Lambda implements Function0 {
         NewsViewModelInitializer() {
             super(0);
         }
 
         @Override
-        public Object e() {
+        public Object invoke() {
             return (NewsViewModel) NewsFragment.this.getViewModel(NewsViewModel.class);
         }
     }
@@ -205,23 +217,23 @@ public final class NewsFragment extends BaseFragment {
      * On tap, passes the article's id and url under the keys "id" and "url" to the detail host.
      * The host forwards its extras unchanged as NewsDetailFragment's arguments.
      */
-    final class NewsArticleClickHandler extends k_2 implements i.r.a.l_2 {
+    final class NewsArticleClickHandler extends Lambda implements Function1 {
         NewsArticleClickHandler() {
             super(1);
         }
 
         @Override
-        public Object l(Object item) {
+        public Object invoke(Object item) {
             NewsArticle it = (NewsArticle) item;
-            j_2.e(it, "it");
-            Bundle bundle = e.h.b.g_2
-                    .d(
-                            new i.f_2<>("id", it.getId()),
-                            new i.f_2<>("url", it.getUrl())
+            Intrinsics.checkNotNullParameter(it, "it");
+            Bundle bundle = BundleKt
+                    .bundleOf(
+                            new Pair<>("id", it.getId()),
+                            new Pair<>("url", it.getUrl())
                     );
-            e.h.b.g_2.t(NewsFragment.this)
-                    .g(R.id.action_newsFragment_to_newsDetailHostActivity, bundle, null);
-            return i.l_2.a;
+            NavHostFragment.findNavController(NewsFragment.this)
+                    .navigate(R.id.action_newsFragment_to_newsDetailHostActivity, bundle, null);
+            return Unit.INSTANCE;
         }
     }
 }

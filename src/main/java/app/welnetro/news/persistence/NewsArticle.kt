@@ -1,6 +1,6 @@
 package app.welnetro.news.persistence
 
-import l.b.a.f_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Stored form of a news entry, tied to an organization by organizationId.
@@ -8,7 +8,7 @@ import l.b.a.f_2
 data class NewsArticle (
     val title: String,
     val excerpt: String,
-    val published: f_2,
+    val published: LocalDateTime,
     val url: String,
     val isRead: Boolean,
     val organizationId: Int,

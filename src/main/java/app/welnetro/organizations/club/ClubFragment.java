@@ -27,18 +27,18 @@ import app.layout.binding.CardIconButtonsBinding;
 import app.layout.binding.RootViewBinding;
 import app.organizations.club.AspectRatio;
 import app.organizations.club.ClubBannerObserver;
-import app.core.features.club.ClubBannerView;
-import app.core.features.club.ClubContactDetails;
+import app.organizations.club.OrganizationViewHolder;
+import app.organizations.club.ClubContactDetails;
 import app.organizations.club.ClubDetailsRefreshObserver;
 import app.organizations.club.ClubMembersClickListener;
 import app.organizations.club.AlreRenObserver;
-import app.core.features.club.ClubViewModel;
+import app.organizations.club.ClubViewModel;
 import app.organizations.club.MemberListAdapter;
 import app.organizations.club.MemberListObserver;
-import app.core.features.club.OrganizationMembersObserver;
+import app.organizations.club.ClubViewModelRefreshObserver;
 import app.organizations.club.SwitchClubClickListener;
 import app.organizations.persistence.MemberRepository;
-import app.core.features.menu.ClubMenuAdapter;
+import app.alreren.MenuAdapter;
 import app.alreren.MenuRow;
 import app.alreren.MenuViewModel;
 import app.theme.ThemeDetails;
@@ -46,6 +46,7 @@ import app.welnetro.memberapp.R;
 import app.welnetro.organizations.persistence.Member;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -82,15 +83,15 @@ public final class ClubFragment extends BaseFragment {
     public void applyTheme(ThemeDetails themeDetails) {
         // binding must be the ArticleDetailBinding returned by inflateBinding.
         ArticleDetailBinding binding2 = (ArticleDetailBinding) binding;
-        binding2.switchClubButton.setImageTintList(themeDetails.iconTint);
+        binding2.image.setImageTintList(themeDetails.trackTint);
 
-        binding2.title.setTextColor(themeDetails.primaryColor);
+        binding2.title.setTextColor(themeDetails.mainColor);
 
         RecyclerView.Adapter secondaryAdapter = binding2.secondaryList.getAdapter();
         if (secondaryAdapter instanceof MemberListAdapter) {
             MemberListAdapter memberListAdapter = (MemberListAdapter) secondaryAdapter instanceof MemberListAdapter ? (MemberListAdapter) secondaryAdapter : null;
             if (memberListAdapter != null) {
-                memberListAdapter.themeColors = themeDetails;
+                memberListAdapter.defaultTheme = themeDetails;
                 // Existing rows keep their old colors until they are rebound. Notifying the whole
                 // set repaints them with the new theme.
                 memberListAdapter.notifyDataSetChanged();
@@ -99,12 +100,12 @@ public final class ClubFragment extends BaseFragment {
 
         ClubContactDetails clubContactDetails = clubMapAndContactDetails;
         if (clubContactDetails != null) {
-            clubContactDetails.emailButton.setBackground(themeDetails.buttonBackground);
-            clubContactDetails.emailButton.setImageTintList(themeDetails.buttonIconTint);
-            clubContactDetails.locationButton.setBackground(themeDetails.buttonBackground);
-            clubContactDetails.locationButton.setImageTintList(themeDetails.buttonIconTint);
-            clubContactDetails.phoneButton.setBackground(themeDetails.buttonBackground);
-            clubContactDetails.phoneButton.setImageTintList(themeDetails.buttonIconTint);
+            clubContactDetails.emailButton.setBackground(themeDetails.mainDrawableFaded);
+            clubContactDetails.emailButton.setImageTintList(themeDetails.trackTint);
+            clubContactDetails.locationButton.setBackground(themeDetails.mainDrawableFaded);
+            clubContactDetails.locationButton.setImageTintList(themeDetails.trackTint);
+            clubContactDetails.phoneButton.setBackground(themeDetails.mainDrawableFaded);
+            clubContactDetails.phoneButton.setImageTintList(themeDetails.trackTint);
         } else {
             // applyTheme needs setupViews to have run first. Before that, clubMapAndContactDetails
             // is still null and this throws.
@@ -117,13 +118,13 @@ public final class ClubFragment extends BaseFragment {
 
     @Override
     public void setupViews() {
-        ((ArticleDetailBinding) binding).switchClubButton.setOnClickListener(new SwitchClubClickListener(this));
+        ((ArticleDetailBinding) binding).image.setOnClickListener(new SwitchClubClickListener(this));
         ((ArticleDetailBinding) binding).title.setOnClickListener(new ClubMembersClickListener(this));
 
         // Set up banner
         ArticleHeaderBinding clubBanner = ((ArticleDetailBinding) binding).header;
         // The banner is laid out with a four-by-three aspect ratio.
-        ClubBannerView banner = new ClubBannerView(clubBanner, AspectRatio.FOUR_BY_THREE);
+        OrganizationViewHolder banner = new OrganizationViewHolder(clubBanner, AspectRatio.FOUR_BY_THREE);
 
         // Set up map and contact buttons
         clubMapAndContactDetails = new ClubContactDetails(((ArticleDetailBinding) binding).footer);
@@ -144,10 +145,10 @@ public final class ClubFragment extends BaseFragment {
                 super(1);
             }
         }
-        ClubMenuAdapter menuAdapter;
+        MenuAdapter menuAdapter;
         {
             MenuEntryHandler handler = new MenuEntryHandler();
-            menuAdapter = new ClubMenuAdapter(handler);
+            menuAdapter = new MenuAdapter(handler);
         }
 
         // Set up featured members
@@ -176,13 +177,13 @@ public final class ClubFragment extends BaseFragment {
         Context menuContext = requireContext();
         // Observers are tied to getViewLifecycleOwner, so they stop when the fragment's view is
         // destroyed and are added fresh on the next setupViews.
-        getClubViewModel().getOrganizationProvider().getOrganization().observe(getViewLifecycleOwner(), new ClubBannerObserver(banner, this));
+        getClubViewModel().getOrganizationProvider().getActiveOrganization().observe(getViewLifecycleOwner(), new ClubBannerObserver(banner, this));
 
         MenuViewModel menuViewModel = (MenuViewModel) clubDetailsViewModel.getValue();
         // The selection is cleared each time the views are set up. MenuViewModel comes from
         // getActivityViewModel, so without this a previous selection could survive into the new
         // view.
-        menuViewModel.selectedEntry.setValue(null);
+        menuViewModel.organizationId.setValue(null);
         menuViewModel.menuRows.observe(getViewLifecycleOwner(), new AlreRenObserver(menuAdapter));
 
         // Featured members follow both the member list and the organization data
@@ -201,11 +202,11 @@ public final class ClubFragment extends BaseFragment {
         }
         LiveData members = memberRepository.observeMembers();
         featuredMembers.addSource(members, new ValueForwarder<>(featuredMembers));
-        featuredMembers.addSource(viewModel.organizationsData, new OrganizationMembersObserver(featuredMembers, viewModel));
+        featuredMembers.addSource(viewModel.getOrganizationsData(), new ClubViewModelRefreshObserver(featuredMembers, viewModel));
         featuredMembers.observe(getViewLifecycleOwner(), new MemberListObserver(membersAdapter));
 
         // A single shared observer instance is registered on organizationsData.
-        getClubViewModel().organizationsData.observe(getViewLifecycleOwner(), ClubDetailsRefreshObserver.INSTANCE);
+        getClubViewModel().getOrganizationsData().observe(getViewLifecycleOwner(), ClubDetailsRefreshObserver.INSTANCE);
     }
 
     public final Lazy clubDetailsViewModel;
@@ -226,7 +227,7 @@ public final class ClubFragment extends BaseFragment {
                 super(0);
             }
         }
-        clubViewModel = f.d.a.c.a.s0(new ClubViewModelProvider());
+        clubViewModel = LazyKt.lazy(new ClubViewModelProvider());
 
         // Supplies MenuViewModel through getActivityViewModel, unlike the club view model, which
         // comes from getViewModel.
@@ -241,7 +242,7 @@ public final class ClubFragment extends BaseFragment {
                 super(0);
             }
         }
-        clubDetailsViewModel = f.d.a.c.a.s0(new MenuViewModelProvider());
+        clubDetailsViewModel = LazyKt.lazy(new MenuViewModelProvider());
     }
 
     /**

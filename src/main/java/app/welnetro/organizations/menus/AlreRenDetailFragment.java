@@ -7,7 +7,7 @@ import app.resource.Resource;
 import app.resource.Status;
 import app.cache.article.AppViewModelBase;
 import app.cache.article.ArticleFragment;
-import app.core.content.article.model.Article;
+import app.article.access.ArticleAccess;
 import app.alreren.MenuViewModelBase;
 
 import kotlin.Lazy;
@@ -43,7 +43,7 @@ public final class AlreRenDetailFragment extends ArticleFragment {
   }
 
   @Override
-  public LiveData<Resource<Article>> fetchCookie(String cookie) {
+  public LiveData<Resource<ArticleAccess>> fetchCookie(String cookie) {
     AppViewModelBase viewModel = (MenuViewModelBase)this.viewModel$delegate.getValue();
     Objects.requireNonNull(viewModel);
     LiveData data;

@@ -67,7 +67,7 @@ public final class AlreRenListFragment extends BaseFragment {
     ViewBinding currentBinding = this.binding;
     // Throws if setupViews runs while no binding is held.
     Intrinsics.checkNotNull(currentBinding);
-    ((DualRecyclerBinding)currentBinding).secondList.setAdapter(mAdapter);
+    ((DualRecyclerBinding)currentBinding).firstList.setAdapter(mAdapter);
     ((MenuViewModel)this.viewModel$delegate.getValue()).menuRows.observe(this.getViewLifecycleOwner(), new MenuListObserver(mAdapter));
   }
 

@@ -9,22 +9,22 @@ import androidx.room.PrimaryKey
  * parentId refers to another item's id in this same table, so items can nest; null means the item
  * has no parent.
  */
-@Entity(tableName = "club_menu_items")
+@Entity(tableName = "club_menu_items", foreignKeys = [ForeignKey(
+    entity = Organization::class,
+    parentColumns = ["id"],
+    childColumns = ["organizationId"]
+  ), ForeignKey(
+    entity = AlreRenItem::class,
+    parentColumns = ["id"],
+    childColumns = ["parentId"]
+  )])
 data class AlreRenItem(
   @ColumnInfo val name: String,
   @ColumnInfo val position: Int,
   @ColumnInfo val url: String?,
-  @ColumnInfo @ForeignKey(
-    entity = Organization::class,
-    parentColumns = ["id"],
-    childColumns = ["organizationId"]
-  ) val organizationId: Int,
+  @ColumnInfo val organizationId: Int,
   @ColumnInfo val menuId: Int,
-  @ColumnInfo @ForeignKey(
-    entity = AlreRenItem::class,
-    parentColumns = ["id"],
-    childColumns = ["parentId"]
-  ) val parentId: Int?,
+  @ColumnInfo val parentId: Int?,
   @PrimaryKey @ColumnInfo val id: Int
 ) {
   companion object {

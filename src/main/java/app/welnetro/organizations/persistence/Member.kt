@@ -63,6 +63,9 @@ data class Member(
       isNew = response.is_new
     )
 
+    fun withCurrent(current: Member?, list: List<Member>): List<Member> =
+      current?.let { replaceKeepingDetails(it, list) } ?: list
+
     fun replaceKeepingDetails(keepDetailsFrom: Member, list: List<Member>): List<Member> {
       // If no member shares the id, the list comes back unchanged; otherwise the updated member
       // moves to the end.

@@ -9,15 +9,15 @@ import androidx.room.ForeignKey
  * membership.
  */
 @Entity(
-  tableName = "member_organizations", primaryKeys = ["memberId", "organizationId"]
+  tableName = "member_organizations", primaryKeys = ["memberId", "organizationId"], foreignKeys = [ForeignKey(
+    entity = Member::class, parentColumns = ["id"], childColumns = ["memberId"]
+  ), ForeignKey(
+    entity = Organization::class, parentColumns = ["id"], childColumns = ["organizationId"]
+  )]
 )
 data class MemberOrganization(
-  @ColumnInfo @ForeignKey(
-    entity = Member::class, parentColumns = ["id"], childColumns = ["memberId"]
-  ) val memberId: Int,
-  @ColumnInfo @ForeignKey(
-    entity = Organization::class, parentColumns = ["id"], childColumns = ["organizationId"]
-  ) val organizationId: Int,
+  @ColumnInfo val memberId: Int,
+  @ColumnInfo val organizationId: Int,
   @ColumnInfo val isFeatured: Boolean
 ) {
   companion object {

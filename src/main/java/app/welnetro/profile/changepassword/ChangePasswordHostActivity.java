@@ -7,8 +7,8 @@ import app.layout.binding.ActivityGenericHostBinding;
 import app.profile.password.ChangePasswordFragment;
 import app.welnetro.memberapp.R;
 
-import e.l.b.d0;
-import e.l.b.l0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts ChangePasswordFragment in the generic host layout. The extras of the launching intent
@@ -17,33 +17,33 @@ import e.l.b.l0;
 public final class ChangePasswordHostActivity extends BaseBindingActivity {
 
     @Override
-    public e.z.a createBinding() {
+    public androidx.viewbinding.ViewBinding createBinding() {
         return ActivityGenericHostBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        z(((ActivityGenericHostBinding) getBinding()).toolbar);
+        setSupportActionBar(((ActivityGenericHostBinding) getBinding()).toolbar);
         // Each lookup is null-checked on its own because the result may be null.
-        e.b.c.a actionBar = u();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(R.string.change_password_fragment_title);
+            actionBar.setTitle(R.string.change_password_fragment_title);
         }
-        e.b.c.a supportActionBar = u();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        d0 fragmentManager = p();
-        l0 transaction = new e.l.b.a(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The fragment is added by class, so the intent extras given here are its only arguments.
-        transaction.b(R.id.nav_host_fragment, ChangePasswordFragment.class, getIntent().getExtras());
-        transaction.d();
+        transaction.add(R.id.nav_host_fragment, ChangePasswordFragment.class, getIntent().getExtras());
+        transaction.commit();
     }
 
     @Override
-    public boolean y() {
-        s.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 

@@ -12,29 +12,29 @@ import kotlin.jvm.internal.Intrinsics;
  * Buttons are bound by position, not by name: primary is email, secondary is location, tertiary is
  * phone. Reordering them in the layout changes which action each one gets.
  */
-public final class ContactButtonsHolder {
+public final class ClubContactDetails {
 
-    public final CardView card;
+    public final CardView itemView;
     public final ImageButton emailButton;
     public final ImageButton locationButton;
     public final ImageButton phoneButton;
 
-    public ContactButtonsHolder(CardIconButtonsBinding binding) {
-        Intrinsics.e(binding, "binding");
-        CardView card = binding.card;
-        Intrinsics.d(card, "binding.root");
-        this.card = card;
+    public ClubContactDetails(CardIconButtonsBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        CardView card = binding.rootView;
+        Intrinsics.checkNotNullExpressionValue(card, "binding.root");
+        this.itemView = card;
 
         ImageButton email = binding.primaryButton;
-        Intrinsics.d(email, "binding.emailButton");
+        Intrinsics.checkNotNullExpressionValue(email, "binding.emailButton");
         this.emailButton = email;
 
         ImageButton phone = binding.tertiaryButton;
-        Intrinsics.d(phone, "binding.phoneButton");
+        Intrinsics.checkNotNullExpressionValue(phone, "binding.phoneButton");
         this.phoneButton = phone;
 
         ImageButton location = binding.secondaryButton;
-        Intrinsics.d(location, "binding.locationButton");
+        Intrinsics.checkNotNullExpressionValue(location, "binding.locationButton");
         this.locationButton = location;
     }
 }

@@ -1,0 +1,28 @@
+@file:JvmName("DaoTransactions")
+
+package app.organizations.persistence
+
+import app.welnetro.organizations.persistence.AlreRenItem
+import app.welnetro.organizations.persistence.Member
+import app.welnetro.organizations.persistence.MemberOrganization
+import app.welnetro.organizations.persistence.Organization
+
+/**
+ * The default DAO bodies the Impls run inside a database transaction.
+ */
+suspend fun replace(dao: OrganizationDao, organizations: List<Organization>) {
+    dao.deleteAllOrganizations()
+    dao.updateOrganizations(organizations)
+}
+
+suspend fun replaceMenuItems(dao: OrganizationDao, organizationId: Int, menuItems: List<AlreRenItem>) {
+    dao.deleteMenuItems(organizationId)
+    dao.insertMenuItems(menuItems)
+}
+
+// The link insert aborts on a conflict, so the organization's old links go first.
+suspend fun replaceOrganizationMembers(dao: MemberDao, organizationId: Int, members: List<Member>, links: List<MemberOrganization>) {
+    dao.deleteLinksForOrganization(organizationId)
+    dao.addMembers(members)
+    dao.addMemberLink(links)
+}

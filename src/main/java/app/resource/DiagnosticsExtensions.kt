@@ -1,0 +1,3 @@
+package app.resource
+
+fun failWithDetails(diagnostics: Diagnostics) = diagnostics.failWithDetails()
