@@ -5,19 +5,26 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.stub.server.ClubApiServer;
+import app.welnetro.launch.LaunchActivity;
+import app.welnetro.memberapp.R;
 
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -30,6 +37,10 @@ import static org.robolectric.Shadows.shadowOf;
  * through intents), talking to the API stand-in started in-process on a free port.
  */
 public abstract class AppTestSupport {
+    protected static final String ANNA = "anna.bakker@mail.example";
+    protected static final String ANNA_PASSWORD = "Tulips&Tea42";
+    protected static final String BEN = "ben.visser@mail.example";
+    protected static final String BEN_PASSWORD = "Bicycle-Ride7";
     protected static ClubApiServer server;
     private final List<ActivityController<?>> started = new ArrayList<>();
 
@@ -44,11 +55,24 @@ public abstract class AppTestSupport {
         server.stop();
     }
 
+    /**
+     * Robolectric makes a new Application for each test in the same JVM, but lifecycle keeps the first one in a
+     * static AndroidViewModelFactory, whose view models would then reach the last test's app and database.
+     */
+    @Before
+    public void forgetViewModelFactory() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     @After
     public void closeActivities() {
+        idle();
         for (ActivityController<?> controller : started) {
             controller.pause().stop().destroy();
         }
+        idle();
     }
 
     protected static Application app() {
@@ -102,6 +126,16 @@ public abstract class AppTestSupport {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** Starts the app from its launcher activity and signs in through the login form; returns the login screen. */
+    protected LaunchActivity signIn(String email, String password) {
+        LaunchActivity activity = start(LaunchActivity.class, new Intent(Intent.ACTION_MAIN));
+        waitUntil("the login form", () -> shown(activity, R.id.sign_in));
+        ((EditText) activity.findViewById(R.id.username)).setText(email);
+        ((EditText) activity.findViewById(R.id.password)).setText(password);
+        activity.findViewById(R.id.sign_in).performClick();
+        return activity;
     }
 
     protected static String text(Activity activity, int id) {
