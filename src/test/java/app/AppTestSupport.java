@@ -16,6 +16,8 @@ import app.welnetro.launch.LaunchActivity;
 import app.welnetro.memberapp.R;
 
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -66,6 +68,12 @@ public abstract class AppTestSupport {
         instance.set(null, null);
     }
 
+    /** Android creates the manifest's content providers when the process starts; Robolectric only on request. */
+    @Before
+    public void startPicassoProvider() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "app.welnetro.memberapp.com.squareup.picasso");
+    }
+
     @After
     public void closeActivities() {
         idle();
@@ -97,6 +105,16 @@ public abstract class AppTestSupport {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Pauses and resumes a started activity, as when the user leaves it for a moment and comes back. */
+    protected void pauseAndResume(Activity activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                controller.pause().resume();
+            }
+        }
+        idle();
     }
 
     /** Lets the main looper run until the background work (network, database) has settled. */

@@ -1,6 +1,6 @@
 package app.alreren;
 
-import kotlin.jvm.functions.Function1;
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.Transformations;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * For each new menu item list, returns a LiveData that rebuilds the rows whenever organizationId
  * changes.
  */
-public final class MenuItemsSwitchFunction implements Function1 {
+public final class MenuItemsSwitchFunction implements Function {
     public final MenuViewModel viewModel;
 
     public MenuItemsSwitchFunction(MenuViewModel menuViewModel) {
@@ -19,12 +19,12 @@ public final class MenuItemsSwitchFunction implements Function1 {
     }
 
     @Override // androidx.arch.core.util.Function
-    public final Object invoke(Object obj) {
+    public final Object apply(Object obj) {
         MenuViewModel menuViewModel = this.viewModel;
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(menuViewModel, "this$0");
         // The same captured list is filtered again on every organizationId value; the id is used
         // as the parent id to match.
-        return Transformations.map(menuViewModel.organizationId, new MenuRowsBuilder(list));
+        return Transformations.map(menuViewModel.organizationId, new MenuRowsBuilder(list)::apply);
     }
 }

@@ -1,6 +1,6 @@
 package app.alreren;
 
-import kotlin.jvm.functions.Function1;
+import androidx.arch.core.util.Function;
 
 import app.welnetro.organizations.persistence.AlreRenItem;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns the flat item list into rows for the direct children of one parent id, keeping list order.
  */
-public final class MenuRowsBuilder implements Function1 {
+public final class MenuRowsBuilder implements Function {
     public final List<AlreRenItem> allMenuItems;
 
     public MenuRowsBuilder(List<AlreRenItem> list) {
@@ -22,7 +22,7 @@ public final class MenuRowsBuilder implements Function1 {
     }
 
     @Override // androidx.arch.core.util.Function
-    public final Object invoke(Object obj) {
+    public final Object apply(Object obj) {
         List<AlreRenItem> list = this.allMenuItems;
         // A null id is allowed and selects items whose parent id is null.
         Integer num = (Integer) obj;

@@ -12,6 +12,7 @@ import app.organizations.persistence.OrganizationRepository;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,11 +37,11 @@ public final class MenuViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("alreRenRepository");
             throw null;
         }
-        LiveData menuItems = Transformations.switchMap(organizationRepository.organizationProvider.getActiveOrganizationIdLiveData(), new MenuItemsFunction(organizationRepository));
+        LiveData menuItems = Transformations.switchMap(organizationRepository.organizationProvider.getActiveOrganizationIdLiveData(), (Function1) new MenuItemsFunction(organizationRepository)::apply);
         Intrinsics.checkNotNullExpressionValue(menuItems, "switchMap(organizationPr…etMenuItems(it)\n        }");
         // Each new item list swaps in a fresh mapped source; menuRows emits nothing until
         // organizationId holds a value.
-        LiveData map = Transformations.switchMap(menuItems, new MenuItemsSwitchFunction(this));
+        LiveData map = Transformations.switchMap(menuItems, (Function1) new MenuItemsSwitchFunction(this)::apply);
         Intrinsics.checkNotNullExpressionValue(map, "switchMap(alreRenReposi…}\n            }\n        }");
         this.menuRows = map;
     }

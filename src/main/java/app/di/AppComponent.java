@@ -47,7 +47,7 @@ import app.organizations.persistence.OrganizationRepository2;
 import app.organizations.persistence.MemberRepository;
 import app.organizations.persistence.MemberRepositoryImpl;
 import app.organizations.persistence.OrganizationRepository;
-import app.welnetro.profile.ProfileViewModel;
+import app.profile.ProfileViewModel;
 import app.profile.data.ProfileRemoteSource;
 import app.invitations.ui.InvitationsViewModel;
 import app.invitations.providers.InvitationRepository;
@@ -71,7 +71,7 @@ import retrofit2.Retrofit;
  * read through get(). The create methods build a new object on every call, so injections never
  * share those objects.
  */
-public final class AppComponent implements ComponentInjector {
+public final class AppComponent implements AppInjector {
 
     public final ProviderModule providerModule;
 
@@ -131,7 +131,7 @@ public final class AppComponent implements ComponentInjector {
     public Provider<InvitationResponder> invitationResponder;
 
     @Override
-    public void inject(InvitationsViewModel object) {
+    public void injectInvitationsViewModel(InvitationsViewModel object) {
         object.dbExecutor = this.executorService.get();
         object.organizationsProvider = this.organizationProvider.get();
         object.invitationRepository = this.invitationsProvider.get();
@@ -140,7 +140,7 @@ public final class AppComponent implements ComponentInjector {
     }
 
     @Override
-    public void inject(NewsViewModel object) {
+    public void injectNewsViewModel(NewsViewModel object) {
         object.dbExecutor = this.executorService.get();
         object.organizationProvider = this.organizationProvider.get();
         object.newsGateway = this.createNewsApi();
@@ -149,7 +149,7 @@ public final class AppComponent implements ComponentInjector {
     }
 
     @Override
-    public void inject(NewsDetailViewModel object) {
+    public void injectNewsDetailViewModel(NewsDetailViewModel object) {
         object.dbExecutor = this.executorService.get();
         object.articleAccessRepository = this.createArticleAccessRepository();
         object.newsGateway = this.createNewsApi();
@@ -157,7 +157,7 @@ public final class AppComponent implements ComponentInjector {
     }
 
     @Override
-    public void inject(LoginViewModel object) {
+    public void injectLoginViewModel(LoginViewModel object) {
         object.dbExecutor = this.executorService.get();
         object.provider = this.authenticationProvider.get();
         // Built through the static factory rather than read from this.organizationRepository.
@@ -189,14 +189,14 @@ public final class AppComponent implements ComponentInjector {
     }
 
     @Override
-    public void inject(MainViewModel object) {
+    public void injectMainViewModel(MainViewModel object) {
         object.dbExecutor = this.executorService.get();
         object.themeProvider = this.createThemeDetailsProvider();
         object.repository = this.createMemberRepository();
     }
 
     @Override
-    public void inject(MessagingService object) {
+    public void injectMessagingService(MessagingService object) {
         // The same pushTokenUpdater provider that NavigationViewModel receives as tracker.
         object.appInjector = this.pushTokenUpdater.get();
         // A new instance per injection. The module context is passed without a null check here.
@@ -204,13 +204,13 @@ public final class AppComponent implements ComponentInjector {
     }
 
     @Override
-    public void inject(MenuViewModelBase object) {
+    public void injectMenuViewModelBase(MenuViewModelBase object) {
         object.dbExecutor = this.executorService.get();
         object.articleAccessRepository = this.createArticleAccessRepository();
     }
 
     @Override
-    public void inject(MemberViewModel object) {
+    public void injectMemberViewModel(MemberViewModel object) {
         object.dbExecutor = this.executorService.get();
         object.organizationProvider = this.organizationProvider.get();
         object.gateway = this.createOrganizationGateway();
@@ -219,7 +219,7 @@ public final class AppComponent implements ComponentInjector {
     }
 
     @Override
-    public void inject(ClubViewModel object) {
+    public void injectClubViewModel(ClubViewModel object) {
         object.dbExecutor = this.executorService.get();
         object.organizationProvider = this.organizationProvider.get();
         object.organizationRepository = DatabaseOrganizationRepositoryProvider.createOrganizationRepository(this.providerModule);
@@ -232,7 +232,7 @@ public final class AppComponent implements ComponentInjector {
     }
 
     @Override
-    public void inject(OnboardingViewModel object) {
+    public void injectOnboardingViewModel(OnboardingViewModel object) {
         object.dbExecutor = this.executorService.get();
         object.repository = this.authenticationProvider.get();
         Context context = this.providerModule.context;
@@ -243,13 +243,13 @@ public final class AppComponent implements ComponentInjector {
     }
 
     @Override
-    public void inject(MenuViewModel object) {
+    public void injectMenuViewModel(MenuViewModel object) {
         object.dbExecutor = this.executorService.get();
         object.alreRenRepository = this.createAlreRenRepository();
     }
 
     @Override
-    public void inject(NoOrganizationsViewModel object) {
+    public void injectNoOrganizationsViewModel(NoOrganizationsViewModel object) {
         object.dbExecutor = this.executorService.get();
         object.organizationProvider = this.organizationProvider.get();
         object.invitationsProvider = this.invitationsProvider.get();
@@ -257,7 +257,7 @@ public final class AppComponent implements ComponentInjector {
     }
 
     @Override
-    public void inject(EventsViewModel object) {
+    public void injectEventsViewModel(EventsViewModel object) {
         object.dbExecutor = this.executorService.get();
         object.organizationProvider = this.organizationProvider.get();
         object.repository = this.createEventRepository();
@@ -266,7 +266,7 @@ public final class AppComponent implements ComponentInjector {
     }
 
     @Override
-    public void inject(ProfileViewModel object) {
+    public void injectProfileViewModel(ProfileViewModel object) {
         object.dbExecutor = this.executorService.get();
         object.authorizationProvider = this.authenticationProvider.get();
         object.profileGateway = new ProfileRemoteSource(this.retrofit.get(), this.authenticationProvider.get(), this.organizationProvider.get());
@@ -278,7 +278,7 @@ public final class AppComponent implements ComponentInjector {
     }
 
     @Override
-    public void inject(NavigationViewModel object) {
+    public void injectNavigationViewModel(NavigationViewModel object) {
         object.dbExecutor = this.executorService.get();
         object.uriParser = this.deepLinkFactory.get();
         object.router = this.organizationProvider.get();

@@ -12,7 +12,7 @@ import app.organizations.club.ClubViewModel;
 import app.welnetro.memberapp.memberlist.MemberViewModel;
 import app.alreren.MenuViewModel;
 import app.alreren.MenuViewModelBase;
-import app.welnetro.profile.ProfileViewModel;
+import app.profile.ProfileViewModel;
 import app.invitations.ui.InvitationsViewModel;
 import app.welnetro.notifications.MessagingService;
 

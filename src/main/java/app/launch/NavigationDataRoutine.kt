@@ -10,9 +10,9 @@ class NavigationDataRoutine(
     private val viewModel: NavigationViewModel,
     private val target: DeepLink,
     private val result: MutableLiveData<Resource<DeepLink>>
-) : suspend (CoroutineScope) -> Unit {
+) {
 
-    override suspend operator fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         val resource = viewModel.loadTarget(target)
         // LiveData.value may only be set on the main thread, so this must resume there.
         result.value = resource

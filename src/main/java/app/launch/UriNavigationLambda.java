@@ -47,7 +47,7 @@ public final class UriNavigationLambda extends Lambda implements Function1 {
 		} else {
 			Diagnostics.reportWarning(model.getDiagnostics(), null, 1, null);
 			// The routine gets the same liveData, so its result arrives there later.
-			BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigationDataRoutine(model, link, liveData));
+			BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new NavigationDataRoutine(model, link, liveData).invoke(scope, continuation));
 		}
 		return Unit.INSTANCE;
 	}

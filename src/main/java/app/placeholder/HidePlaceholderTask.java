@@ -50,7 +50,7 @@ public final class HidePlaceholderTask implements Runnable {
 
         Intrinsics.checkNotNullParameter(placeholder, "placeholder");
         placeholder.setVisibility(View.GONE);
-        placeholder.stopShimmer();
+        placeholder.hideShimmer();
 
         // The list and the empty state are always set opposite each other, so exactly one of them
         // is visible afterwards.

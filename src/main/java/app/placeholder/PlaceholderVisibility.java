@@ -73,7 +73,7 @@ public final class PlaceholderVisibility {
 
         Intrinsics.checkNotNullParameter(placeholder, "placeholder");
         placeholder.setVisibility(View.GONE);
-        placeholder.stopShimmer();
+        placeholder.hideShimmer();
         list.setVisibility(hasItems ? View.VISIBLE : View.GONE);
         emptyState.root.setVisibility(hasItems ? View.GONE : View.VISIBLE);
     }

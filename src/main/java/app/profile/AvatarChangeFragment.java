@@ -29,7 +29,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.welnetro.profile.ProfileViewModel;
 
 /**
 * Provides avatar pickers

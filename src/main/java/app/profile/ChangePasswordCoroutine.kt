@@ -1,7 +1,6 @@
 package app.profile
 
 import app.profile.data.ChangePasswordBlock
-import app.welnetro.profile.ProfileViewModel
 
 /**
  * The password reaches the block as given, with no checks in this function.

@@ -2,7 +2,6 @@ package app.profile
 
 import app.profile.data.ChangePrivacyBlock
 import app.welnetro.login.persistence.Settings
-import app.welnetro.profile.ProfileViewModel
 
 /**
  * This block takes the settings before the gateway, unlike the other blocks.

@@ -4,7 +4,6 @@ import app.profile.data.MemberWithSettings;
 import app.resource.Resource;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.welnetro.profile.ProfileViewModel;
 
 /**
  * Callback for a loaded MemberWithSettings that starts PersistCoroutine with its member, its

@@ -1,7 +1,5 @@
 package app.profile
 
-import app.welnetro.profile.ProfileViewModel
-
 internal suspend fun ProfileViewModel.logout() {
     // Logout runs before the data is deleted; if logout throws, deletion never happens.
     authorizationProvider.logout()

@@ -7,7 +7,6 @@ import app.welnetro.profile.ProfileDialog;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.welnetro.profile.ProfileViewModel;
 
 /**
  * Positive action of the logout confirmation dialog.

@@ -9,7 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.welnetro.profile.ProfileViewModel;
 
 /**
  * Path taken with a loaded Member: passes it and the shared resultLiveData to launchMemberSync, so

@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.welnetro.profile.ProfileViewModel;
 
 /**
  * Handles a Member loaded from the network.

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.welnetro.profile.ProfileViewModel;
 
 /**
  * Sends each network resource either to a member sync or straight to liveData. The Diagnostics

@@ -5,7 +5,6 @@ import app.resource.Resource
 import app.resource.Status
 import app.welnetro.login.persistence.Settings
 import app.welnetro.organizations.persistence.Member
-import app.welnetro.profile.ProfileViewModel
 
 internal suspend fun ProfileViewModel.persist(
     member: Member,
@@ -14,7 +13,7 @@ internal suspend fun ProfileViewModel.persist(
 ) {
     // The member is saved before the settings. OK is posted only after both saves return, so a
     // failed save leaves the result unchanged.
-    authorizationProvider.memberRepository.insertMember(member)
+    authorizationProvider.memberRepository.saveMember(member)
     authorizationProvider.repository.saveSettings(settings)
     // Assigning LiveData.value must happen on the main thread.
     operationResult.value = Resource(Status.OK, data = Unit)

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import app.resource.Resource
 import app.resource.Status
 import app.welnetro.login.persistence.Settings
-import app.welnetro.profile.ProfileViewModel
 
 internal suspend fun ProfileViewModel.persistUpdatedSettings(
     settings: Settings,

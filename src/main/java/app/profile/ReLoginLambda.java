@@ -9,7 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.welnetro.profile.ProfileViewModel;
 
 /**
  * Handles the re-login result before any settings refresh.

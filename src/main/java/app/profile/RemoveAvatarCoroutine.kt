@@ -1,7 +1,6 @@
 package app.profile
 
 import app.profile.data.RemoveAvatarBlock
-import app.welnetro.profile.ProfileViewModel
 
 /**
  * Removal takes no arguments; the block only needs the gateway it runs through.

@@ -1,7 +1,6 @@
 package app.profile
 
 import app.profile.data.AvatarUpdateRoutine
-import app.welnetro.profile.ProfileViewModel
 
 /**
  * The avatar string reaches the routine as given, with no checks in this function.

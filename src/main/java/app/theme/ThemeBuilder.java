@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
  * win. Without them, a default theme per mode is built from resources and cached in defaultThemes.
  */
 public final class ThemeBuilder implements Function {
-    public final ThemeDetailsProviderImpl provider;
+    public final ThemeProvider provider;
     public final Organization organization;
 
     @Override
     public final Object apply(Object argument) {
-        ThemeDetailsProviderImpl $this;
+        ThemeProvider $this;
         $this = provider;
         Organization organization = this.organization;
         boolean isDarkModeActive;
@@ -99,7 +99,7 @@ public final class ThemeBuilder implements Function {
         return themeDetails;
     }
 
-    public ThemeBuilder(ThemeDetailsProviderImpl $this, Organization organization) {
+    public ThemeBuilder(ThemeProvider $this, Organization organization) {
         super();
         this.provider = $this;
         this.organization = organization;

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * dispatcher and a ThemeBuilder for that organization.
  */
 public final class ThemeClubObserver implements Function {
-    public final ThemeDetailsProviderImpl owner;
+    public final ThemeProvider owner;
 
     @Override
     public final Object apply(Object argument) {
-        ThemeDetailsProviderImpl $this;
+        ThemeProvider $this;
         $this = owner;
         Organization organization = (Organization) argument;
         Intrinsics.checkNotNullParameter($this, "this$0");
@@ -28,7 +28,7 @@ public final class ThemeClubObserver implements Function {
         return Transformations.map($this.dispatcher, new ThemeBuilder($this, organization)::apply);
     }
 
-    public ThemeClubObserver(ThemeDetailsProviderImpl $this) {
+    public ThemeClubObserver(ThemeProvider $this) {
         super();
         this.owner = $this;
     }

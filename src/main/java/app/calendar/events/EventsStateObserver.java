@@ -47,7 +47,7 @@ public final class EventsStateObserver implements Observer {
                 // 8 is View.GONE. The shimmer is hidden and its animation stopped before the
                 // months are handed to the adapter.
                 listWithRefreshBinding.shimmer.root.setVisibility(8);
-                listWithRefreshBinding.shimmer.root.stopShimmer();
+                listWithRefreshBinding.shimmer.root.hideShimmer();
                 listWithRefreshBinding.shimmer.root.clearAnimation();
                 ((MonthAdapter) eventsListFragment.monthsAdapter.getValue()).setItems(list);
                 PlaceholderVisibility placeholderVisibility = PlaceholderVisibility.shared;

@@ -19,7 +19,7 @@ class InvitationResponderImpl(
     override suspend fun respond(invitation: Invitation, shouldAccept: Boolean): Resource<Unit> {
         val res = gateway.updateMenuStatus(invitation.token, shouldAccept)
         if (res.success) {
-            cache.remove(invitation.id)
+            cache.remove(invitation.invitationId)
             if(shouldAccept){
                 organizationCache.insertOrganization(invitation.organization)
             }

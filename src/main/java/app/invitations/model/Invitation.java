@@ -32,6 +32,11 @@ public final class Invitation {
 		this.organization = organization;
 	}
 
+	/** The id under the name the Kotlin callers read. */
+	public int getInvitationId() {
+		return id;
+	}
+
  	@Override
  	public boolean equals(Object other) {
 		if (this == other) {

@@ -52,7 +52,7 @@ class InvitationsRefresherImpl(
             cache.setInvitations(
                 filteredInvitations.map {
                     Invitation(
-                        invitationId = it.id,
+                        invitationId = it.invitationId,
                         organizationId = it.organizationId,
                         token = it.token,
                         name = it.name,

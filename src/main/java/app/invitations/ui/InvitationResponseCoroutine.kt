@@ -16,7 +16,7 @@ suspend fun InvitationsViewModel.respondToInvitation(
     // without calling onResult or clearing responding.
     val foundInvitation =
         invitationRepository.observeInvitations().first()?.firstOrNull {
-            it.id == invitationId
+            it.invitationId == invitationId
         } ?: return
     val result = invitationResponder.respond(
         foundInvitation,

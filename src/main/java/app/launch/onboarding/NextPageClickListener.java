@@ -26,7 +26,7 @@ public final class NextPageClickListener implements View.OnClickListener {
             OnboardingViewModel viewModel = (OnboardingViewModel) this.fragment.viewModel.getValue();
             // The completion result is observed with the lifecycle owner from D(). Navigation
             // happens only once the task emits, not on the click itself.
-            viewModel.liveDataOf(new OnAllViewedRoutine(viewModel))
+            viewModel.liveDataOf(continuation -> new OnAllViewedRoutine(viewModel).invoke(continuation))
                     .observe(this.fragment.getViewLifecycleOwner(), new OnboardingCompletedObserver(this.fragment));
         } else {
             ViewPager2 viewPager = ((PagerLayoutBinding) this.fragment.binding).viewPager;

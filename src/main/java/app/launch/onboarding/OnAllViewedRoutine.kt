@@ -2,9 +2,9 @@ package app.launch.onboarding
 
 class OnAllViewedRoutine(
     private val viewModel: OnboardingViewModel,
-) : suspend () -> Unit {
+) {
 
-    override suspend operator fun invoke() {
+    suspend operator fun invoke() {
         // Consents are saved for every item even when no user id is stored.
         viewModel.items.forEach { item ->
             item.saveConsent()

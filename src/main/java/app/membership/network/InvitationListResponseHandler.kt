@@ -22,7 +22,7 @@ class InvitationListResponseHandler : ResponseToDeferred<List<InvitationResponse
         }.let {
             // This return leaves onSuccess. A null body gives EMPTY, while an empty list is still
             // OK with no items.
-            if (it == null) return Resource(Status.EMPTY, details = "null object")
+            if (it == null) return Resource(Status.EMPTY, message = "null object")
             return Resource(Status.OK, data = it)
         }
     }

@@ -18,6 +18,9 @@ class OrganizationGateway(
      */
     internal val api = retrofit.create(MembershipApi::class.java)
 
+    /** The name the view models read api under. */
+    internal val service get() = api
+
     /**
      * Each call is wrapped so the request receives the value supplied by
      * authenticatedActionWithRefresh.
@@ -31,3 +34,6 @@ class OrganizationGateway(
             deferred.await()
         }
 }
+
+/** The name the view models inject the gateway under. */
+typealias OrganizationGatewayImpl = OrganizationGateway

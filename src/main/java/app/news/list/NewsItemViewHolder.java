@@ -46,8 +46,8 @@ public final class NewsItemViewHolder extends
     this.heroImage = imageView;
     // The theme tint is applied once per holder, not on each bind.
     this.unreadIndicator.setImageTintList(themeDetails.trackTintSecondary);
-    // The shared instance is created on first use. Throws IllegalStateException if PicassoProvider
-    // has no context yet.
+    // The shared instance is created on first use.
+    // Throws IllegalStateException if PicassoProvider has no context yet.
     Picasso instance = Picasso.get();
     picasso = instance;
   }

@@ -71,7 +71,7 @@ public final class NewsListStateObserver implements Observer {
     } else {
       // Stop the shimmer and show the loaded items.
       ((PagedListBinding) newsFragment.binding).placeholders.root.setVisibility(8);
-      ((PagedListBinding) newsFragment.binding).placeholders.root.stopShimmer();
+      ((PagedListBinding) newsFragment.binding).placeholders.root.hideShimmer();
       ((PagedListBinding) newsFragment.binding).placeholders.root.clearAnimation();
       UpdateItemsFunction updateItems = new UpdateItemsFunction(adapter2);
       // The adapter gets the resource's data through updateItems.

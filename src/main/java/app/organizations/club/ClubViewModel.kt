@@ -9,7 +9,7 @@ import app.common.ui.asyncLiveData
 import app.organizations.OrganizationProvider
 import app.membership.network.AuthenticatedMembersRequest
 import app.membership.network.FeaturedMembersFunction
-import app.membership.network.OrganizationGateway
+import app.membership.network.OrganizationGatewayImpl
 import app.membership.network.getOrganization
 import app.organizations.persistence.MemberRepository
 import app.organizations.persistence.OrganizationRepository
@@ -28,7 +28,7 @@ class ClubViewModel(application: Application)
     @Inject lateinit var memberRepository: MemberRepository
     @Inject lateinit var alreRenRepository: OrganizationRepository
 
-    @Inject lateinit var gateway: OrganizationGateway
+    @Inject lateinit var gateway: OrganizationGatewayImpl
 
     @Inject lateinit var organizationCacheCheck: CacheRefreshPolicy
     @Inject lateinit var singleOrganizationCacheCheck: CacheRefreshPolicy
@@ -47,6 +47,7 @@ class ClubViewModel(application: Application)
      * Key 0 covers the whole organization list; a fresh cache yields success without a network
      * call.
      */
+    @JvmField
     val organizationsData: LiveData<Resource<Unit>> = asyncLiveData(if(!organizationCacheCheck.isStale(0)) {
             Log.d("ClubViewModel", "organization response cached");
             { Resource.success(Unit) }
@@ -68,10 +69,10 @@ class ClubViewModel(application: Application)
 
     suspend fun refreshFeaturedMembers(organizationId: Int) {
         val response = gateway.authenticatedCall(
-            AuthenticatedMembersRequest(FeaturedMembersFunction(gateway.api))
+            AuthenticatedMembersRequest(FeaturedMembersFunction(gateway.service))
         )
         response.data?.let {
-            memberRepository.setFeaturedMembers(it)
+            memberRepository.replaceMembers(it)
             featuredMembersCacheCheck.markRefreshed(organizationId)
         }
     }

@@ -61,7 +61,7 @@ public final class MemberViewHolder extends ClickableViewHolder<Member> {
     this.newLabelView.setVisibility(showPlaceholder ? 4 : 0);
     this.avatarRoot.setVisibility(showPlaceholder ? 8 : 0);
     if (member != null) {
-      this.placeholderView.stopShimmer();
+      this.placeholderView.hideShimmer();
       this.firstNameView.setText(member.getFirstName());
       this.lastNameView.setText(member.getLastName());
       // This overrides the visibility set above, so the label shows only for members flagged as

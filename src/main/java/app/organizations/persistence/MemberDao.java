@@ -28,9 +28,13 @@ public interface MemberDao {
 
     Object getCurrentMember(Continuation<? super Member> continuation);
 
+    default Object findCurrentMember(Continuation<? super Member> continuation) { return getCurrentMember(continuation); }
+
     Flow<Member> getCurrentMemberFlow();
 
     Object getLinksForOrganization(final int organizationId, Continuation<? super List<MemberOrganization>> continuation);
+
+    default Object findLinksByOrganization(final int organizationId, Continuation<? super List<MemberOrganization>> continuation) { return getLinksForOrganization(organizationId, continuation); }
 
     Object getMember(final int memberId, Continuation<? super Member> continuation);
 

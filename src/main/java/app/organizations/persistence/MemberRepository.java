@@ -29,5 +29,5 @@ public interface MemberRepository {
 
     LiveData<List<Member>> observeMembers();
 
-    Object setFeaturedMembers(final List<Member> members, final Continuation<? super Unit> continuation);
+    Object replaceMembers(final List<Member> members, final Continuation<? super Unit> continuation);
 }

@@ -34,7 +34,7 @@ class MemberRepositoryImpl(
         val organizationId = organizationProvider.getActiveOrganizationId() ?: return
 
         // Extract which members were featured
-        val current = dao.getLinksForOrganization(organizationId)
+        val current = dao.findLinksByOrganization(organizationId)
         // Featured flags carry over only for members still in the new list; dropped members get no
         // link here.
         val featuredIds = current.filter { it.isFeatured }
@@ -50,7 +50,7 @@ class MemberRepositoryImpl(
         }
 
         // Combine the list with the current member
-        val member = dao.getCurrentMember()
+        val member = dao.findCurrentMember()
         val members = Member.withCurrent(member, list)
 
         dao.replaceOrganizationMembers(organizationId, members, links)
@@ -68,12 +68,12 @@ class MemberRepositoryImpl(
 
     override fun observeCurrentMember() = dao.getCurrentMemberFlow()
 
-    override suspend fun setFeaturedMembers(list: List<Member>) {
+    override suspend fun replaceMembers(list: List<Member>) {
         // Returns without writing when no organization is active.
         val organizationId = organizationProvider.getActiveOrganizationId() ?: return
 
         // Update existing links
-        val current = dao.getLinksForOrganization(organizationId)
+        val current = dao.findLinksByOrganization(organizationId)
         val ids = list.map { it.id }
         // Every existing link is kept, featured only if its member is in the list. Links {1
         // featured, 2} with list [2, 3] give 1 unfeatured, 2 and 3 featured.
@@ -95,7 +95,7 @@ class MemberRepositoryImpl(
         val links = updated + added
 
         // Combine the list with the current member
-        val member = dao.getCurrentMember()
+        val member = dao.findCurrentMember()
         val members = Member.withCurrent(member, list)
 
         dao.replaceOrganizationMembers(organizationId, members, links)

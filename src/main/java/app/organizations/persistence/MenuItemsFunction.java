@@ -1,13 +1,13 @@
 package app.organizations.persistence;
 
-import kotlin.jvm.functions.Function1;
+import androidx.arch.core.util.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an organization id to its menu items. The repository is captured when the function is built
  * and read again on every call.
  */
-public final class MenuItemsFunction implements Function1 {
+public final class MenuItemsFunction implements Function {
     public final OrganizationRepository repository;
 
     public MenuItemsFunction(OrganizationRepository repository) {
@@ -15,7 +15,7 @@ public final class MenuItemsFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object input) {
+    public final Object apply(Object input) {
         OrganizationRepository organizationRepository = this.repository;
         Intrinsics.checkNotNullParameter(organizationRepository, "this$0");
         // A null input passes the cast. Any input that is not an Integer throws ClassCastException

@@ -9,7 +9,7 @@ import app.welnetro.profile.network.AvatarUpdateRequest
 import retrofit2.Response
 
 class AvatarUpdateRoutine(
-    private val gateway: ProfileRemoteSource,
+    private val gateway: ProfileGateway,
     private val avatarUri: String,
 ) {
 
@@ -31,7 +31,7 @@ class AvatarUpdateRoutine(
          * member.
          */
         override fun onSuccess(body: MemberResponse?, response: Response<MemberResponse>): Resource<Member> {
-            val member = body?.let { Member.fromResponse(it) }
+            val member = body?.let { Member.from(it) }
             return if (member == null) {
                 Resource(Status.EMPTY, details = "null object")
             } else {

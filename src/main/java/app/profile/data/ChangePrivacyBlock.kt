@@ -8,7 +8,7 @@ import app.welnetro.profile.network.ChangePrivacyRequest
 
 class ChangePrivacyBlock(
     private val settings: Settings,
-    private val gateway: ProfileRemoteSource,
+    private val gateway: ProfileGateway,
 ) {
 
     /**
@@ -19,6 +19,6 @@ class ChangePrivacyBlock(
         val settingsResponse =
             SettingsResponse.from(settings.emailVisibility, settings.phoneNumberVisibility)
         val privacyRequest = ChangePrivacyRequest.build(settingsResponse)
-        return ResponseToDeferred.Companion.unitResponse(gateway.profileApi.updatePrivacy(token, privacyRequest))
+        return ResponseToDeferred.Companion.unitResponse(gateway.profileApi.changePrivacy(token, privacyRequest))
     }
 }

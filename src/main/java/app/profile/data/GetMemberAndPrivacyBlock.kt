@@ -9,7 +9,7 @@ import app.welnetro.organizations.persistence.Member
 import retrofit2.Response
 
 class GetMemberAndPrivacyBlock(
-    private val gateway: ProfileRemoteSource,
+    private val gateway: ProfileGateway,
 ) {
 
 
@@ -31,9 +31,9 @@ class GetMemberAndPrivacyBlock(
             @Suppress("UNCHECKED_CAST")
             val mapObject = body as MemberResponse?
             val memberWithSettings = mapObject?.settings?.let { settings ->
-                val privacySettings = Settings.fromResponse(settings)
+                val privacySettings = Settings.from(settings)
                 MemberWithSettings(
-                    Member.fromResponse(mapObject),
+                    Member.from(mapObject),
                     privacySettings
                 )
             }

@@ -24,14 +24,14 @@ public interface ProfileApi {
 	 * return no body.
 	 */
 	@PUT("users/me")
-	Call<MemberResponse> updateProfile(@retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Body UpdateRequest request);
+	Call<MemberResponse> update(@retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Body UpdateRequest request);
 
 	@PUT("users/me")
 	Call<MemberResponse> updateAvatar(@retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Body AvatarUpdateRequest avatar);
 
 	@PUT("users/me")
-	Call<Unit> updatePrivacy(@retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Body ChangePrivacyRequest privacy);
+	Call<Unit> changePrivacy(@retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Body ChangePrivacyRequest privacy);
 
 	@PUT("users/me")
-	Call<Unit> updatePassword(@retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Body ChangePasswordRequest password);
+	Call<Unit> changePassword(@retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Body ChangePasswordRequest password);
 }

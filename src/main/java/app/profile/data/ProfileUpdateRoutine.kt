@@ -10,7 +10,7 @@ import app.welnetro.profile.network.UpdateRequest
 import retrofit2.Response
 
 class ProfileUpdateRoutine(
-    private val gateway: ProfileRemoteSource,
+    private val gateway: ProfileGateway,
     private val request: MemberDetailsRequest,
 ) {
 
@@ -19,7 +19,7 @@ class ProfileUpdateRoutine(
      * handler produces for that call.
      */
     suspend operator fun invoke(token: String): Resource<Member> {
-        val call = gateway.profileApi.updateProfile(token, UpdateRequest(request))
+        val call = gateway.profileApi.update(token, UpdateRequest(request))
         val handler = MemberResponseHandler()
         call.enqueue(handler)
         return handler.await()
@@ -32,7 +32,7 @@ class ProfileUpdateRoutine(
          * member.
          */
         override fun onSuccess(body: MemberResponse?, response: Response<MemberResponse>): Resource<Member> {
-            val member = body?.let { Member.fromResponse(it) }
+            val member = body?.let { Member.from(it) }
             return if (member == null) {
                 Resource(Status.EMPTY, details = "null object")
             } else {

@@ -9,7 +9,7 @@ import app.welnetro.profile.network.AvatarUpdateRequest
 import retrofit2.Response
 
 class RemoveAvatarBlock(
-    private val gateway: ProfileRemoteSource,
+    private val gateway: ProfileGateway,
 ) {
 
     suspend operator fun invoke(token: String): Resource<Member> {
@@ -28,7 +28,7 @@ class RemoveAvatarBlock(
         ): Resource<Member> {
             val data = (body as MemberResponse?)?.let {
                 // avatarUrl is always cleared locally, whatever value the response body carries.
-                Member.fromResponse(it).copy(avatarUrl = null)
+                Member.from(it).copy(avatarUrl = null)
             }
             // A null body gives EMPTY with the message "null object" instead of a member.
             return if (data == null) {

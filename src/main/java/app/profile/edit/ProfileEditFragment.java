@@ -15,8 +15,8 @@ import app.welnetro.memberapp.R;
 import app.welnetro.profile.network.MemberDetailsRequest;
 
 import app.profile.NetworkLoadLambda;
-import app.profile.UpdateDetailsCoroutineKt;
-import app.welnetro.profile.ProfileViewModel;
+import app.profile.UpdateDetailsCoroutine;
+import app.profile.ProfileViewModel;
 import app.common.ui.BaseFragment;
 import app.common.ui.LiveDataResultObserver;
 import app.layout.binding.AbbreviationImageBinding;
@@ -206,7 +206,7 @@ public final class ProfileEditFragment extends BaseFragment {
     public void setupViews() {
         setFormEnabled(false);
         getMemberViewModel().refreshProfileAndPrivacy().observe(getViewLifecycleOwner(), new RefreshObserver(this));
-        getMemberViewModel().member.observe(getViewLifecycleOwner(), new MemberFieldsObserver(this));
+        getMemberViewModel().getMember().observe(getViewLifecycleOwner(), new MemberFieldsObserver(this));
         setHasOptionsMenu(true);
         androidx.viewbinding.ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
@@ -260,7 +260,7 @@ public final class ProfileEditFragment extends BaseFragment {
         ProfileViewModel viewModel = getMemberViewModel();
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(from, "details");
-        LiveData data = viewModel.liveDataOf(cont -> UpdateDetailsCoroutineKt.update(viewModel, from, cont));
+        LiveData data = viewModel.liveDataOf(new UpdateDetailsCoroutine(viewModel, from, null));
         Diagnostics.warnWithDetails$default(viewModel.getLogTag(), null, 1, null);
         androidx.lifecycle.MediatorLiveData result = new androidx.lifecycle.MediatorLiveData<>();
         app.welnetro.common.ui.GetFromSourceOnceKt.getFromSourceOnce(result, data, new NetworkLoadLambda(viewModel, result));

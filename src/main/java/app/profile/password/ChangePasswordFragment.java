@@ -15,9 +15,9 @@ import androidx.lifecycle.LiveData;
 import app.common.ui.BaseFragment;
 import app.layout.binding.SignUpFormBinding;
 import app.profile.PasswordStrength;
-import app.welnetro.profile.ProfileViewModel;
+import app.profile.ProfileViewModel;
 import app.profile.ReLoginLambda;
-import app.profile.ReLoginLiveDataCoroutineKt;
+import app.profile.ReLoginLiveDataCoroutine;
 import app.resource.Diagnostics;
 import app.welnetro.memberapp.R;
 import app.theme.TextInputLayoutColors;
@@ -153,7 +153,7 @@ public final class ChangePasswordFragment extends BaseFragment {
             Diagnostics.warnWithDetails$default(viewModel2.getDatabase(), null, 1, null);
             // The current password goes to ReLoginLiveDataCoroutine first, and ReLoginLambda is
             // given liveData2 and the new password.
-            LiveData liveData = viewModel2.liveDataOf(cont -> ReLoginLiveDataCoroutineKt.reLoginLiveData(viewModel2, currentPassword, cont));
+            LiveData liveData = viewModel2.asyncLiveData(new ReLoginLiveDataCoroutine(viewModel2, currentPassword, null));
             final MediatorLiveData liveData2 = new MediatorLiveData<>();
             app.welnetro.common.ui.GetFromSourceOnceKt.getFromSourceOnce(liveData2, liveData, new ReLoginLambda(viewModel2, liveData2, newPassword));
             // Each tap builds a new liveData2 with its own PasswordChangeObserver.

@@ -30,7 +30,8 @@ import app.profile.InvitationsNavListener;
 import app.profile.LogoutClickListener;
 import app.profile.PrivacyNavListener;
 import app.profile.ProfileBindObserver;
-import app.profile.RefreshInvitationsCoroutineKt;
+import app.profile.ProfileViewModel;
+import app.profile.RefreshInvitationsCoroutine;
 import app.invitations.model.Invitation;
 import app.invitations.providers.InvitationRepository;
 import app.welnetro.memberapp.R;
@@ -175,7 +176,7 @@ public final class ProfileDialog extends BaseBindingDialogFragment {
     ProfileViewModel viewModel = this.getProfileViewModel();
     // Runs in the view model scope, so the refresh is not cancelled when the view is destroyed; a
     // new one starts on every onViewCreated.
-    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> RefreshInvitationsCoroutineKt.refreshInvitations(viewModel, (kotlin.coroutines.Continuation) cont));
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshInvitationsCoroutine(viewModel, null));
   }
 
   public final ProfileViewModel getProfileViewModel() {

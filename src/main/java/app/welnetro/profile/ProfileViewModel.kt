@@ -1,4 +1,4 @@
-package app.welnetro.profile
+package app.profile
 
 import android.app.Application
 import android.net.Uri
@@ -17,11 +17,8 @@ import app.welnetro.login.auth.DataClearer
 import app.welnetro.login.persistence.Settings
 import app.welnetro.organizations.persistence.Member
 import app.profile.data.ProfileRemoteSource
-import app.profile.data.GetMemberAndPrivacyBlock
-import app.profile.LoadProfileAction
-import app.profile.ProfileViewData
-import app.profile.persistUpdatedMemberDetails
-import app.profile.updateAvatar
+import app.profile.data.fetchPrivacySettings
+import app.profile.data.updateAvatar
 import app.invitations.providers.InvitationRepository
 import app.invitations.refreshers.InvitationSyncer
 import app.theme.ThemeDetails
@@ -55,7 +52,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
         getDependencyInjector().inject(this)
     }
 
-    @JvmField val member: LiveData<Member?> = authorizationProvider.memberRepository.observeCurrentMember().asLiveData()
+    val member: LiveData<Member?> = authorizationProvider.memberRepository.observeMember().asLiveData()
 
     @JvmField val settings: LiveData<Settings> = authorizationProvider.observeSettings()
 
@@ -64,7 +61,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
      */
     @JvmField val profileState =
         ProfileFlow(
-            authorizationProvider.memberRepository.observeCurrentMember()
+            authorizationProvider.memberRepository.observeMember()
         ).asLiveData()
     @JvmField val theme: LiveData<ThemeDetails?> = themeProvider.get()
 
@@ -74,7 +71,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
      */
     fun refreshProfileAndPrivacy(): LiveData<Resource<Unit?>> {
         diagnostics.debug("refreshing profile")
-        val getPrivacySettings = suspend { profileGateway.authenticatedActionWithRefresh(block = GetMemberAndPrivacyBlock(profileGateway)::invoke) }
+        val getPrivacySettings = suspend { profileGateway.fetchPrivacySettings() }
         val refresherLiveData = getPrivacySettings.asyncLiveData()
 
         return MediatorLiveData<Resource<Unit?>>().apply {
@@ -127,8 +124,8 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
      * upload, whose outcome is posted to the returned LiveData.
      */
     fun loadProfileFromUri(uri: Uri): LiveData<Resource<Unit?>> = MediatorLiveData<Resource<Unit?>>().apply {
-        val updateAvatarUseCase: (imageData: String) -> LiveData<Resource<Member>> = { data: String ->
-            suspend { updateAvatar(data) }.asyncLiveData()
+        val updateAvatarUseCase: (imageData: String) -> LiveData<Resource<Member?>> = { data: String ->
+            suspend { profileGateway.updateAvatar(data) }.asyncLiveData()
         }
         diagnostics.warnWithDetails()
         val avatarOperationLiveData = MediatorLiveData<String>()
@@ -154,7 +151,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
      */
     private class AvatarSyncCallback(
         private val result: MediatorLiveData<Resource<Unit?>>,
-        private val loadAvatar: (imageData: String) -> LiveData<Resource<Member>>,
+        private val loadAvatar: (imageData: String) -> LiveData<Resource<Member?>>,
         private val viewModel: ProfileViewModel
     ) : (String) -> Unit {
         override fun invoke(avatarData: String) {

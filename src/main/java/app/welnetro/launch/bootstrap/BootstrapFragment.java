@@ -63,7 +63,7 @@ public final class BootstrapFragment extends BaseFragment {
         Objects.requireNonNull(value);
         // Observing with the view lifecycle owner detaches the observer when the view is
         // destroyed, even if the fragment instance lives on.
-        value.liveDataOf(new AutoLoginAction(value)).observe(this.getViewLifecycleOwner(), new BootstrapLoginObserver(this));
+        value.<Boolean>liveDataOf(continuation -> new AutoLoginAction(value).invoke(continuation)).observe(this.getViewLifecycleOwner(), new BootstrapLoginObserver(this));
     }
 
     final class LoginViewModelInit extends Lambda implements Function0 {

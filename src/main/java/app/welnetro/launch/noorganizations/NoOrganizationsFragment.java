@@ -158,6 +158,6 @@ public final class NoOrganizationsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         NoOrganizationsViewModel value = (NoOrganizationsViewModel) this.viewModel.getValue();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshInvitationsAction(value));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RefreshInvitationsAction(value).invoke(continuation));
     }
 }

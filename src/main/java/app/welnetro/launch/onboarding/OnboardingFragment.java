@@ -116,7 +116,7 @@ public final class OnboardingFragment extends BaseFragment {
 		Objects.requireNonNull(viewModel);
 		// Items produced by the routine go to the same adapter the pager shows.
 		viewModel.launchAsLiveData(
-				new OnboardingItemsRoutine(viewModel)
+				continuation -> new OnboardingItemsRoutine(viewModel).invoke(continuation)
 		).observe(getViewLifecycleOwner(), new ItemsObserver(this, adapter));
 	}
 

@@ -58,7 +58,7 @@ class MemberListFragment : BaseFragment<ViewBinding>() {
 
     override fun applyTheme(themeDetails: ThemeDetails) {
         with (binding as RefreshableListBinding) {
-            refresh.setColorSchemeColors(themeDetails.mainColorCopy)
+            swipeRefresh.setColorSchemeColors(themeDetails.mainColorCopy)
             (list.adapter as? MemberItemDelegate)?.apply {
                 defaultTheme = themeDetails
                 // Every row's colours depend on the theme, so all rows are rebound.
@@ -88,7 +88,7 @@ class MemberListFragment : BaseFragment<ViewBinding>() {
             // Tied to the view lifecycle so a recreated view does not stack observers.
             items.observe(viewLifecycleOwner, listObserver)
             setHasOptionsMenu(true)
-            refresh.apply {
+            swipeRefresh.apply {
                 setOnRefreshListener (SwipeRefreshListener(this@MemberListFragment))
                 bindRefresh(this, viewModel.result)
             }
@@ -113,3 +113,6 @@ class MemberListFragment : BaseFragment<ViewBinding>() {
         @JvmField val ZERO_INDEX = 0
     }
 }
+
+/** The binding's refresh layout, under the name this fragment uses. */
+private val RefreshableListBinding.swipeRefresh get() = refresh

@@ -1,18 +1,18 @@
 package app.welnetro.memberapp.memberlist;
 
-import androidx.lifecycle.MediatorLiveData;
+import androidx.arch.core.util.Function;
 
 import app.resource.Resource;
 import app.resource.Status;
 import app.common.ui.BaseViewModel;
 
-import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MemberSearchFunction implements Function1 {
+public final class MemberSearchFunction implements Function {
 
     public final MemberViewModel viewModel;
     public final List members;
@@ -28,7 +28,7 @@ public final class MemberSearchFunction implements Function1 {
      * Groups the members for the search query in the background, or reports loading.
      */
     @Override
-    public final Object invoke(Object argument) {
+    public final Object apply(Object argument) {
         BaseViewModel viewModel = this.viewModel;
         List members = this.members;
         Resource resource = this.resource;

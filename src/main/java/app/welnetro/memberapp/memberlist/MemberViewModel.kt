@@ -7,15 +7,16 @@ import app.cache.CacheRefreshPolicy
 import app.cache.CachedListViewModel
 import app.membership.network.AllMembersFunction
 import app.membership.network.AuthenticatedMembersRequest
-import app.membership.network.OrganizationGateway
+import app.membership.network.OrganizationGatewayImpl
 import app.organizations.persistence.MemberRepository
+import app.resource.Diagnostics
 import app.resource.Resource
 import app.welnetro.organizations.persistence.Member
 import javax.inject.Inject
 
 class MemberViewModel(application: Application) : CachedListViewModel<Member>(application) {
 
-    @Inject lateinit var gateway: OrganizationGateway
+    @Inject lateinit var gateway: OrganizationGatewayImpl
     @Inject lateinit var repository: MemberRepository
     @Inject lateinit var cacheCheck: CacheRefreshPolicy
 
@@ -44,13 +45,13 @@ class MemberViewModel(application: Application) : CachedListViewModel<Member>(ap
 
     override suspend fun fetchItems(): Resource<List<Member>> {
         // Downloads every member through the gateway's authenticated call.
-        return with(gateway) { authenticatedCall(AuthenticatedMembersRequest(AllMembersFunction(api))) }
+        return with(gateway) { authenticatedCall(AuthenticatedMembersRequest(AllMembersFunction(service))) }
     }
 
     override suspend fun saveItems(items: List<Member>) {
-        logger.debug("persist members")
+        logger.log("persist members")
         repository.insertMemberList(items)
-        logger.debug("persist members")
+        logger.log("persist members")
     }
 
     override fun getCache(): CacheRefreshPolicy
@@ -58,3 +59,6 @@ class MemberViewModel(application: Application) : CachedListViewModel<Member>(ap
         return cacheCheck
     }
 }
+
+/** Logs through Diagnostics.debug. */
+private fun Diagnostics.log(details: String) = debug(details)

@@ -8,6 +8,7 @@ import app.resource.Resource;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MembersMapFunction implements Function {
@@ -36,6 +37,6 @@ public final class MembersMapFunction implements Function {
 
         // A new MemberSearchFunction is built for each resource, so it captures that resource's
         // members and status.
-        return Transformations.switchMap(viewModel.getSearchQuery(), new MemberSearchFunction(viewModel, members, resource));
+        return Transformations.switchMap(viewModel.getSearchQuery(), (Function1) new MemberSearchFunction(viewModel, members, resource)::apply);
     }
 }

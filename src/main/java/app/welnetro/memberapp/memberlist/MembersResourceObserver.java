@@ -55,7 +55,7 @@ public final class MembersResourceObserver implements Observer {
                 if (members != null) {
                     ViewBinding vb_b = fragment.binding;
                     Intrinsics.checkNotNull(vb_b);
-                    ((RefreshableListBinding) vb_b).placeholders.root.stopShimmer();
+                    ((RefreshableListBinding) vb_b).placeholders.root.hideShimmer();
                     ViewBinding vb_c = fragment.binding;
                     Intrinsics.checkNotNull(vb_c);
                     ((RefreshableListBinding) vb_c).placeholders.root.clearAnimation();
@@ -78,7 +78,7 @@ public final class MembersResourceObserver implements Observer {
                     Intrinsics.checkNotNullParameter("hide placeholder", "details");
                     Intrinsics.checkNotNullParameter(root, "placeholder");
                     root.setVisibility(View.GONE);
-                    root.stopShimmer();
+                    root.hideShimmer();
                     Intrinsics.checkNotNullParameter("hide placeholder", "details");
                 }
                 break;

@@ -202,11 +202,11 @@ public final class ClubFragment extends BaseFragment {
         }
         LiveData members = memberRepository.observeMembers();
         featuredMembers.addSource(members, new ValueForwarder<>(featuredMembers));
-        featuredMembers.addSource(viewModel.getOrganizationsData(), new ClubViewModelRefreshObserver(featuredMembers, viewModel));
+        featuredMembers.addSource(viewModel.organizationsData, new ClubViewModelRefreshObserver(featuredMembers, viewModel));
         featuredMembers.observe(getViewLifecycleOwner(), new MemberListObserver(membersAdapter));
 
         // A single shared observer instance is registered on organizationsData.
-        getClubViewModel().getOrganizationsData().observe(getViewLifecycleOwner(), ClubDetailsRefreshObserver.INSTANCE);
+        getClubViewModel().organizationsData.observe(getViewLifecycleOwner(), ClubDetailsRefreshObserver.INSTANCE);
     }
 
     public final Lazy clubDetailsViewModel;
