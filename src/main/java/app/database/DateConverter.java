@@ -13,7 +13,7 @@ public final class DateConverter {
 
     @TypeConverter
     public final long toEpochMillis(final LocalDateTime date) {
-        return date.atZone(TimeConverter.zone).toInstant().toEpochMilli();
+        return TimeConverter.toEpochMillis(date);
     }
 
     @TypeConverter

@@ -135,7 +135,7 @@ public final class AppComponent implements AppInjector {
         object.dbExecutor = this.executorService.get();
         object.organizationsProvider = this.organizationProvider.get();
         object.invitationRepository = this.invitationsProvider.get();
-        object.invitationSyncer = this.invitationsRefresher.get();
+        object.invitationsRefresher = this.invitationsRefresher.get();
         object.invitationResponder = this.invitationResponder.get();
     }
 

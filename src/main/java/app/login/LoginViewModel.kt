@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.common.ui.ActionRunnable
 import app.common.ui.BaseViewModel
-import app.membership.network.OrganizationGateway
+import app.membership.network.OrganizationGatewayImpl
 import app.organizations.OrganizationProvider
 import app.welnetro.organizations.persistence.Organization
 import app.organizations.persistence.OrganizationRepository2
@@ -40,7 +40,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     lateinit var provider: AuthenticationProvider
 
     @Inject
-    lateinit var organizationGateway: OrganizationGateway
+    lateinit var organizationGateway: OrganizationGatewayImpl
 
     @Inject
     internal lateinit var organizationRepository: OrganizationRepository2

@@ -41,6 +41,8 @@ public final class ThemeDetails {
     public final ColorDrawable mainDrawable;
     public final ColorDrawable mainDrawableFaded;
     public final ColorDrawable fadedDrawable;
+    public final ColorDrawable buttonBackground;
+    public final ColorStateList buttonIconTint;
 
     public ThemeDetails(
             int mainColor, int secondaryColor,
@@ -74,6 +76,8 @@ public final class ThemeDetails {
         enabledTint = tintFor(this, 16842910, 0, 2);
 
         fadedDrawable = mainDrawableFaded;
+        buttonBackground = mainDrawableFaded;
+        buttonIconTint = trackTint;
 
         enabledRipple = colorStates.createStateList(
                 16842910, mainColor, rippleColor

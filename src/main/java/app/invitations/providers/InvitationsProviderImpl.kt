@@ -40,7 +40,7 @@ class InvitationsProviderImpl(cache: InvitationStore): InvitationRepository {
             // A null list from the cache is passed on as null
             val menus = value?.map {
                 Invitation(
-                    invitationId = it.id,
+                    invitationId = it.invitationId,
                     organizationId = it.organizationId,
                     token = it.token,
                     name = it.name,

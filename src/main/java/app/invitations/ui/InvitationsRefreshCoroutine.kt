@@ -8,7 +8,7 @@ import app.ui.state.UiState
  * Refreshes the user's invitations list, and provides the result via [onResult].
  * */
 suspend fun InvitationsViewModel.refreshInvitations(onResult: (Resource<Unit?>) -> Unit) {
-    val syncResult = invitationSyncer.syncInvitations(true)
+    val syncResult = invitationsRefresher.syncInvitations(true)
 
     // The flag is cleared whatever the outcome, and before onResult, so the callback sees the
     // refresh as finished.

@@ -34,7 +34,7 @@ public final class InvitationsViewModel extends BaseViewModel {
    public String token;
    public OrganizationProvider organizationsProvider;
    public InvitationResponder invitationResponder;
-   public InvitationSyncer invitationSyncer;
+   public InvitationSyncer invitationsRefresher;
    public InvitationRepository invitationRepository;
    public final LiveData<List<InvitationViewData>> viewData;
 

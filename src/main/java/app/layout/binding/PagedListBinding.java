@@ -29,6 +29,9 @@ public final class PagedListBinding implements ViewBinding {
   @NonNull
   public final ShimmerArticleListBinding placeholders;
 
+  /** The placeholders under the name the news list reads. */
+  public final ShimmerArticleListBinding newsPlaceholderContainer;
+
   @NonNull
   public final SwipeRefreshLayout refresh;
 
@@ -46,6 +49,7 @@ public final class PagedListBinding implements ViewBinding {
     this.emptyState = emptyState;
     this.list = list;
     this.placeholders = placeholders;
+    this.newsPlaceholderContainer = placeholders;
     this.refresh = refresh;
     this.root = root;
   }

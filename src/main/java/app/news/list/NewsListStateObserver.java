@@ -61,7 +61,7 @@ public final class NewsListStateObserver implements Observer {
           articleItemBinding.unreadIndicator.setBackgroundColor(viewBackgroundHue);
         }
         ShimmerFrameLayout shimmerContainer =
-            ((PagedListBinding) newsFragment.binding).placeholders.root;
+            ((PagedListBinding) newsFragment.binding).newsPlaceholderContainer.root;
         // 0 is View.VISIBLE.
         shimmerContainer.setVisibility(0);
         // The animation starts only if it exists, is not already running and has a callback, so
@@ -70,9 +70,9 @@ public final class NewsListStateObserver implements Observer {
       }
     } else {
       // Stop the shimmer and show the loaded items.
-      ((PagedListBinding) newsFragment.binding).placeholders.root.setVisibility(8);
+      ((PagedListBinding) newsFragment.binding).newsPlaceholderContainer.root.setVisibility(8);
       ((PagedListBinding) newsFragment.binding).placeholders.root.hideShimmer();
-      ((PagedListBinding) newsFragment.binding).placeholders.root.clearAnimation();
+      ((PagedListBinding) newsFragment.binding).newsPlaceholderContainer.root.clearAnimation();
       UpdateItemsFunction updateItems = new UpdateItemsFunction(adapter2);
       // The adapter gets the resource's data through updateItems.
       resource.handle(updateItems, UnitFunction.INSTANCE);
@@ -81,7 +81,7 @@ public final class NewsListStateObserver implements Observer {
       // Null data counts as empty, so the empty state can show instead of the list.
       boolean hasItems = items == null ? false : !items.isEmpty();
       ShimmerFrameLayout shimmerContainer =
-          ((PagedListBinding) newsFragment.binding).placeholders.root;
+          ((PagedListBinding) newsFragment.binding).newsPlaceholderContainer.root;
       EmptyStateBinding emptyState = ((PagedListBinding) newsFragment.binding).emptyState;
       RecyclerView list = ((PagedListBinding) newsFragment.binding).list;
       placeholderVisibility.updateVisibility(hasItems, shimmerContainer, emptyState, list,

@@ -29,6 +29,11 @@ public final class Invitation {
         this.organization = organization;
     }
 
+    /** The id under the name the Kotlin callers read. */
+    public int getInvitationId() {
+        return id;
+    }
+
     /**
      * Compares every field, including the nested organization. An invitation is equal only if all
      * of them match.

@@ -100,12 +100,12 @@ public final class ClubFragment extends BaseFragment {
 
         ClubContactDetails clubContactDetails = clubMapAndContactDetails;
         if (clubContactDetails != null) {
-            clubContactDetails.emailButton.setBackground(themeDetails.mainDrawableFaded);
-            clubContactDetails.emailButton.setImageTintList(themeDetails.trackTint);
-            clubContactDetails.locationButton.setBackground(themeDetails.mainDrawableFaded);
-            clubContactDetails.locationButton.setImageTintList(themeDetails.trackTint);
-            clubContactDetails.phoneButton.setBackground(themeDetails.mainDrawableFaded);
-            clubContactDetails.phoneButton.setImageTintList(themeDetails.trackTint);
+            clubContactDetails.emailButton.setBackground(themeDetails.buttonBackground);
+            clubContactDetails.emailButton.setImageTintList(themeDetails.buttonIconTint);
+            clubContactDetails.locationButton.setBackground(themeDetails.buttonBackground);
+            clubContactDetails.locationButton.setImageTintList(themeDetails.buttonIconTint);
+            clubContactDetails.phoneButton.setBackground(themeDetails.buttonBackground);
+            clubContactDetails.phoneButton.setImageTintList(themeDetails.buttonIconTint);
         } else {
             // applyTheme needs setupViews to have run first. Before that, clubMapAndContactDetails
             // is still null and this throws.
