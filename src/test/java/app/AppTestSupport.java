@@ -3,6 +3,8 @@ package app;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -10,8 +12,11 @@ import android.widget.TextView;
 
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.stub.server.ClubApiServer;
+import app.stub.server.ClubData;
 import app.welnetro.launch.LaunchActivity;
 import app.welnetro.memberapp.R;
 
@@ -27,8 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.fail;
@@ -148,7 +156,12 @@ public abstract class AppTestSupport {
 
     /** Starts the app from its launcher activity and signs in through the login form; returns the login screen. */
     protected LaunchActivity signIn(String email, String password) {
-        LaunchActivity activity = start(LaunchActivity.class, new Intent(Intent.ACTION_MAIN));
+        return signIn(new Intent(Intent.ACTION_MAIN), email, password);
+    }
+
+    /** Starts the app with the launch intent (a link, or MAIN) and signs in through the login form; returns the login screen. */
+    protected LaunchActivity signIn(Intent launch, String email, String password) {
+        LaunchActivity activity = start(LaunchActivity.class, launch);
         waitUntil("the login form", () -> shown(activity, R.id.sign_in));
         ((EditText) activity.findViewById(R.id.username)).setText(email);
         ((EditText) activity.findViewById(R.id.password)).setText(password);
@@ -160,8 +173,98 @@ public abstract class AppTestSupport {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
     protected static boolean shown(Activity activity, int id) {
         View view = activity.findViewById(id);
         return view != null && view.isShown();
+    }
+
+    protected static boolean shown(View parent, int id) {
+        View view = parent.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    /** Waits until the activity shows the list with this id with rows in it, and returns the list. */
+    protected static RecyclerView waitForList(Activity activity, int id, String what) {
+        RecyclerView list = activity.findViewById(id);
+        waitUntil(what, () -> shown(activity, id) && list.getChildCount() > 0);
+        return list;
+    }
+
+    /** The row at the position, scrolled into view (the list may change under it while it refreshes). */
+    protected static View row(RecyclerView list, int position) {
+        for (int attempt = 0; attempt < 10; attempt++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder != null) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no row at " + position);
+    }
+
+    /** Pulls the activity's list down as a member does: the spinner shows and the app's refresh listener runs. */
+    protected static SwipeRefreshLayout pullToRefresh(Activity activity) throws ReflectiveOperationException {
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.swipeRefresh);
+        SwipeRefreshLayout.OnRefreshListener listener = refreshListener(refresh);
+        refresh.setRefreshing(true);
+        listener.onRefresh();
+        return refresh;
+    }
+
+    /** The listener the app gave the layout (SwipeRefreshLayout has no getter for it, and Robolectric does not drag). */
+    protected static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout refresh)
+            throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        return (SwipeRefreshLayout.OnRefreshListener) listener.get(refresh);
+    }
+
+    /** The number a SELECT COUNT(*) query gives on the app's database file. */
+    protected static int count(String sql) {
+        return Integer.parseInt(query(sql));
+    }
+
+    /** Rows in a table of the app's database file. */
+    protected static int rows(String table) {
+        return count("SELECT COUNT(*) FROM " + table);
+    }
+
+    /** The first column of the first row a query gives on the app's database file. */
+    protected static String query(String sql, String... args) {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app().getDatabasePath("club.app.db").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+             Cursor cursor = db.rawQuery(sql, args)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    /** The stand-in's invitations and club members as they were, to put back after a test that accepts or adds some. */
+    protected static final class InvitationsAndMembers {
+        private final ClubData data = server.data();
+        private final List<ClubData.Invitation> invitations;
+        private final Map<ClubData.Club, List<Integer>> members = new HashMap<>();
+
+        public InvitationsAndMembers() {
+            synchronized (data) {
+                invitations = new ArrayList<>(data.invitations);
+                data.clubs.forEach(club -> members.put(club, new ArrayList<>(club.members)));
+            }
+        }
+
+        public void restore() {
+            synchronized (data) {
+                data.invitations.clear();
+                data.invitations.addAll(invitations);
+                members.forEach((club, clubMembers) -> {
+                    club.members.clear();
+                    club.members.addAll(clubMembers);
+                });
+            }
+        }
     }
 }

@@ -9,13 +9,10 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.stub.server.ClubData;
 import app.welnetro.launch.LaunchTestSupport;
@@ -27,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -211,9 +206,7 @@ public class EventsTest extends LaunchTestSupport {
     }
 
     private static RecyclerView waitForEvents(Activity main) {
-        RecyclerView months = main.findViewById(R.id.months_list);
-        waitUntil("the events list", () -> shown(main, R.id.months_list) && months.getChildCount() > 0);
-        return months;
+        return waitForList(main, R.id.months_list, "the events list");
     }
 
     /** Each month section as "title: event, event". */
@@ -243,23 +236,6 @@ public class EventsTest extends LaunchTestSupport {
         throw new AssertionError("no event " + title);
     }
 
-    /** The row at the position, scrolled into view (the list may change under it while it refreshes). */
-    private static View row(RecyclerView list, int position) {
-        for (int attempt = 0; attempt < 10; attempt++) {
-            list.scrollToPosition(position);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            if (holder != null) {
-                return holder.itemView;
-            }
-        }
-        throw new AssertionError("no row at " + position);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static ZonedDateTime local(String instant) {
         return Instant.parse(instant).atZone(ZoneId.systemDefault());
     }
@@ -268,13 +244,5 @@ public class EventsTest extends LaunchTestSupport {
         String date = time.format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US));
         String clock = time.format(DateTimeFormatter.ofPattern("h:mm a", Locale.US));
         assertTrue(shown, shown.startsWith(date) && shown.contains(clock));
-    }
-
-    private static void pullToRefresh(Activity main) throws Exception {
-        SwipeRefreshLayout refresh = main.findViewById(R.id.swipeRefresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
     }
 }

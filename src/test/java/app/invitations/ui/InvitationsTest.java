@@ -8,9 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -28,11 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,29 +39,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class InvitationsTest extends LaunchTestSupport {
     private static final String BEN_TOKEN = "inv-riverside-ben-3f9a";
     private static final String ANNA_TOKEN = "inv-northside-anna-7c21";
-    private final List<ClubData.Invitation> invitationsBefore = new ArrayList<>();
-    private final Map<ClubData.Club, List<Integer>> membersBefore = new HashMap<>();
+    private InvitationsAndMembers serverStateBefore;
 
     @Before
     public void rememberServerState() {
-        ClubData data = server.data();
-        synchronized (data) {
-            invitationsBefore.addAll(data.invitations);
-            data.clubs.forEach(club -> membersBefore.put(club, new ArrayList<>(club.members)));
-        }
+        serverStateBefore = new InvitationsAndMembers();
     }
 
     @After
     public void restoreServerState() {
-        ClubData data = server.data();
-        synchronized (data) {
-            data.invitations.clear();
-            data.invitations.addAll(invitationsBefore);
-            membersBefore.forEach((club, members) -> {
-                club.members.clear();
-                club.members.addAll(members);
-            });
-        }
+        serverStateBefore.restore();
     }
 
     @Test
@@ -101,11 +82,8 @@ public class InvitationsTest extends LaunchTestSupport {
 
     @Test
     public void acceptingAsMemberOfClubsOffersTheSwitchToTheNewClub() {
-        MainActivity main = openMainScreen();
-        main.findViewById(R.id.main_toolbar).findViewById(R.id.avatar_container).performClick();
-        waitUntil("the profile dialog", () -> find(main, ProfileDialog.class) != null
-                && find(main, ProfileDialog.class).getView() != null);
-        find(main, ProfileDialog.class).requireView().findViewById(R.id.invitations_container).performClick();
+        ProfileDialog profile = openProfile(openMainScreen());
+        profile.requireView().findViewById(R.id.invitations_container).performClick();
         InvitationsHostActivity invitations = startNext(InvitationsHostActivity.class);
         waitUntil("the invitation", () -> rows(invitations) == 1);
         assertEquals(List.of("Northside Chess Club"), clubNames(invitations));
@@ -142,11 +120,7 @@ public class InvitationsTest extends LaunchTestSupport {
         InvitationsHostActivity invitations = openBensInvitations();
         addInvitation(BEN, 13, "inv-choir-ben");
 
-        SwipeRefreshLayout refresh = invitations.findViewById(R.id.swipeRefresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        SwipeRefreshLayout refresh = pullToRefresh(invitations);
         waitUntil("both invitations", () -> rows(invitations) == 2);
         assertEquals(List.of("Riverside Tennis Club", "Old Town Choir"), clubNames(invitations));
         assertFalse("the spinner stops", refresh.isRefreshing());
@@ -191,22 +165,5 @@ public class InvitationsTest extends LaunchTestSupport {
             names.add(((TextView) row(activity, i).findViewById(R.id.name)).getText().toString());
         }
         return names;
-    }
-
-    private static <T extends Fragment> T find(Activity activity, Class<T> type) {
-        return find(((FragmentActivity) activity).getSupportFragmentManager(), type);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 }

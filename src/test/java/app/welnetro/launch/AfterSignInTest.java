@@ -32,11 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.threeten.bp.LocalDate;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,10 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J5 onboarding, J6 loading, J7 no organizations, J8 the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSignInTest extends LaunchTestSupport {
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void memberWithClubsPassesOnboardingOnceAndReachesTheMainScreen() {
@@ -182,11 +174,8 @@ public class AfterSignInTest extends LaunchTestSupport {
         waitUntil("the invitation badge", () -> badge != null && badge.isShown() && "1".contentEquals(badge.getText()));
 
         ClubData data = server.data();
-        List<ClubData.Invitation> invitationsBefore;
-        Map<ClubData.Club, List<Integer>> membersBefore = new HashMap<>();
+        InvitationsAndMembers before = new InvitationsAndMembers();
         synchronized (data) {
-            invitationsBefore = new ArrayList<>(data.invitations);
-            data.clubs.forEach(club -> membersBefore.put(club, new ArrayList<>(club.members)));
             ClubData.Invitation second = new ClubData.Invitation();
             second.id = 799;
             second.club = 13;
@@ -205,14 +194,7 @@ public class AfterSignInTest extends LaunchTestSupport {
             invitations.findViewById(R.id.btn_accept).performClick();
             waitUntil("the no-organizations screen leaving", postLogin::isFinishing);
         } finally {
-            synchronized (data) {
-                data.invitations.clear();
-                data.invitations.addAll(invitationsBefore);
-                membersBefore.forEach((club, members) -> {
-                    club.members.clear();
-                    club.members.addAll(members);
-                });
-            }
+            before.restore();
         }
     }
 }

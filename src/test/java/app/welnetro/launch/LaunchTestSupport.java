@@ -4,15 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.AppTestSupport;
 import app.welnetro.MainActivity;
 import app.welnetro.memberapp.R;
+import app.welnetro.profile.ProfileDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,11 +23,7 @@ public abstract class LaunchTestSupport extends AppTestSupport {
 
     /** Starts the app with the launch intent (a link, or MAIN) and signs in; returns the post-login screen. */
     protected Activity signInWith(Intent launch, String email, String password) {
-        LaunchActivity activity = start(LaunchActivity.class, launch);
-        waitUntil("the login form", () -> shown(activity, R.id.sign_in));
-        ((EditText) activity.findViewById(R.id.username)).setText(email);
-        ((EditText) activity.findViewById(R.id.password)).setText(password);
-        activity.findViewById(R.id.sign_in).performClick();
+        signIn(launch, email, password);
         return startNext(PostLoginActivity.class);
     }
 
@@ -46,6 +43,14 @@ public abstract class LaunchTestSupport extends AppTestSupport {
         Activity postLogin = signInWith(new Intent(Intent.ACTION_MAIN), ANNA, ANNA_PASSWORD);
         passOnboarding(postLogin);
         return startNext(MainActivity.class);
+    }
+
+    /** Taps the avatar in the main screen's toolbar and returns the profile dialog it opens. */
+    protected ProfileDialog openProfile(MainActivity main) {
+        main.findViewById(R.id.main_toolbar).findViewById(R.id.avatar_container).performClick();
+        waitUntil("the profile dialog", () -> find(main, ProfileDialog.class) != null
+                && find(main, ProfileDialog.class).getView() != null);
+        return find(main, ProfileDialog.class);
     }
 
     private static boolean left(Activity postLogin) {
@@ -80,6 +85,29 @@ public abstract class LaunchTestSupport extends AppTestSupport {
     protected static Fragment current(Activity activity, int navHost) {
         Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(navHost);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The first fragment of the type anywhere in the activity, child fragments included. */
+    protected static <T extends Fragment> T find(Activity activity, Class<T> type) {
+        return find(((FragmentActivity) activity).getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a view under the activity's window (a snackbar among them) shows this text. */
+    protected static boolean showsText(Activity activity, int stringId) {
+        return showsText(activity, activity.getString(stringId));
     }
 
     protected static boolean showsText(Activity activity, String text) {

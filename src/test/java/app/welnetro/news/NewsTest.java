@@ -2,10 +2,7 @@ package app.welnetro.news;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebResourceRequest;
@@ -14,7 +11,6 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.stub.server.ClubData;
 import app.welnetro.launch.LaunchTestSupport;
@@ -26,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -185,49 +179,15 @@ public class NewsTest extends LaunchTestSupport {
     // ---- helpers
 
     private static RecyclerView waitForNews(Activity main) {
-        RecyclerView list = main.findViewById(R.id.list);
-        waitUntil("the news list", () -> shown(main, R.id.list) && list.getChildCount() > 0);
-        return list;
-    }
-
-    /** The row at the position, scrolled into view (the list may change under it while it refreshes). */
-    private static View row(RecyclerView list, int position) {
-        for (int attempt = 0; attempt < 10; attempt++) {
-            list.scrollToPosition(position);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            if (holder != null) {
-                return holder.itemView;
-            }
-        }
-        throw new AssertionError("no row at " + position);
+        return waitForList(main, R.id.list, "the news list");
     }
 
     private static List<String> titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            titles.add(((TextView) row(list, i).findViewById(R.id.title)).getText().toString());
+            titles.add(text(row(list, i), R.id.title));
         }
         return titles;
-    }
-
-    private static void pullToRefresh(Activity main) throws Exception {
-        SwipeRefreshLayout refresh = main.findViewById(R.id.swipeRefresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-    }
-
-    private static int count(String sql) {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(app().getDatabasePath("club.app.db").getPath(), null,
-                SQLiteDatabase.OPEN_READONLY);
-        try (Cursor cursor = db.rawQuery(sql, null)) {
-            cursor.moveToFirst();
-            return cursor.getInt(0);
-        } finally {
-            db.close();
-        }
     }
 
     private static WebResourceRequest request(String url) {

@@ -2,6 +2,7 @@ package app.welnetro.profile;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,7 +28,7 @@ public class ProfileTest extends ProfileTestSupport {
 
     @Test
     public void dialogShowsTheSignedInMemberAndRefreshesTheInvitationBadge() {
-        MainActivity main = openMain(ANNA, ANNA_PASSWORD);
+        MainActivity main = openMainScreen();
         // a second invitation reaches the server after the app has loaded its data
         ClubData.Invitation invitation = new ClubData.Invitation();
         invitation.id = 799;
@@ -58,15 +59,8 @@ public class ProfileTest extends ProfileTestSupport {
 
     @Test
     public void noOrganizationsMenuOpensTheDialogForAMemberWithoutClubs() {
-        signIn(BEN, BEN_PASSWORD);
-        waitUntil("the post-login screen", () -> shadowOf(app()).peekNextStartedActivity() != null);
-        Activity postLogin = follow();
-        for (int i = 0; i < 10 && postLogin.findViewById(R.id.number) == null; i++) {
-            if (shown(postLogin, R.id.btn_next)) {
-                postLogin.findViewById(R.id.btn_next).performClick();
-            }
-            idle();
-        }
+        Activity postLogin = signInWith(new Intent(Intent.ACTION_MAIN), BEN, BEN_PASSWORD);
+        passOnboarding(postLogin);
         waitUntil("the no-organizations menu", () -> postLogin.findViewById(R.id.number) != null);
 
         ((View) postLogin.findViewById(R.id.number).getParent()).performClick();

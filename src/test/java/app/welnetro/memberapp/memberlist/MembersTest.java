@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -101,9 +100,7 @@ public class MembersTest extends ClubTestSupport {
                 riverside.members.add(110);
             }
             SwipeRefreshLayout refresh = host.findViewById(R.id.swipeRefresh);
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+            refreshListener(refresh).onRefresh();
             waitUntil("the new member", () -> column(list, R.id.last_name).contains("Peters"));
             assertEquals(Arrays.asList("Bakker", "de Groot", "Meijer", "Mulder", "Peters", "Smit"),
                     column(list, R.id.last_name));

@@ -2,7 +2,6 @@ package app.welnetro.organizations.club;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -94,7 +93,7 @@ public class ClubTest extends ClubTestSupport {
             assertEquals(1, count("select count(*) from auth where lastSelectedOrganizationId = 13"));
 
             // an hour later the club list is stale (the app's one cache check of it)
-            ((ClubFragment) screen(main)).getClubViewModel().getOrganizationCacheCheck().clear();
+            ((ClubFragment) current(main, R.id.nav_host_fragment)).getClubViewModel().getOrganizationCacheCheck().clear();
             openTab(main, R.id.newsFragment);
             waitUntil("the choir's (empty) news", () -> shown(main, R.id.empty_state));
 
@@ -135,11 +134,6 @@ public class ClubTest extends ClubTestSupport {
                 choir.members.add(0, 101);
             }
         }
-    }
-
-    private static boolean shown(View parent, int id) {
-        View view = parent.findViewById(id);
-        return view != null && view.isShown();
     }
 
     private static List<String> labels(ListView list) {
