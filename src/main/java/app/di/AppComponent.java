@@ -42,7 +42,7 @@ import app.alreren.MenuViewModel;
 import app.alreren.MenuViewModelBase;
 import app.membership.network.InvitationGatewayImpl;
 import app.membership.network.SuspendingClubApi;
-import app.membership.network.OrganizationGateway;
+import app.membership.network.OrganizationGatewayImpl;
 import app.organizations.persistence.OrganizationRepository2;
 import app.organizations.persistence.MemberRepository;
 import app.organizations.persistence.MemberRepositoryImpl;
@@ -353,8 +353,8 @@ public final class AppComponent implements AppInjector {
         return new NewsRepositoryImpl(this.providerModule.database, currentOrganizationProvider);
     }
 
-    public final OrganizationGateway createOrganizationGateway() {
-        return new OrganizationGateway(this.retrofit.get(), this.authenticationProvider.get(), this.organizationProvider.get());
+    public final OrganizationGatewayImpl createOrganizationGateway() {
+        return new OrganizationGatewayImpl(this.retrofit.get(), this.authenticationProvider.get(), this.organizationProvider.get());
     }
 
     public final ThemeDetailsProvider createThemeDetailsProvider() {

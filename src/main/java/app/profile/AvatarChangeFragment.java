@@ -115,7 +115,7 @@ public final class AvatarChangeFragment extends BaseBindingFragment<ThreeItemBar
 			// Starts removal, routes its network result through NetworkResultHandler into
 			// mediator, and refreshes the profile while the view exists.
 			ProfileViewModel viewModel = getViewModel();
-			LiveData liveData = viewModel.liveDataOf(cont -> RemoveAvatarCoroutineKt.removeAvatar(viewModel, cont));
+			LiveData liveData = viewModel.launchAsLiveData(new RemoveAvatarCall(viewModel, null));
 			
 			var mediator = new androidx.lifecycle.MediatorLiveData<Resource<Unit>>();
 			Diagnostics.startWithDetails(viewModel.getDatabase(), null, 1, null);

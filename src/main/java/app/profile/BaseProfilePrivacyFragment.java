@@ -86,7 +86,7 @@ public abstract class BaseProfilePrivacyFragment<TViewBinding extends ViewBindin
 				getEmailVisibilitySwitch().isChecked(),
 				getPhoneNumberVisibilitySwitch().isChecked()
 		);
-		LiveData liveData = viewModel.liveDataOf(cont -> ChangePrivacyCoroutineKt.changePrivacySettings(viewModel, settings, cont));
+		LiveData liveData = viewModel.launchAsLiveData(new ChangePrivacyCall(viewModel, settings, null));
 		Diagnostics.startWithDetails(viewModel.getDatabase(), null, 1, null);
 		androidx.lifecycle.MediatorLiveData receivedResults = new androidx.lifecycle.MediatorLiveData<>();
 

@@ -39,7 +39,7 @@ public final class RefreshSettingsLambda extends Lambda implements Function1 {
         Objects.requireNonNull(repository);
         // Each call starts a new RefreshSettingsCoroutine, so repeated invocations create separate
         // LiveData sources.
-        LiveData data = repository.liveDataOf(cont -> ChangePasswordCoroutineKt.changePassword(repository, userId, cont));
+        LiveData data = repository.asyncLiveData(new RefreshSettingsCoroutine(repository, userId, null));
         Diagnostics.warnWithDetails(repository.getDatabase(), null, 1, null);
         // NetworkResultLambda receives each emission of data and writes to the same
         // resultLiveData.

@@ -63,7 +63,7 @@ class InvitationsProviderImpl(cache: InvitationStore): InvitationRepository {
 /**
  * The Java constructor takes no named arguments; this passes them on in order.
  */
-private fun Invitation(
+internal fun Invitation(
     invitationId: Int, organizationId: Int, token: String, name: String,
     coverUrl: String?, logoUrl: String?, organization: app.welnetro.organizations.persistence.Organization
 ) = app.invitations.model.Invitation(invitationId, organizationId, token, name, coverUrl, logoUrl, organization)

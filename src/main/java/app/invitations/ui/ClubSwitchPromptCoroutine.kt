@@ -1,6 +1,8 @@
 package app.invitations.ui
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
 
 /**
  * Determines whether the UI should prompt the user to switch clubs, which is the case
@@ -10,3 +12,12 @@ import kotlinx.coroutines.flow.first
  * */
 suspend fun InvitationsViewModel.shouldPromptClubSwitch(onResult: (Boolean) -> Unit) =
     onResult((organizationsProvider.getOrganizationsFlow().first()?.size ?: 0) > 1)
+
+/** The coroutine an accepted invitation launches to ask whether to offer the club switch. */
+internal class ClubSwitchCheckCoroutine(
+    private val viewModel: InvitationsViewModel,
+    private val onResult: (Boolean) -> Unit,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.shouldPromptClubSwitch(onResult)
+}

@@ -42,7 +42,7 @@ public final class InvitationActionLambda extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // Set before the launch so the loading state is already true while the request runs.
         viewModel.loadingState.setValue(Boolean.TRUE);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InvitationResponseCoroutineKt.respondToInvitation(viewModel, switchClub, callback, item, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RespondToInvitationCoroutine(viewModel, switchClub, callback, item, null));
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,9 @@
 package app.invitations.ui
 
 import app.resource.Resource
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
 
 /**
  * Accepts or declines the provided [targetInvitation], and provides the result via [onResult].
@@ -26,4 +28,15 @@ suspend fun InvitationsViewModel.respondToInvitation(
     loadingState.value = false
     // The result carries the view data passed in, not the stored invitation.
     onResult(Resource(result.status, data = targetInvitation))
+}
+
+/** The coroutine the row buttons launch to answer [targetInvitation]. */
+internal class RespondToInvitationCoroutine(
+    private val viewModel: InvitationsViewModel,
+    private val accept: Boolean,
+    private val onResult: (Resource<InvitationViewData?>) -> Unit,
+    private val targetInvitation: InvitationViewData,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.respondToInvitation(accept, onResult, targetInvitation)
 }

@@ -52,7 +52,7 @@ public final class InvitationResultLambda extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(callback, "callback");
             Intrinsics.checkNotNullParameter(context, "context");
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ClubSwitchPromptCoroutineKt.shouldPromptClubSwitch(viewModel, callback, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClubSwitchCheckCoroutine(viewModel, callback, null));
         }
         return Unit.INSTANCE;
     }

@@ -150,7 +150,7 @@ public final class InvitationsFragment extends BaseFragment {
       // Raised before the launch so the swipe spinner appears at once, not only after the
       // coroutine starts.
       viewModel.refreshState.setValue(Boolean.TRUE);
-      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InvitationsRefreshCoroutineKt.refreshInvitations(viewModel, callback, continuation));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadInvitationsCoroutine(viewModel, callback, null));
    }
 
    public final InvitationsViewModel getViewModel() {

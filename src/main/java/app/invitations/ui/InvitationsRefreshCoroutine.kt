@@ -3,6 +3,8 @@ package app.invitations.ui
 import app.resource.Resource
 import app.resource.Status
 import app.ui.state.UiState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Refreshes the user's invitations list, and provides the result via [onResult].
@@ -24,4 +26,13 @@ suspend fun InvitationsViewModel.refreshInvitations(onResult: (Resource<Unit?>) 
             else -> Resource(Status.GENERAL_ERROR)
         }
     )
+}
+
+/** The coroutine loadInvitations launches to refresh the list. */
+internal class LoadInvitationsCoroutine(
+    private val viewModel: InvitationsViewModel,
+    private val onResult: (Resource<Unit?>) -> Unit,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.refreshInvitations(onResult)
 }

@@ -20,7 +20,7 @@ class GetOrganizationResponseHandler(private val organizationId: Int) : Response
         // A missing menus list yields EMPTY even if the organization parsed. An empty list still
         // counts as OK.
         return if (organization == null || menus == null) {
-            Resource(Status.EMPTY, message = "null object")
+            Resource(Status.EMPTY, details = "null object")
         } else {
             Resource(Status.OK, data = OrganizationWithMenus(organization, menus))
         }

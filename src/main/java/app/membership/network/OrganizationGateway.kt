@@ -7,7 +7,7 @@ import app.welnetro.login.auth.AuthenticationProvider
 import app.welnetro.organizations.persistence.Organization
 import retrofit2.Retrofit
 
-class OrganizationGateway(
+class OrganizationGatewayImpl(
     retrofit: Retrofit,
     authorizationProvider: AuthenticationProvider,
     organizationProvider: OrganizationProvider
@@ -35,5 +35,5 @@ class OrganizationGateway(
         }
 }
 
-/** The name the view models inject the gateway under. */
-typealias OrganizationGatewayImpl = OrganizationGateway
+/** The name the getOrganization extension gives the gateway. */
+typealias OrganizationGateway = OrganizationGatewayImpl

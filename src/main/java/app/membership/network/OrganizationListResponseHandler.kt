@@ -15,7 +15,7 @@ class OrganizationListResponseHandler : ResponseToDeferred<List<OrganizationResp
 
         // Only a null body is EMPTY. An empty array comes back as OK with an empty list.
         if (list == null) {
-            return Resource(Status.EMPTY, message = "null object")
+            return Resource(Status.EMPTY, details = "null object")
         } else {
             return Resource(Status.OK, data = list)
         }

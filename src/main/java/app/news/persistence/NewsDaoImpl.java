@@ -15,6 +15,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.database.DateConverter;
+import app.organizations.persistence.DaoTransactions;
 import app.welnetro.news.persistence.NewsArticle;
 
 import kotlin.Unit;
@@ -337,7 +338,7 @@ public final class NewsDaoImpl implements NewsDao {
         // the captured organizationId and articles.
         Function1 transaction = new Function1() {
             public Object invoke(Object transactionContinuation) {
-                return NewsDao.DefaultImpls.replaceAllForOrganization(NewsDaoImpl.this, organizationId, articles, (Continuation) transactionContinuation);
+                return DaoTransactions.replaceAllForOrganization(NewsDaoImpl.this, organizationId, articles, (Continuation) transactionContinuation);
             }
         };
         // Returned as Object because the suspending call may hand back a suspension marker instead

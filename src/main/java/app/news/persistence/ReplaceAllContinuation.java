@@ -18,7 +18,7 @@ public final class ReplaceAllContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit flags a resumed call. The lower bits of label keep the suspension point.
         this.label |= Integer.MIN_VALUE;
-        return NewsDao.DefaultImpls.replaceAllForOrganization(null, 0, null, this);
+        return e.q.v.f_2.b0(null, 0, null, this);
     }
 
     public Object result;

@@ -9,8 +9,8 @@ import app.common.ui.asyncLiveData
 import app.organizations.OrganizationProvider
 import app.membership.network.AuthenticatedMembersRequest
 import app.membership.network.FeaturedMembersFunction
+import app.membership.network.GetOrganizationCoroutine
 import app.membership.network.OrganizationGatewayImpl
-import app.membership.network.getOrganization
 import app.organizations.persistence.MemberRepository
 import app.organizations.persistence.OrganizationRepository
 import app.organizations.persistence.OrganizationRepository2
@@ -82,7 +82,8 @@ class ClubViewModel(application: Application)
      * next change.
      */
     suspend fun refreshAlreRen(organizationId: Int) {
-        val response = gateway.getOrganization(organizationId)
+        val response = gateway.authenticatedActionWithRefresh(
+            block = GetOrganizationCoroutine(gateway, organizationId))
         response.data?.let {
             alreRenRepository.organizationDao.replaceMenuItems(organizationId, it.menus)
             singleOrganizationCacheCheck.markRefreshed(organizationId)

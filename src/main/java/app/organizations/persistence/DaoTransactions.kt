@@ -2,6 +2,8 @@
 
 package app.organizations.persistence
 
+import app.news.persistence.NewsDao
+import app.welnetro.news.persistence.NewsArticle
 import app.welnetro.organizations.persistence.AlreRenItem
 import app.welnetro.organizations.persistence.Member
 import app.welnetro.organizations.persistence.MemberOrganization
@@ -13,6 +15,11 @@ import app.welnetro.organizations.persistence.Organization
 suspend fun replace(dao: OrganizationDao, organizations: List<Organization>) {
     dao.deleteAllOrganizations()
     dao.updateOrganizations(organizations)
+}
+
+suspend fun replaceAllForOrganization(dao: NewsDao, organizationId: Int, articles: List<NewsArticle>) {
+    dao.deleteByOrganization(organizationId)
+    dao.insertAllSuspend(articles)
 }
 
 suspend fun replaceMenuItems(dao: OrganizationDao, organizationId: Int, menuItems: List<AlreRenItem>) {

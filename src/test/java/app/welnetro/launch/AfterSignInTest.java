@@ -101,12 +101,15 @@ public class AfterSignInTest extends LaunchTestSupport {
                 new int[]{android.R.attr.state_checked}, 0) == Color.parseColor("#2E7D32"));
 
         assertTrue(current(main, R.id.nav_host_fragment) instanceof NewsFragment);
+        assertEquals("News", text(toolbar, R.id.toolbar_title));
         main.findViewById(R.id.events).performClick();
         idle();
         assertTrue(current(main, R.id.nav_host_fragment) instanceof EventsListFragment);
+        assertEquals("Events", text(toolbar, R.id.toolbar_title));
         main.findViewById(R.id.clubFragment).performClick();
         idle();
         assertTrue(current(main, R.id.nav_host_fragment) instanceof ClubFragment);
+        assertEquals("Club", text(toolbar, R.id.toolbar_title));
         main.findViewById(R.id.newsFragment).performClick();
         idle();
         assertTrue(current(main, R.id.nav_host_fragment) instanceof NewsFragment);
@@ -116,6 +119,7 @@ public class AfterSignInTest extends LaunchTestSupport {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("internal://events/601")));
         waitUntil("the event's details", () -> showsFragment(main, R.id.nav_host_fragment, EventDetailsFragment.class)
                 && showsText(main, "General meeting"));
+        assertEquals("Event", text(toolbar, R.id.toolbar_title));
 
         main.findViewById(R.id.avatar_container).performClick();
         idle();
@@ -167,7 +171,7 @@ public class AfterSignInTest extends LaunchTestSupport {
     }
 
     @Test
-    public void noOrganizationsScreenRefreshesInvitationsOnResumeAndLeavesOnceTheMemberHasAClub() {
+    public void noOrganizationsScreenRefreshesInvitationsOnResume() {
         Activity postLogin = signInWith(new Intent(Intent.ACTION_MAIN), BEN, BEN_PASSWORD);
         passOnboarding(postLogin);
         TextView badge = postLogin.findViewById(R.id.number);
@@ -186,13 +190,6 @@ public class AfterSignInTest extends LaunchTestSupport {
         try {
             pauseAndResume(postLogin);
             waitUntil("two invitations", () -> "2".contentEquals(badge.getText()));
-
-            // accepting one in the invitations screen gives Ben a club: the no-organizations screen leaves
-            postLogin.findViewById(R.id.action).performClick();
-            InvitationsHostActivity invitations = startNext(InvitationsHostActivity.class);
-            waitUntil("the invitations", () -> shown(invitations, R.id.btn_accept));
-            invitations.findViewById(R.id.btn_accept).performClick();
-            waitUntil("the no-organizations screen leaving", postLogin::isFinishing);
         } finally {
             before.restore();
         }

@@ -4,17 +4,20 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import app.welnetro.MainActivity;
 import app.welnetro.launch.LaunchActivity;
 import app.welnetro.launch.LaunchTestSupport;
 import app.welnetro.launch.PostLoginActivity;
+import app.welnetro.memberapp.R;
 import app.welnetro.news.details.NewsDetailHostActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
 
@@ -30,9 +33,10 @@ public class PushTest extends LaunchTestSupport {
     public void receivedMessagePostsANotificationWhoseTapOpensTheLinkedArticle() {
         openMainScreen();
         MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
+        String page = server.origin() + "/pages/news/502";
         service.handleIntent(message("m-1", "Results are in", "See how the juniors did.")
                 .putExtra("deep_link", "clubapp://news/11/502")
-                .putExtra("target_data", "Junior tournament results"));
+                .putExtra("target_data", page));
 
         List<Notification> posted = shadowOf(app().getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals(1, posted.size());
@@ -44,7 +48,7 @@ public class PushTest extends LaunchTestSupport {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(LaunchActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("clubapp://news/11/502", tap.getStringExtra("deep_link"));
-        assertEquals("Junior tournament results", tap.getStringExtra("target_data"));
+        assertEquals(page, tap.getStringExtra("target_data"));
 
         // the tap opens the app at the linked article
         start(LaunchActivity.class, tap);
@@ -54,6 +58,9 @@ public class PushTest extends LaunchTestSupport {
         Intent article = nextStarted();
         assertEquals(NewsDetailHostActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("502", String.valueOf(article.getExtras().get("id")));
+        ShadowWebView webView = shadowOf((WebView) start(NewsDetailHostActivity.class, article).findViewById(R.id.webview));
+        waitUntil("the article page", () -> webView.getLastLoadDataWithBaseURL() != null
+                && page.equals(webView.getLastLoadDataWithBaseURL().baseUrl));
     }
 
     @Test

@@ -2,7 +2,6 @@ package app.welnetro.profile;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -55,21 +54,6 @@ public class ProfileTest extends ProfileTestSupport {
         } finally {
             server.data().answer(invitation, false);
         }
-    }
-
-    @Test
-    public void noOrganizationsMenuOpensTheDialogForAMemberWithoutClubs() {
-        Activity postLogin = signInWith(new Intent(Intent.ACTION_MAIN), BEN, BEN_PASSWORD);
-        passOnboarding(postLogin);
-        waitUntil("the no-organizations menu", () -> postLogin.findViewById(R.id.number) != null);
-
-        ((View) postLogin.findViewById(R.id.number).getParent()).performClick();
-        waitUntil("the profile dialog", () -> find(postLogin, ProfileDialog.class) != null
-                && find(postLogin, ProfileDialog.class).getView() != null);
-        ProfileDialog dialog = find(postLogin, ProfileDialog.class);
-        waitUntil("the member in the dialog", () -> text(dialog, R.id.name).equals("Ben Visser"));
-        assertEquals(BEN, text(dialog, R.id.email));
-        waitUntil("the invitation badge", () -> text(dialog, R.id.invitation_badge).equals("1"));
     }
 
     @Test

@@ -1,7 +1,7 @@
 package app.welnetro.login.auth
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.MediatorLiveData
 import app.welnetro.core.network.ResponseToDeferred
 import app.welnetro.login.authorization.AuthSettingsDao
 import app.welnetro.login.network.LoginRequest
@@ -68,5 +68,8 @@ class AuthenticationProvider(
             memberRepository.insertMember(member)
     }
 
-    fun observeSettings(): LiveData<Settings> = repository.observeSettings().map { it.data ?: Settings() }
+    // Only stored settings are posted: with no auth row the LiveData stays empty.
+    fun observeSettings(): LiveData<Settings> = MediatorLiveData<Settings>().apply {
+        addSource(repository.observeSettings(), SettingsSubscriber(this))
+    }
 }

@@ -25,7 +25,7 @@ public final class SettingsCallback extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Settings settings = (Settings) obj;
         Intrinsics.checkNotNullParameter(settings, "it");
-        this.liveData.j(settings);
+        this.liveData.postValue(settings);
         // Function1 must return an object, so Unit is returned.
         return Unit.INSTANCE;
     }

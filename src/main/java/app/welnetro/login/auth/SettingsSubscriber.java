@@ -3,8 +3,8 @@ package app.welnetro.login.auth;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.core.common.DefaultHandler;
 import app.resource.Resource;
+import app.resource.UnitFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,6 +30,6 @@ public final class SettingsSubscriber implements Observer {
         // A null emission throws NullPointerException here, before any handler runs.
         Objects.requireNonNull(resource);
         Intrinsics.checkNotNullParameter(callback, "callback");
-        resource.handle(callback, DefaultHandler.instance);
+        resource.handle(callback, UnitFunction.INSTANCE);
     }
 }

@@ -18,7 +18,6 @@ import app.welnetro.login.persistence.Settings
 import app.welnetro.organizations.persistence.Member
 import app.profile.data.ProfileRemoteSource
 import app.profile.data.fetchPrivacySettings
-import app.profile.data.updateAvatar
 import app.invitations.providers.InvitationRepository
 import app.invitations.refreshers.InvitationSyncer
 import app.theme.ThemeDetails
@@ -125,7 +124,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
      */
     fun loadProfileFromUri(uri: Uri): LiveData<Resource<Unit?>> = MediatorLiveData<Resource<Unit?>>().apply {
         val updateAvatarUseCase: (imageData: String) -> LiveData<Resource<Member?>> = { data: String ->
-            suspend { profileGateway.updateAvatar(data) }.asyncLiveData()
+            suspend { updateAvatar(data) }.asyncLiveData()
         }
         diagnostics.warnWithDetails()
         val avatarOperationLiveData = MediatorLiveData<String>()
