@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -39,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +125,21 @@ public abstract class AppTestSupport {
             }
         }
         idle();
+    }
+
+    /** Recreates a started activity as a rotation does; returns the new one, checked to hold one fragment in container. */
+    protected <T extends Activity> T recreate(T activity, int container) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                controller.recreate();
+                idle();
+                T again = (T) controller.get();
+                assertEquals("fragments in the recreated screen", 1, ((FragmentActivity) again)
+                        .getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == container).count());
+                return again;
+            }
+        }
+        throw new AssertionError("not started here: " + activity);
     }
 
     /** Lets the main looper run until the background work (network, database) has settled. */

@@ -16,7 +16,7 @@ class PushNotificationTokenUpdaterImpl @Inject constructor(
      * Asks Firebase for the current token; completion is handled by TokenCallback, which receives
      * this updater.
      */
-    override fun clearToken() {
+    override fun registerCurrentToken() {
         FirebaseMessaging.getInstance().token
             .addOnSuccessListener(TokenCallback(this))
     }

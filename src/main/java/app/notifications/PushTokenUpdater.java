@@ -1,10 +1,10 @@
 package app.notifications;
 
 /**
- * Contract for sending a new push token or clearing the current one.
+ * Contract for sending a new push token or registering the current one.
  */
 public interface PushTokenUpdater {
-    void clearToken();
+    void registerCurrentToken();
 
     void updateToken(String token);
 }

@@ -7,6 +7,7 @@ import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.os.HandlerCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.layout.binding.EmptyStateBinding;
@@ -26,6 +27,10 @@ import kotlin.ranges.RangesKt;
 public final class PlaceholderVisibility {
 
     public static final PlaceholderVisibility shared = new PlaceholderVisibility();
+
+    // Every delayed change goes through this one handler, keyed by its list, so a later call can
+    // drop a change still pending for the same list.
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public final void updateVisibility(
             boolean hasItems,
@@ -54,6 +59,8 @@ public final class PlaceholderVisibility {
         // A value of -1 means apply at once; any other value posts the change. With items the
         // delay is 150 ms. With no items, a visible placeholder and shouldDelay false, it is 1500
         // ms. With no items otherwise, the change is immediate.
+        // The newest call decides: a change still pending for this list is dropped.
+        handler.removeCallbacksAndMessages(list);
         if (delayMillis != -1)
             applyVisibilityDelayed(hasItems, placeholder, emptyState, list, delayMillis);
         else
@@ -95,7 +102,6 @@ public final class PlaceholderVisibility {
 
         // Posting to the main looper makes the delayed view changes run on the UI thread,
         // whichever thread called this.
-        Handler handler = new Handler(Looper.getMainLooper());
         Runnable runnable = new HidePlaceholderTask(
                 hasItems,
                 placeholder,
@@ -104,10 +110,9 @@ public final class PlaceholderVisibility {
                 backgroundWorkTracker
         );
 
-        // Nothing cancels a posted task. A pending one still runs after a later call and applies
-        // its own hasItems.
-        handler.postDelayed(
-                runnable, RangesKt.coerceAtMost(delayMillis, DateUtils.MINUTE_IN_MILLIS)
+        // The list is the task's token, so the next call for this list cancels it if pending.
+        HandlerCompat.postDelayed(
+                handler, runnable, list, RangesKt.coerceAtMost(delayMillis, DateUtils.MINUTE_IN_MILLIS)
         );
     }
 

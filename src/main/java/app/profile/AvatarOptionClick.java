@@ -44,7 +44,6 @@ public final class AvatarOptionClick extends Lambda implements Function0 {
 			AvatarIntentFactory factory = (AvatarIntentFactory)this.intentFactory;
 			if(factory != null) {
 				ActivityResultLauncher requestSelectPhoto = ((AvatarChangeFragment)this.fragment).pickPhotoLauncher;
-				factory.grantPermissionToIntentHandlers(factory.pickIntent);
 				requestSelectPhoto.launch(new String[] { "image/*" }, null);
 			}
 

@@ -1,5 +1,6 @@
 package app.resource;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -47,7 +48,11 @@ public final class WebClient extends WebViewClient {
 
             Context context = view.getContext();
 
-            context.startActivity(new Intent("android.intent.action.VIEW", request.getUrl()));
+            try {
+                context.startActivity(new Intent("android.intent.action.VIEW", request.getUrl()));
+            } catch (ActivityNotFoundException e) {
+                // No app opens this link, so it is dropped.
+            }
             z = true;
         }
         return z;

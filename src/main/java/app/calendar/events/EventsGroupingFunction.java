@@ -84,7 +84,8 @@ public final class EventsGroupingFunction implements Function {
             if (runtimeException instanceof ConnectException ? true : runtimeException instanceof UnknownHostException) {
                 return new Resource(Status.CONNECTION_ERROR, message, null, 4);
             }
-            return new Resource(Status.GENERAL_ERROR, message, null, 4);
+            // The source's own error status and message go on, so a connection error stays one.
+            return new Resource(resource.status, resource.details, null, 4);
         }
     }
 }

@@ -11,7 +11,7 @@ public final class AddShowMembersMigration extends VersionedMigration {
     @Override
     public void migrate(final SupportSQLiteDatabase database) {
         // Existing organizations get 0, since a NOT NULL column needs a default value.
-        database.execSQL("ALTER TABLE `organizations` ADD COLUMN `showMembers` BOOL NOT NULL DEFAULT 0");
+        database.execSQL("ALTER TABLE `organizations` ADD COLUMN `showMembers` INTEGER NOT NULL DEFAULT 0");
     }
 
 }

@@ -1,6 +1,7 @@
 package app.invitations.ui
 
 import app.resource.Resource
+import app.resource.Status
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlin.coroutines.Continuation
@@ -14,12 +15,15 @@ suspend fun InvitationsViewModel.respondToInvitation(
     targetInvitation: InvitationViewData
 ) {
     val invitationId = targetInvitation.invitationId
-    // Uses only the current invitation list. If it is null or lacks this id, the function returns
-    // without calling onResult or clearing responding.
+    // Uses only the current invitation list. If it is null or lacks this id, loading ends and the
+    // answer is reported as a general error.
     val foundInvitation =
         invitationRepository.observeInvitations().first()?.firstOrNull {
             it.invitationId == invitationId
-        } ?: return
+        } ?: return run {
+            loadingState.value = false
+            onResult(Resource(Status.GENERAL_ERROR, data = targetInvitation))
+        }
     val result = invitationResponder.respond(
         foundInvitation,
         accept

@@ -68,11 +68,11 @@ public final class NewsDetailFragment extends
 
   @Override
   public void hideLoading() {
-    // With no id argument, this returns before the mark-as-read request and before the deferred
-    // base hideLoading call.
+    // With no id argument, nothing is marked read and the base hideLoading runs at once.
     Integer id = getIdArgument();
     // Got null Id, ignoring.
     if (id == null) {
+      superHideLoading();
       return;
     }
     int articleId = id;

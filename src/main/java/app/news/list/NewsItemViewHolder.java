@@ -18,6 +18,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -72,7 +73,8 @@ public final class NewsItemViewHolder extends
     }
 
     indicator.setVisibility(visibility);
-    if (article.getCoverImageURL() != null) {
+    // A blank cover URL counts as no cover image.
+    if (article.getCoverImageURL() != null && !StringsKt.isBlank(article.getCoverImageURL())) {
       this.heroImage.setVisibility(0);
       this.heroImage.setClipToOutline(true);
       Picasso loader = this.picasso;
@@ -82,8 +84,7 @@ public final class NewsItemViewHolder extends
       if (coverImageURL == null) {
         request = loader.load((Uri) null);
       } else {
-        // A URL made only of whitespace throws IllegalArgumentException instead of hiding the
-        // image.
+        // Not reached with a blank URL, which hides the image above.
         if (coverImageURL.trim().length() == 0) {
           throw new IllegalArgumentException("Path must not be empty.");
         }

@@ -85,6 +85,14 @@ public final class AnalyticsFragment extends BaseFragment {
                 .add(new ConsentSaver(this));
     }
 
+    @Override
+    public void onDestroyView() {
+        // The saver reads this view, so it leaves with it; setupViews adds one for the next view.
+        ((OnboardingViewModel) this.viewModel.getValue()).items
+                .removeIf(item -> item instanceof ConsentSaver && ((ConsentSaver) item).analyticsFragment == this);
+        super.onDestroyView();
+    }
+
     public static final class AnalyticsFragmentFactory implements FragmentFactory {
         @Override
         public Fragment createFragment() {

@@ -24,8 +24,9 @@ public final class ClubViewModelRefreshObserver implements Observer<Resource<Org
   public final void onChanged(Resource<Organization> res) {
     final MediatorLiveData result = this.result;
     final ClubViewModel viewModel = this.viewModel;
-    // This runs on every club details update. Each run registers the active ID source with a newly
-    // created ActiveClubChangeObserver.
+    // This runs on every club details update. Each run registers the active ID source anew with a
+    // newly created ActiveClubChangeObserver, so the one added before is removed first.
+    result.removeSource(viewModel.getOrganizationProvider().getActiveOrganizationIdLiveData());
     result.addSource(viewModel.getOrganizationProvider().getActiveOrganizationIdLiveData(),
         new ActiveClubChangeObserver(viewModel));
   }

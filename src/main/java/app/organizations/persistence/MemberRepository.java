@@ -23,7 +23,7 @@ public interface MemberRepository {
 
     Object insertMemberList(final List<Member> members, final Continuation<? super Unit> continuation);
 
-    LiveData<List<Member>> observeAllMembers();
+    LiveData<List<Member>> observeFeaturedMembers();
 
     Flow<Member> observeCurrentMember();
 

@@ -12,7 +12,7 @@ class MemberRepositoryImpl(
     private val organizationProvider: OrganizationProvider
 ) : MemberRepository {
 
-    private val dao = database.getPreferenceDao()
+    @JvmField internal val dao = database.getPreferenceDao()
 
     override suspend fun clearMembers() {
         dao.run {
@@ -21,7 +21,7 @@ class MemberRepositoryImpl(
         }
     }
 
-    override fun observeAllMembers(): LiveData<List<Member>> {
+    override fun observeMembers(): LiveData<List<Member>> {
         // switchMap re-runs the query whenever the active organization id changes, so observers
         // follow that organization.
         return organizationProvider.getActiveOrganizationIdLiveData().switchMap {
@@ -60,7 +60,7 @@ class MemberRepositoryImpl(
         return dao.getMember(id)
     }
 
-    override fun observeMembers(): LiveData<List<Member>> {
+    override fun observeFeaturedMembers(): LiveData<List<Member>> {
         return organizationProvider.getActiveOrganizationIdLiveData().switchMap {
             dao.observeFeaturedMembers(it)
         }

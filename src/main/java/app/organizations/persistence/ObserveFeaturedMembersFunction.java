@@ -1,7 +1,7 @@
 package app.organizations.persistence;
 
-import e.c.a.c.Function;
-import i.r.b.Intrinsics;
+import androidx.arch.core.util.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObserveFeaturedMembersFunction implements Function {
     public final MemberRepositoryImpl repository;
@@ -11,9 +11,9 @@ public final class ObserveFeaturedMembersFunction implements Function {
     }
 
     @Override
-    public final Object a(Object input) {
+    public final Object apply(Object input) {
         MemberRepositoryImpl memberRepositoryImpl = this.repository;
-        Intrinsics.e(memberRepositoryImpl, "this$0");
+        Intrinsics.checkNotNullParameter(memberRepositoryImpl, "this$0");
         // A null input passes the cast unchanged. Any input that is not an Integer throws
         // ClassCastException before the query is built.
         return memberRepositoryImpl.dao.observeFeaturedMembers((Integer) input);

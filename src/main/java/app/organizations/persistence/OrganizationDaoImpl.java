@@ -144,7 +144,7 @@ public final class OrganizationDaoImpl implements OrganizationDao {
                 statement.bindLong(7, alreRenItem.getId());
             }
         };
-        // Removes every organization row. The clubmenuitem table is not touched by this statement.
+        // Removes every organization row. The AlreRenItem table is not touched by this statement.
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override // e.s.a0
             public String createQuery() {

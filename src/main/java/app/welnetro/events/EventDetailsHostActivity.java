@@ -55,12 +55,15 @@ public final class EventDetailsHostActivity extends BaseBindingActivity {
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        final FragmentManager fragmentManager = getSupportFragmentManager();
-        final FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // The launching intent's extras are handed unchanged to EventDetailsFragment as its
-        // arguments, so the caller decides what the fragment shows.
-        transaction.add(R.id.event_activity, EventDetailsFragment.class, getIntent().getExtras());
-        transaction.commit();
+        // A recreated activity gets its fragment back from the saved state.
+        if (savedInstanceState == null) {
+            final FragmentManager fragmentManager = getSupportFragmentManager();
+            final FragmentTransaction transaction = fragmentManager.beginTransaction();
+            // The launching intent's extras are handed unchanged to EventDetailsFragment as its
+            // arguments, so the caller decides what the fragment shows.
+            transaction.add(R.id.event_activity, EventDetailsFragment.class, getIntent().getExtras());
+            transaction.commit();
+        }
     }
 
     @Override

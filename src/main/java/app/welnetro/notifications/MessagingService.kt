@@ -52,7 +52,7 @@ class MessagingService : FirebaseMessagingService() {
         val launchIntent = helper.context.packageManager
             .getLaunchIntentForPackage(helper.context.packageName)
             ?.apply {
-                putExtra("deep_link", deepLink.toString())
+                putExtra("deep_link", deepLink?.toString())
                 putExtra("target_data", targetData)
             }
 

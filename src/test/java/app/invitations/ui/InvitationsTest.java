@@ -11,7 +11,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.di.AppComponent;
 import app.stub.server.ClubData;
+import app.welnetro.ClubApp;
 import app.welnetro.MainActivity;
 import app.welnetro.launch.LaunchTestSupport;
 import app.welnetro.memberapp.R;
@@ -70,7 +72,8 @@ public class InvitationsTest extends LaunchTestSupport {
 
     @Test
     public void decliningRemovesTheInvitationAtTheServerAndLeavesTheEmptyState() {
-        InvitationsHostActivity invitations = openBensInvitations();
+        InvitationsHostActivity invitations = recreate(openBensInvitations(), R.id.nav_host_fragment);
+        waitUntil("the invitation after turning", () -> rows(invitations) == 1);
 
         row(invitations, 0).findViewById(R.id.btn_decline).performClick();
         waitUntil("the empty state", () -> shown(invitations, R.id.empty_state));
@@ -78,6 +81,18 @@ public class InvitationsTest extends LaunchTestSupport {
         assertTrue(server.data().invitationsOf(server.data().member(BEN)).isEmpty());
         assertFalse("not a member", server.data().club(11).members.contains(server.data().member(BEN).id));
         assertNull("stays on the list", shadowOf(app()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void answeringAnInvitationThatLeftTheListEndsTheProgressWithAnError() {
+        InvitationsHostActivity invitations = openBensInvitations();
+        View row = row(invitations, 0);
+        ((AppComponent) ((ClubApp) app()).dependencyInjector).invitationStore.get().setInvitations(List.of());
+
+        row.findViewById(R.id.btn_decline).performClick();
+        waitUntil("the error message", () -> showsText(invitations, R.string.generic_error_title));
+        assertFalse("the progress ends", shown(invitations, R.id.loading_indicator));
+        assertEquals("nothing sent", 1, server.data().invitationsOf(server.data().member(BEN)).size());
     }
 
     @Test

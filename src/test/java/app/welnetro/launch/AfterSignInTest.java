@@ -61,7 +61,8 @@ public class AfterSignInTest extends LaunchTestSupport {
         assertEquals("Next", text(postLogin, R.id.btn_next));
         postLogin.findViewById(R.id.btn_next).performClick();
         waitUntil("the analytics page", () -> shown(postLogin, R.id.enable_analytics));
-        postLogin.findViewById(R.id.btn_next).performClick();
+        // turned, the onboarding goes on, and Done saves the consent of the page now shown
+        passOnboarding(recreate(postLogin, R.id.fragment_container));
 
         // loading: the push token goes to the server, then the main screen opens
         Intent main = nextStarted();

@@ -3,6 +3,7 @@ package app.welnetro.news;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebResourceRequest;
@@ -10,18 +11,24 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.layout.binding.EmptyStateBinding;
+import app.placeholder.PlaceholderVisibility;
 import app.stub.server.ClubData;
 import app.welnetro.launch.LaunchTestSupport;
 import app.welnetro.news.details.NewsDetailHostActivity;
 import app.welnetro.memberapp.R;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -104,7 +111,7 @@ public class NewsTest extends LaunchTestSupport {
             row(list, 2).performClick();
             idle();
 
-            Activity detail = follow();
+            Activity detail = recreate(follow(), R.id.nav_host_fragment);
             assertEquals(NewsDetailHostActivity.class, detail.getClass());
             WebView webView = detail.findViewById(R.id.webview);
             ShadowWebView shadow = shadowOf(webView);
@@ -174,6 +181,40 @@ public class NewsTest extends LaunchTestSupport {
         Intent outside = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, outside.getAction());
         assertEquals("https://tennis.example/schedule", outside.getDataString());
+
+        // a link that no installed app opens is dropped, and the article stays
+        shadowOf(app()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("scorecard://match/7")));
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void anArticleOpenedByItsPageAloneHidesTheProgressOnceLoaded() {
+        openMainScreen();
+        String url = server.origin() + "/pages/news/502";
+        Activity detail = start(NewsDetailHostActivity.class,
+                new Intent(app(), NewsDetailHostActivity.class).putExtra("url", url));
+        WebView webView = detail.findViewById(R.id.webview);
+        ShadowWebView shadow = shadowOf(webView);
+        waitUntil("the article page", () -> shadow.getLastLoadDataWithBaseURL() != null
+                && url.equals(shadow.getLastLoadDataWithBaseURL().baseUrl));
+        shadow.getWebViewClient().onPageFinished(webView, url);
+        waitUntil("the progress hidden", () -> !shown(detail, R.id.loading_indicator));
+        assertFalse(server.data().isRead(ANNA, 502));
+    }
+
+    @Test
+    public void theNewestListStateWinsOverOneStillPending() {
+        RecyclerView list = new RecyclerView(app());
+        ShimmerFrameLayout placeholder = new ShimmerFrameLayout(app());
+        placeholder.setVisibility(View.GONE);
+        EmptyStateBinding emptyState = new EmptyStateBinding(new ConstraintLayout(app()), null, null, null);
+        // articles arrive (shown after a short delay), then at once an empty list
+        PlaceholderVisibility.shared.updateVisibility(true, placeholder, emptyState, list, false);
+        PlaceholderVisibility.shared.updateVisibility(false, placeholder, emptyState, list, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, emptyState.root.getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
     }
 
     // ---- helpers

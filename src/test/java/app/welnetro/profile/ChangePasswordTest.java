@@ -31,7 +31,7 @@ public class ChangePasswordTest extends ProfileTestSupport {
         ProfileDialog dialog = signedInProfile();
         dialog.requireView().findViewById(R.id.change_password_container).performClick();
         idle();
-        Activity change = follow();
+        Activity change = recreate(follow(), R.id.nav_host_fragment);
         waitUntil("the form", () -> find(change, ChangePasswordFragment.class) != null
                 && find(change, ChangePasswordFragment.class).menu != null);
         return change;

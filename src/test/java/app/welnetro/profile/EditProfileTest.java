@@ -65,7 +65,7 @@ public class EditProfileTest extends ProfileTestSupport {
     @Test
     public void editedDetailsReachTheServerAndTheDialog() {
         ProfileDialog dialog = signedInProfile();
-        Activity edit = openEdit(dialog);
+        Activity edit = recreate(openEdit(dialog), R.id.nav_host_fragment);
         assertEquals("Plays doubles on Sunday mornings and sings alto.", text(edit, R.id.bio));
 
         ClubData.Member anna = server.data().member(ANNA);

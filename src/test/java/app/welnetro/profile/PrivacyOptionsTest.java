@@ -26,7 +26,7 @@ public class PrivacyOptionsTest extends ProfileTestSupport {
 
         dialog.requireView().findViewById(R.id.privacy_options_container).performClick();
         idle();
-        Activity privacy = follow();
+        Activity privacy = recreate(follow(), R.id.nav_host_fragment);
         SwitchMaterial email = privacy.findViewById(R.id.email_visibility);
         SwitchMaterial phone = privacy.findViewById(R.id.phone_number_visibility);
         waitUntil("the loaded settings", () -> !email.isChecked() && phone.isChecked());

@@ -104,8 +104,7 @@ public final class ClubDatabase_Impl extends ClubDatabase {
                 }
             }
 
-            // Each table must hold every column the DAOs read. Column types are not compared: the
-            // migrations added some columns with other declared types (showMembers as BOOL).
+            // Each table must hold every column the DAOs read. Column types are not compared.
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
                 for (int i = 0; i < TABLES.length; i++) {

@@ -112,7 +112,7 @@ public final class LoadingFragment extends BaseFragment {
             throw null;
         }
         // Runs on every launch, before any link is looked at, whether or not a link is present.
-        tokenUpdater.clearToken();
+        tokenUpdater.registerCurrentToken();
         Log.v("NavigationViewModel", Intrinsics.stringPlus("parsing uri ", data == null ? null : data.buildUpon().clearQuery().build()));
         JobKt.cancelChildren(ViewModelKt.getViewModelScope(value).getCoroutineContext(), (CancellationException) null);
         MediatorLiveData result = new MediatorLiveData<>();

@@ -149,7 +149,7 @@ class LoginFragment : BaseFragment<ViewBinding>() {
                     putBoolean("preferences_use_staging_env", false)
                 }
             val signInName = username.text.toString()
-                .removePrefix("stage--")
+                .replaceFirst(Regex("^stage--", RegexOption.IGNORE_CASE), "")
             val loginViewModel = getViewModel()
             val signInPassword = password.text.toString()
             loginViewModel.pendingWork.reset()

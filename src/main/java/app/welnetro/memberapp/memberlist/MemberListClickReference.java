@@ -12,7 +12,7 @@ public final class MemberListClickReference extends FunctionReferenceImpl implem
     }
 
     /**
-     * Only item.member reaches itemClicks, and a null item throws when its member is read.
+     * Only item.member reaches onMemberClicked, and a null item throws when its member is read.
      */
     @Override
     public Object invoke(Object p0) {

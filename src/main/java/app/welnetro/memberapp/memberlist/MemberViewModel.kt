@@ -40,7 +40,7 @@ class MemberViewModel(application: Application) : CachedListViewModel<Member>(ap
     fun get(id: Int) = suspend { repository.findMemberById(id) }
 
     override fun getData(): LiveData<List<Member>> {
-        return repository.observeAllMembers()
+        return repository.observeMembers()
     }
 
     override suspend fun fetchItems(): Resource<List<Member>> {

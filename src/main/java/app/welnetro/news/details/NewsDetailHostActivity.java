@@ -52,12 +52,15 @@ public final class NewsDetailHostActivity extends BaseBindingActivity {
             if(actionBar != null) {
                 actionBar.setDisplayHomeAsUpEnabled(true);
             }
-            FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = fragmentManager.beginTransaction();
-            // The intent extras are passed unchanged as the detail fragment's arguments, so
-            // whatever keys the caller put in the intent reach it.
-            transaction.add(R.id.nav_host_fragment, NewsDetailFragment.class, getIntent().getExtras());
-            transaction.commit();
+            // A recreated activity gets its fragment back from the saved state.
+            if (savedInstanceState == null) {
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                // The intent extras are passed unchanged as the detail fragment's arguments, so
+                // whatever keys the caller put in the intent reach it.
+                transaction.add(R.id.nav_host_fragment, NewsDetailFragment.class, getIntent().getExtras());
+                transaction.commit();
+            }
         }
 
 

@@ -200,7 +200,7 @@ public final class ClubFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("memberRepository");
             throw null;
         }
-        LiveData members = memberRepository.observeMembers();
+        LiveData members = memberRepository.observeFeaturedMembers();
         featuredMembers.addSource(members, new ValueForwarder<>(featuredMembers));
         featuredMembers.addSource(viewModel.organizationsData, new ClubViewModelRefreshObserver(featuredMembers, viewModel));
         featuredMembers.observe(getViewLifecycleOwner(), new MemberListObserver(membersAdapter));

@@ -57,12 +57,15 @@ public final class MemberDetailsActivity extends BaseBindingActivity {
       actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
-    FragmentManager fragmentManager = this.getSupportFragmentManager();
-    FragmentTransaction transaction = fragmentManager.beginTransaction();
-    // The intent extras become the fragment's arguments as they are; with no extras the fragment
-    // gets none.
-    transaction.add(R.id.member_details_activity, MemberDetailFragment.class, this.getIntent().getExtras());
-    transaction.commit();
+    // A recreated activity gets its fragment back from the saved state.
+    if (savedInstanceState == null) {
+      FragmentManager fragmentManager = this.getSupportFragmentManager();
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      // The intent extras become the fragment's arguments as they are; with no extras the fragment
+      // gets none.
+      transaction.add(R.id.member_details_activity, MemberDetailFragment.class, this.getIntent().getExtras());
+      transaction.commit();
+    }
   }
 
   @Override

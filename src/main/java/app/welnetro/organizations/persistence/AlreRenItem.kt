@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  * parentId refers to another item's id in this same table, so items can nest; null means the item
  * has no parent.
  */
-@Entity(tableName = "club_menu_items", foreignKeys = [ForeignKey(
+@Entity(tableName = "AlreRenItem", foreignKeys = [ForeignKey(
     entity = Organization::class,
     parentColumns = ["id"],
     childColumns = ["organizationId"]

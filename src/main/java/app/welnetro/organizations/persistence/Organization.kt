@@ -25,10 +25,11 @@ data class Organization(
   }
 
   /**
-   * Takes the uppercased first letter of each space-separated word, e.g. "golf club" gives "GC".
+   * Takes the uppercased first letter of each space-separated word, e.g. "golf club" gives "GC";
+   * empty words between spaces are skipped.
    */
   fun abbreviation(): String =
-    name.split(' ').asSequence().map { it.first().uppercaseChar() }.joinToString("")
+    name.split(' ').asSequence().filter { it.isNotEmpty() }.map { it.first().uppercaseChar() }.joinToString("")
 
   /**
    * Yields null when either stored hex color fails to parse with IllegalArgumentException.

@@ -34,11 +34,14 @@ public final class InvitationsHostActivity extends BaseBindingActivity {
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // The fragment is added by class, so the intent extras given here are its only arguments.
-        transaction.add(R.id.nav_host_fragment, InvitationsFragment.class, getIntent().getExtras());
-        transaction.commit();
+        // A recreated activity gets its fragment back from the saved state.
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            // The fragment is added by class, so the intent extras given here are its only arguments.
+            transaction.add(R.id.nav_host_fragment, InvitationsFragment.class, getIntent().getExtras());
+            transaction.commit();
+        }
     }
 
     @Override

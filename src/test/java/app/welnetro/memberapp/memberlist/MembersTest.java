@@ -75,7 +75,7 @@ public class MembersTest extends ClubTestSupport {
 
         // the details of a member who hides their e-mail address and wrote no bio
         row(list, 0).performClick();
-        Activity details = follow();
+        Activity details = recreate(follow(), R.id.member_details_activity);
         assertEquals(MemberDetailsActivity.class, details.getClass());
         waitUntil("the member's details", () -> !text(details, R.id.fullname).isEmpty());
         assertEquals("Daan Mulder", text(details, R.id.fullname));

@@ -97,13 +97,14 @@ public class ClubTest extends ClubTestSupport {
             openTab(main, R.id.newsFragment);
             waitUntil("the choir's (empty) news", () -> shown(main, R.id.empty_state));
 
-            // meanwhile the club renamed itself and hid its members
+            // meanwhile the club renamed itself (with a doubled space) and hid its members
             synchronized (server.data()) {
-                choir.name = "Old Town Chamber Choir";
+                choir.name = "Old Town  Chamber Choir";
                 choir.show_members = false;
             }
             openTab(main, R.id.clubFragment);
-            waitUntil("the refreshed club list", () -> clubName(main).equals("Old Town Chamber Choir"));
+            waitUntil("the refreshed club list", () -> clubName(main).equals("Old Town  Chamber Choir"));
+            assertEquals("OTCC", text(main.findViewById(R.id.club_banner), R.id.abbreviation));
             assertFalse(shown(main, R.id.members_title));
             assertFalse(shown(main, R.id.featured_members));
             assertEquals(1, count("select count(*) from auth where lastSelectedOrganizationId = 13"));
