@@ -34,8 +34,8 @@ public final class SwitchClubClickListener implements View.OnClickListener {
     final MediatorLiveData result = new MediatorLiveData<>();
     result.addSource(viewModel.getOrganizationProvider().getActiveOrganizationIdLiveData(),
         new ActiveClubResultObserver(viewModel, result));
-    // The observation is tied to the fragment's view lifecycle, so it ends when the view is
-    // destroyed, not when the dialog closes.
+    // The observation is tied to the fragment's view lifecycle, and ends at the latest when the
+    // dialog closes.
     result.observe(fragment.getViewLifecycleOwner(), new SwitchAdapterObserver(adapter));
     context = ((ArticleDetailBinding) fragment.binding).image.getContext();
     AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -43,6 +43,8 @@ public final class SwitchClubClickListener implements View.OnClickListener {
     final SwitchClubDialogClickListener listener = new SwitchClubDialogClickListener(adapter, fragment);
     // Single choice list without a preselected item
     builder.setSingleChoiceItems(adapter, -1, listener);
+    // The dialog's list stops following the organizations once the dialog is gone.
+    builder.setOnDismissListener(dialog -> result.removeObservers(fragment.getViewLifecycleOwner()));
     builder.show();
   }
 }
