@@ -3,7 +3,6 @@ package app.alreren;
 import androidx.lifecycle.Observer;
 
 import app.common.ui.BaseListAdapter;
-import app.welnetro.organizations.menus.AlreRenListFragment;
 
 import java.util.List;
 
@@ -25,8 +24,6 @@ public final class MenuListObserver implements Observer {
         // Unchecked cast: an emission that is not a List throws ClassCastException before the
         // adapter is touched.
         List list = (List) obj;
-        // Reading a static field keeps AlreRenListFragment's class initialization.
-        int initMarker = AlreRenListFragment.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(baseListAdapter, "$adapter");
         // A null emission fails here instead of reaching submitList.
         Intrinsics.checkNotNullExpressionValue(list, "it");

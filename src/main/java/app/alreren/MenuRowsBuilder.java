@@ -2,7 +2,7 @@ package app.alreren;
 
 import androidx.arch.core.util.Function;
 
-import app.welnetro.organizations.persistence.AlreRenItem;
+import app.welnetro.organizations.persistence.ClubMenuItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,23 +15,23 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns the flat item list into rows for the direct children of one parent id, keeping list order.
  */
 public final class MenuRowsBuilder implements Function {
-    public final List<AlreRenItem> allMenuItems;
+    public final List<ClubMenuItem> allMenuItems;
 
-    public MenuRowsBuilder(List<AlreRenItem> list) {
+    public MenuRowsBuilder(List<ClubMenuItem> list) {
         this.allMenuItems = list;
     }
 
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
-        List<AlreRenItem> list = this.allMenuItems;
+        List<ClubMenuItem> list = this.allMenuItems;
         // A null id is allowed and selects items whose parent id is null.
         Integer num = (Integer) obj;
         Intrinsics.checkNotNullExpressionValue(list, "allMenuItems");
         // Items whose parent is the requested id
-        ArrayList<AlreRenItem> children = new ArrayList<>();
-        Iterator<AlreRenItem> iterator = list.iterator();
+        ArrayList<ClubMenuItem> children = new ArrayList<>();
+        Iterator<ClubMenuItem> iterator = list.iterator();
         while (iterator.hasNext()) {
-            AlreRenItem candidate = iterator.next();
+            ClubMenuItem candidate = iterator.next();
             // areEqual treats two nulls as equal and otherwise uses equals, so boxed Integers
             // compare by value.
             if (Intrinsics.areEqual(candidate.getParentId(), num)) {
@@ -40,7 +40,7 @@ public final class MenuRowsBuilder implements Function {
         }
         // Presized to the number of children, since every child yields exactly one row.
         ArrayList<MenuRow> rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
-        for (AlreRenItem item : children) {
+        for (ClubMenuItem item : children) {
             Intrinsics.checkNotNullParameter(item, "item");
             Intrinsics.checkNotNullParameter(list, "all");
             MenuRow row;
@@ -54,7 +54,7 @@ public final class MenuRowsBuilder implements Function {
                 // Scans the whole list, not just the children, so the work is children times
                 // items: 3 children over 50 items means up to 150 checks.
                 if (!list.isEmpty()) {
-                    Iterator<AlreRenItem> allIterator = list.iterator();
+                    Iterator<ClubMenuItem> allIterator = list.iterator();
                     while (allIterator.hasNext()) {
                         Integer parentId = allIterator.next().getParentId();
                         int id = item.getId();

@@ -8,7 +8,7 @@ import androidx.lifecycle.Transformations;
 
 import app.common.ui.BaseViewModel;
 import app.organizations.persistence.MenuItemsFunction;
-import app.organizations.persistence.OrganizationRepository;
+import app.organizations.persistence.MenuRepository;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * is organizationId.
  */
 public final class MenuViewModel extends BaseViewModel {
-    public OrganizationRepository alreRenRepository;
+    public MenuRepository menuRepository;
     public final LiveData<List<MenuRow>> menuRows;
     public final MutableLiveData<Integer> organizationId;
 
@@ -30,19 +30,19 @@ public final class MenuViewModel extends BaseViewModel {
         // Must exist before menuRows is built, because MenuItemsSwitchFunction maps over it.
         this.organizationId = new MutableLiveData<>();
         getDependencyInjector().inject(this);
-        OrganizationRepository organizationRepository = this.alreRenRepository;
+        MenuRepository menuRepository = this.menuRepository;
         // If injection left the repository unset, construction fails here instead of building a
         // broken chain.
-        if (organizationRepository == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("alreRenRepository");
+        if (menuRepository == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("menuRepository");
             throw null;
         }
-        LiveData menuItems = Transformations.switchMap(organizationRepository.organizationProvider.getActiveOrganizationIdLiveData(), (Function1) new MenuItemsFunction(organizationRepository)::apply);
+        LiveData menuItems = Transformations.switchMap(menuRepository.organizationProvider.getActiveOrganizationIdLiveData(), (Function1) new MenuItemsFunction(menuRepository)::apply);
         Intrinsics.checkNotNullExpressionValue(menuItems, "switchMap(organizationPr…etMenuItems(it)\n        }");
         // Each new item list swaps in a fresh mapped source; menuRows emits nothing until
         // organizationId holds a value.
         LiveData map = Transformations.switchMap(menuItems, (Function1) new MenuItemsSwitchFunction(this)::apply);
-        Intrinsics.checkNotNullExpressionValue(map, "switchMap(alreRenReposi…}\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(map, "switchMap(menuRepository…}\n            }\n        }");
         this.menuRows = map;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.welnetro.memberapp.R;
 
-import app.organizations.persistence.OrganizationRepository2;
+import app.organizations.persistence.OrganizationRepository;
 
 import kotlin.text.StringsKt;
 
@@ -14,10 +14,10 @@ import kotlin.text.StringsKt;
  */
 public final class DeepLinkFactory {
 
-    public final OrganizationRepository2 organizationRepository;
+    public final OrganizationRepository organizationRepository;
     public final DeepLinkSchemes schemes;
 
-    public DeepLinkFactory(Context context, OrganizationRepository2 organizationRepository) {
+    public DeepLinkFactory(Context context, OrganizationRepository organizationRepository) {
         this.organizationRepository = organizationRepository;
         this.schemes = new DeepLinkSchemes(context);
     }

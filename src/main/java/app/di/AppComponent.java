@@ -24,7 +24,7 @@ import app.welnetro.login.auth.AuthenticationUri;
 import app.welnetro.login.auth.DataClearer;
 import app.welnetro.login.authorization.AuthSettingsDao;
 import app.welnetro.login.authorization.AuthorizationRepositoryImpl;
-import app.welnetro.login.network2.AuthServiceHolder;
+import app.welnetro.login.network.AuthServiceHolder;
 import app.news.detail.NewsDetailViewModel;
 import app.news.list.NewsViewModel;
 import app.news.network.NewsApi;
@@ -43,10 +43,10 @@ import app.alreren.MenuViewModelBase;
 import app.membership.network.InvitationGatewayImpl;
 import app.membership.network.SuspendingClubApi;
 import app.membership.network.OrganizationGatewayImpl;
-import app.organizations.persistence.OrganizationRepository2;
+import app.organizations.persistence.OrganizationRepository;
 import app.organizations.persistence.MemberRepository;
 import app.organizations.persistence.MemberRepositoryImpl;
-import app.organizations.persistence.OrganizationRepository;
+import app.organizations.persistence.MenuRepository;
 import app.profile.ProfileViewModel;
 import app.profile.data.ProfileRemoteSource;
 import app.invitations.ui.InvitationsViewModel;
@@ -86,7 +86,7 @@ public final class AppComponent implements AppInjector {
 
     public Provider<AuthSettingsDao> authorizationRepository;
 
-    public Provider<OrganizationRepository2> organizationRepository;
+    public Provider<OrganizationRepository> organizationRepository;
 
     public Provider<OrganizationProvider> organizationProvider;
 
@@ -173,7 +173,7 @@ public final class AppComponent implements AppInjector {
             sharedPreferences = null;
         } else {
             // The preferences file and the staging flag key share the same name.
-            sharedPreferences = context.getSharedPreferences("preferences_use_staging_env", 0);
+            sharedPreferences = context.getSharedPreferences("preferences_use_staging_env", Context.MODE_PRIVATE);
         }
         // The staging base URL is used only when the staging flag is set
         String baseRoute;
@@ -224,7 +224,7 @@ public final class AppComponent implements AppInjector {
         object.organizationProvider = this.organizationProvider.get();
         object.organizationRepository = DatabaseOrganizationRepositoryProvider.createOrganizationRepository(this.providerModule);
         object.memberRepository = this.createMemberRepository();
-        object.alreRenRepository = this.createAlreRenRepository();
+        object.menuRepository = this.createMenuRepository();
         object.gateway = this.createOrganizationGateway();
         object.organizationCacheCheck = this.organizationsCacheCheck.get();
         object.singleOrganizationCacheCheck = this.singleOrganizationCacheCheck.get();
@@ -245,7 +245,7 @@ public final class AppComponent implements AppInjector {
     @Override
     public void injectMenuViewModel(MenuViewModel object) {
         object.dbExecutor = this.executorService.get();
-        object.alreRenRepository = this.createAlreRenRepository();
+        object.menuRepository = this.createMenuRepository();
     }
 
     @Override
@@ -314,9 +314,9 @@ public final class AppComponent implements AppInjector {
         return new EventRepositoryImpl(this.providerModule.database, currentOrganizationProvider);
     }
 
-    public final OrganizationRepository createAlreRenRepository() {
+    public final MenuRepository createMenuRepository() {
         OrganizationProvider currentOrganizationProvider = this.organizationProvider.get();
-        return new OrganizationRepository(this.providerModule.database, currentOrganizationProvider);
+        return new MenuRepository(this.providerModule.database, currentOrganizationProvider);
     }
 
     /**
@@ -327,7 +327,7 @@ public final class AppComponent implements AppInjector {
         ProviderModule module = this.providerModule;
         // Created directly on the database, not through this.authorizationRepository.
         AuthorizationRepositoryImpl authRepository = new AuthorizationRepositoryImpl(module.database);
-        OrganizationRepository2 orgRepository = DatabaseOrganizationRepositoryProvider.createOrganizationRepository(this.providerModule);
+        OrganizationRepository orgRepository = DatabaseOrganizationRepositoryProvider.createOrganizationRepository(this.providerModule);
         MemberRepository members = this.createMemberRepository();
         NewsStore newsRepository = this.createNewsStore();
         EventRepository calendarRepository = this.createEventRepository();
@@ -370,14 +370,14 @@ public final class AppComponent implements AppInjector {
     public AppComponent(ProviderModule module, ComponentBuilder builder) {
         super();
         this.providerModule = module;
-        // Each provider is wrapped in g.a.a unless it already is one
+        // Each provider is wrapped in DoubleCheck unless it already is one
         Provider executorProvider = new SingleThreadExecutorProvider(module);
         if (!(executorProvider instanceof DoubleCheck)) {
             executorProvider = DoubleCheck.provider(executorProvider);
         }
         this.executorService = executorProvider;
         // Receives the wrapped executor provider, so retrofit and every dbExecutor read from the
-        // same g.a.a instance.
+        // same DoubleCheck instance.
         Provider retrofitProvider = new RetrofitProvider(module, executorProvider);
         if (!(retrofitProvider instanceof DoubleCheck)) {
             retrofitProvider = DoubleCheck.provider(retrofitProvider);

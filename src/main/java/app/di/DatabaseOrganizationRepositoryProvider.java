@@ -1,7 +1,7 @@
 package app.di;
 
 import app.organizations.persistence.DefaultOrganizationRepository;
-import app.organizations.persistence.OrganizationRepository2;
+import app.organizations.persistence.OrganizationRepository;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ public final class DatabaseOrganizationRepositoryProvider implements Provider {
     * This is static so it can be called without a provider instance. get() delegates here, so both
     * paths build the same repository type.
     */
-   public static OrganizationRepository2 createOrganizationRepository(ProviderModule module) {
+   public static OrganizationRepository createOrganizationRepository(ProviderModule module) {
       return new DefaultOrganizationRepository(module.context, module.database);
    }
 

@@ -2,7 +2,7 @@ package app.di;
 
 import app.organizations.invitations.InvitationStore;
 import app.membership.network.SuspendingClubApi;
-import app.organizations.persistence.OrganizationRepository2;
+import app.organizations.persistence.OrganizationRepository;
 import app.invitations.filter.InvitationResponderImpl;
 
 import java.util.Objects;
@@ -19,9 +19,9 @@ public final class NewsRepositoryProvider implements Provider {
    public final ProviderModule config;
    public final Provider<SuspendingClubApi> suspendingClubApiProvider;
    public final Provider<InvitationStore> invitationStoreProvider;
-   public final Provider<OrganizationRepository2> organizationCacheProvider;
+   public final Provider<OrganizationRepository> organizationCacheProvider;
 
-   public NewsRepositoryProvider(ProviderModule config, Provider<SuspendingClubApi> suspendingClubApiProvider, Provider<InvitationStore> invitationStoreProvider, Provider<OrganizationRepository2> organizationCacheProvider) {
+   public NewsRepositoryProvider(ProviderModule config, Provider<SuspendingClubApi> suspendingClubApiProvider, Provider<InvitationStore> invitationStoreProvider, Provider<OrganizationRepository> organizationCacheProvider) {
       this.config = config;
       this.suspendingClubApiProvider = suspendingClubApiProvider;
       this.invitationStoreProvider = invitationStoreProvider;
@@ -35,7 +35,7 @@ public final class NewsRepositoryProvider implements Provider {
       // and the config contributes nothing else.
       SuspendingClubApi gateway = this.suspendingClubApiProvider.get();
       InvitationStore cache = this.invitationStoreProvider.get();
-      OrganizationRepository2 organizationCache = this.organizationCacheProvider.get();
+      OrganizationRepository organizationCache = this.organizationCacheProvider.get();
       Objects.requireNonNull(config);
       Intrinsics.checkNotNullParameter(gateway, "gateway");
       Intrinsics.checkNotNullParameter(cache, "cache");

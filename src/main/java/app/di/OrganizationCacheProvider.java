@@ -1,7 +1,7 @@
 package app.di;
 
 import app.deeplink.DeepLinkFactory;
-import app.organizations.persistence.OrganizationRepository2;
+import app.organizations.persistence.OrganizationRepository;
 
 import java.util.Objects;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OrganizationCacheProvider implements Provider {
    public final ProviderModule config;
-   public final Provider<OrganizationRepository2> organizationRepositoryProvider;
+   public final Provider<OrganizationRepository> organizationRepositoryProvider;
 
-   public OrganizationCacheProvider(ProviderModule config, Provider<OrganizationRepository2> organizationRepositoryProvider) {
+   public OrganizationCacheProvider(ProviderModule config, Provider<OrganizationRepository> organizationRepositoryProvider) {
       this.config = config;
       this.organizationRepositoryProvider = organizationRepositoryProvider;
    }
@@ -25,7 +25,7 @@ public final class OrganizationCacheProvider implements Provider {
    @Override
    public Object get() {
       ProviderModule config = this.config;
-      OrganizationRepository2 organizationRepository = this.organizationRepositoryProvider.get();
+      OrganizationRepository organizationRepository = this.organizationRepositoryProvider.get();
       Objects.requireNonNull(config);
       Intrinsics.checkNotNullParameter(organizationRepository, "organizationRepository");
       return new DeepLinkFactory(config.context, organizationRepository);

@@ -2,7 +2,7 @@ package app.di;
 
 import app.welnetro.login.authorization.AuthSettingsDao;
 import app.organizations.OrganizationProviderImpl;
-import app.organizations.persistence.OrganizationRepository2;
+import app.organizations.persistence.OrganizationRepository;
 
 import java.util.Objects;
 
@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OrganizationRepositoryFactory implements Provider {
    public final ProviderModule config;
-   public final Provider<OrganizationRepository2> organizationRepositoryProvider;
+   public final Provider<OrganizationRepository> organizationRepositoryProvider;
    public final Provider<AuthSettingsDao> authorizationRepositoryProvider;
 
-   public OrganizationRepositoryFactory(ProviderModule config, Provider<OrganizationRepository2> organizationRepositoryProvider, Provider<AuthSettingsDao> authorizationRepositoryProvider) {
+   public OrganizationRepositoryFactory(ProviderModule config, Provider<OrganizationRepository> organizationRepositoryProvider, Provider<AuthSettingsDao> authorizationRepositoryProvider) {
       this.config = config;
       this.organizationRepositoryProvider = organizationRepositoryProvider;
       this.authorizationRepositoryProvider = authorizationRepositoryProvider;
@@ -30,7 +30,7 @@ public final class OrganizationRepositoryFactory implements Provider {
       ProviderModule config = this.config;
       // Both dependencies are fetched before config is checked. The config contributes nothing
       // else, and the arguments are passed in this order.
-      OrganizationRepository2 organizationRepository = this.organizationRepositoryProvider.get();
+      OrganizationRepository organizationRepository = this.organizationRepositoryProvider.get();
       AuthSettingsDao authorizationRepository = this.authorizationRepositoryProvider.get();
       Objects.requireNonNull(config);
       Intrinsics.checkNotNullParameter(organizationRepository, "organizationRepository");

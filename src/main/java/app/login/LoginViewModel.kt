@@ -12,7 +12,7 @@ import app.common.ui.BaseViewModel
 import app.membership.network.OrganizationGatewayImpl
 import app.organizations.OrganizationProvider
 import app.welnetro.organizations.persistence.Organization
-import app.organizations.persistence.OrganizationRepository2
+import app.organizations.persistence.OrganizationRepository
 import app.resource.Resource
 import app.resource.Status
 import app.welnetro.ClubApp
@@ -43,7 +43,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     lateinit var organizationGateway: OrganizationGatewayImpl
 
     @Inject
-    internal lateinit var organizationRepository: OrganizationRepository2
+    internal lateinit var organizationRepository: OrganizationRepository
 
     @Inject
     internal lateinit var sessionStore: OrganizationProvider

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import app.welnetro.login.authorization.AuthSettingsDao;
 
-import app.organizations.persistence.OrganizationRepository2;
+import app.organizations.persistence.OrganizationRepository;
 
 import app.welnetro.organizations.persistence.Organization;
 
@@ -35,12 +35,12 @@ import java.util.List;
 public final class OrganizationProviderImpl implements OrganizationProvider {
     public final MediatorLiveData<Organization> currentOrganization;
     public final AuthSettingsDao authorizationRepository;
-    public final OrganizationRepository2 repository;
+    public final OrganizationRepository repository;
     public final LiveData<Organization> activeOrganization;
     public final Flow<List<Organization>> organizations;
     public final LiveData<Integer> activeOrganizationId;
 
-    public OrganizationProviderImpl(OrganizationRepository2 organizationRepository, AuthSettingsDao authSettingsDao) {
+    public OrganizationProviderImpl(OrganizationRepository organizationRepository, AuthSettingsDao authSettingsDao) {
         Intrinsics.checkNotNullParameter(organizationRepository, "repository");
         Intrinsics.checkNotNullParameter(authSettingsDao, "authorizationRepository");
         this.repository = organizationRepository;

@@ -13,7 +13,7 @@ import app.database.migrations.AddLastSelectedOrganizationMigration
 import app.database.migrations.AddShowMembersMigration
 import app.database.migrations.club.AddMenuIdMigration
 import app.database.migrations.club.AddParentIdMigration
-import app.database.migrations.club.CreateAlreRenItemTableMigration
+import app.database.migrations.club.CreateClubMenuItemTableMigration
 import app.di.ComponentInjector
 import app.di.ComponentBuilder
 import app.di.ProviderModule
@@ -104,7 +104,7 @@ class ClubApp : Application() {
         // Room chains these migrations by their start version. Only downgrades fall back to a
         // destructive rebuild, so an upgrade with no matching path fails when the database opens.
         builder.addMigrations(
-            CreateAlreRenItemTableMigration(27),
+            CreateClubMenuItemTableMigration(27),
             AddMenuIdMigration(28),
             AddParentIdMigration(29))
         builder.addMigrations(AddLastSelectedOrganizationMigration(30))

@@ -3,13 +3,13 @@ package app.invitations.filter
 import app.invitations.model.Invitation
 import app.membership.network.SuspendingClubApi
 import app.organizations.invitations.InvitationStore
-import app.organizations.persistence.OrganizationRepository2
+import app.organizations.persistence.OrganizationRepository
 import app.resource.Resource
 
 class InvitationResponderImpl(
     private val gateway: SuspendingClubApi,
     private val cache: InvitationStore,
-    private val organizationCache: OrganizationRepository2
+    private val organizationCache: OrganizationRepository
 ): InvitationResponder {
 
     /**

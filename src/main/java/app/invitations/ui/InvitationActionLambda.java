@@ -1,5 +1,7 @@
 package app.invitations.ui;
 
+import android.view.View;
+
 import androidx.lifecycle.ViewModelKt;
 
 import app.layout.binding.ProgressListBinding;
@@ -31,7 +33,7 @@ public final class InvitationActionLambda extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(item, "item");
         // The progress bar is shown directly so feedback is immediate. The loading flag set below
         // later drives it through the observer.
-        this.binding.progress.setVisibility(0);
+        this.binding.progress.setVisibility(View.VISIBLE);
         final InvitationsFragment fragment = this.fragment;
         final int defaultMask = InvitationsFragment.DEFAULT_MASK;
         final InvitationsViewModel viewModel = fragment.getViewModel();

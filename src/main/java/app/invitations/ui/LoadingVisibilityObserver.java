@@ -1,5 +1,6 @@
 package app.invitations.ui;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
@@ -32,8 +33,8 @@ public final class LoadingVisibilityObserver implements Observer {
         Intrinsics.checkNotNull(binding);
         final ProgressBar progressBar = binding.progress;
         Intrinsics.checkNotNullExpressionValue(isLoading, "it");
-        // 0 is View.VISIBLE and 8 is View.GONE. A null value fails the check above.
-        progressBar.setVisibility((isLoading) ? 0 : 8);
+        // A null value fails the check above.
+        progressBar.setVisibility((isLoading) ? View.VISIBLE : View.GONE);
     }
 
 }

@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
  * throws ClassCastException.
  */
 public final class AllMembersFunction extends FunctionReference implements Function2 {
-    public AllMembersFunction(Object obj) {
-        super(2, obj, MembershipApi.class, "getAllMembers", "getAllMembers(Ljava/lang/String;I)Lretrofit2/Call;", 0);
+    public AllMembersFunction(Object membershipApi) {
+        super(2, membershipApi, MembershipApi.class, "getAllMembers", "getAllMembers(Ljava/lang/String;I)Lretrofit2/Call;", 0);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        String str = (String) obj;
+    public Object invoke(Object header, Object organizationId) {
+        String token = (String) header;
         // Any Number is accepted; intValue truncates fractions and wraps out-of-range values.
-        int intValue = ((Number) obj2).intValue();
-        Intrinsics.checkNotNullParameter(str, "p0");
-        return ((MembershipApi) this.receiver).getAllMembers(str, intValue);
+        int intValue = ((Number) organizationId).intValue();
+        Intrinsics.checkNotNullParameter(token, "p0");
+        return ((MembershipApi) this.receiver).getAllMembers(token, intValue);
     }
 }

@@ -21,26 +21,25 @@ public final class AuthenticatedMembersRequest implements AuthenticatedRequest<L
     public final Function2<String, Integer, Call<List<MemberResponse>>> membersCall;
 
     public AuthenticatedMembersRequest(Function2 function2) {
-        this.membersCall = (Function2<String, Integer, Call<List<MemberResponse>>>) (Function2) function2;
+        this.membersCall = (Function2<String, Integer, Call<List<MemberResponse>>>) function2;
     }
 
     @Override // app.welnetro.core.network.AuthenticatedRequest
-    public Call<List<MemberResponse>> build(String str, int i) {
-        Intrinsics.checkNotNullParameter(str, "header");
+    public Call<List<MemberResponse>> build(String token, int id) {
+        Intrinsics.checkNotNullParameter(token, "header");
         // The int is boxed to fit the Integer parameter of Function2.
-        return this.membersCall.invoke(str, Integer.valueOf(i));
+        return this.membersCall.invoke(token, Integer.valueOf(id));
     }
 
     @Override // app.welnetro.core.network.AuthenticatedRequest
-    public List<Member> map(List<MemberResponse> obj, int i) {
-        List list = (List) obj;
+    public List<Member> map(List<MemberResponse> list, int id) {
         // A null body maps to null, not to an empty list; an empty body maps to an empty list.
         if (list == null) {
             return null;
         }
         // Output keeps the input's order and size, one Member per response.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-        for (MemberResponse memberResponse : (List<MemberResponse>) list) {
+        for (MemberResponse memberResponse : list) {
             arrayList.add(Member.Companion.fromResponse(memberResponse));
         }
         return arrayList;

@@ -5,18 +5,18 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FeaturedMembersFunction extends FunctionReference implements Function2 {
-    public FeaturedMembersFunction(Object obj) {
+    public FeaturedMembersFunction(Object membershipApi) {
         // The name and JVM descriptor identify getFeaturedMembers for reflection and equality and
         // must match its signature.
-        super(2, obj, MembershipApi.class, "getFeaturedMembers", "getFeaturedMembers(Ljava/lang/String;I)Lretrofit2/Call;", 0);
+        super(2, membershipApi, MembershipApi.class, "getFeaturedMembers", "getFeaturedMembers(Ljava/lang/String;I)Lretrofit2/Call;", 0);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        String str = (String) obj;
+    public Object invoke(Object header, Object organizationId) {
+        String token = (String) header;
         // Any Number is accepted; intValue truncates fractions and wraps out-of-range values.
-        int intValue = ((Number) obj2).intValue();
-        Intrinsics.checkNotNullParameter(str, "p0");
-        return ((MembershipApi) this.receiver).getFeaturedMembers(str, intValue);
+        int intValue = ((Number) organizationId).intValue();
+        Intrinsics.checkNotNullParameter(token, "p0");
+        return ((MembershipApi) this.receiver).getFeaturedMembers(token, intValue);
     }
 }

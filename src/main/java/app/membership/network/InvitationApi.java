@@ -17,11 +17,11 @@ public interface InvitationApi {
      * The caller supplies the whole Authorization header value.
      */
     @GET("invitations")
-    Call<List<InvitationResponse>> getInvitations(@Header("Authorization") String str);
+    Call<List<InvitationResponse>> getInvitations(@Header("Authorization") String authorization);
 
     /**
      * Token and response are both path segments, so each is URL-encoded into the path.
      */
     @PUT("invitations/{token}/{response}")
-    Call<Unit> respondToInvitation(@Header("Authorization") String str, @Path("token") String str2, @Path("response") String str3);
+    Call<Unit> respondToInvitation(@Header("Authorization") String authorization, @Path("token") String token, @Path("response") String response);
 }

@@ -15,20 +15,20 @@ import retrofit2.http.Path;
  */
 public interface MembershipApi {
     @GET("organizations/{organizationId}/members")
-    Call<List<MemberResponse>> getAllMembers(@Header("Authorization") String str, @Path("organizationId") int i);
+    Call<List<MemberResponse>> getAllMembers(@Header("Authorization") String authorization, @Path("organizationId") int organizationId);
 
     /**
      * Same path as getAllMembers plus "promoted"; FeaturedMembersFunction calls this one.
      */
     @GET("organizations/{organizationId}/members/promoted")
-    Call<List<MemberResponse>> getFeaturedMembers(@Header("Authorization") String str, @Path("organizationId") int i);
+    Call<List<MemberResponse>> getFeaturedMembers(@Header("Authorization") String authorization, @Path("organizationId") int organizationId);
 
     @GET("organizations/{organizationId}")
-    Call<OrganizationResponse> getOrganization(@Header("Authorization") String str, @Path("organizationId") int i);
+    Call<OrganizationResponse> getOrganization(@Header("Authorization") String authorization, @Path("organizationId") int organizationId);
 
     /**
      * The only call without an organization id.
      */
     @GET("organizations")
-    Call<List<OrganizationResponse>> getOrganizations(@Header("Authorization") String str);
+    Call<List<OrganizationResponse>> getOrganizations(@Header("Authorization") String authorization);
 }

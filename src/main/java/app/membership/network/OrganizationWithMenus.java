@@ -1,6 +1,6 @@
 package app.membership.network;
 
-import app.welnetro.organizations.persistence.AlreRenItem;
+import app.welnetro.organizations.persistence.ClubMenuItem;
 import app.welnetro.organizations.persistence.Organization;
 
 import java.util.List;
@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Value holder; equality and hash cover both fields, and neither may be null.
  */
 public final class OrganizationWithMenus {
-    public final List<AlreRenItem> menus;
+    public final List<ClubMenuItem> menus;
     public final Organization organization;
 
-    public OrganizationWithMenus(Organization organization, List<AlreRenItem> list) {
+    public OrganizationWithMenus(Organization organization, List<ClubMenuItem> list) {
         Intrinsics.checkNotNullParameter(organization, "organization");
         Intrinsics.checkNotNullParameter(list, "menus");
         this.organization = organization;

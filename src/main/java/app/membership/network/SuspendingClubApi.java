@@ -14,5 +14,5 @@ public interface SuspendingClubApi {
      */
     Object fetchMenus(Continuation<? super Resource<List<Invitation>>> continuation);
 
-    Object updateMenuStatus(String str, boolean z, Continuation<? super Resource<Unit>> continuation);
+    Object updateMenuStatus(String menuId, boolean accept, Continuation<? super Resource<Unit>> continuation);
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import app.resource.Diagnostics;
 import app.welnetro.common.ui.GetFromSourceOnceKt;
-import app.organizations.persistence.OrganizationRepository2;
+import app.organizations.persistence.OrganizationRepository;
 
 /**
  * Callback for when the active organization ID has changed, which feeds the list of all
@@ -31,7 +31,7 @@ public final class ActiveClubResultObserver implements Observer<Integer> {
     final ClubViewModel viewModel = this.viewModel;
     final MediatorLiveData result = this.result;
     Diagnostics.warnWithDetails$default(viewModel.getDatabase(), null, 1, null);
-    OrganizationRepository2 repository = viewModel.organizationRepository;
+    OrganizationRepository repository = viewModel.organizationRepository;
     // AllOrganizationsCallback gets this emission's ID. The full organization list is fed into
     // result again on every ID change.
     GetFromSourceOnceKt.getFromSourceOnce(result, repository.getAllOrganizations(),

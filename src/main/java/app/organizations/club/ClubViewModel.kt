@@ -12,8 +12,8 @@ import app.membership.network.FeaturedMembersFunction
 import app.membership.network.GetOrganizationCoroutine
 import app.membership.network.OrganizationGatewayImpl
 import app.organizations.persistence.MemberRepository
+import app.organizations.persistence.MenuRepository
 import app.organizations.persistence.OrganizationRepository
-import app.organizations.persistence.OrganizationRepository2
 import app.resource.Resource
 import app.welnetro.organizations.persistence.Organization
 import javax.inject.Inject
@@ -24,9 +24,9 @@ class ClubViewModel(application: Application)
 
     @Inject lateinit var organizationProvider: OrganizationProvider
 
-    @Inject lateinit var organizationRepository: OrganizationRepository2
+    @Inject lateinit var organizationRepository: OrganizationRepository
     @Inject lateinit var memberRepository: MemberRepository
-    @Inject lateinit var alreRenRepository: OrganizationRepository
+    @Inject lateinit var menuRepository: MenuRepository
 
     @Inject lateinit var gateway: OrganizationGatewayImpl
 
@@ -81,11 +81,11 @@ class ClubViewModel(application: Application)
      * The cache is marked only after the menu is stored, so a failed fetch is tried again on the
      * next change.
      */
-    suspend fun refreshAlreRen(organizationId: Int) {
+    suspend fun refreshMenus(organizationId: Int) {
         val response = gateway.authenticatedActionWithRefresh(
             block = GetOrganizationCoroutine(gateway, organizationId))
         response.data?.let {
-            alreRenRepository.organizationDao.replaceMenuItems(organizationId, it.menus)
+            menuRepository.organizationDao.replaceMenuItems(organizationId, it.menus)
             singleOrganizationCacheCheck.markRefreshed(organizationId)
         }
     }

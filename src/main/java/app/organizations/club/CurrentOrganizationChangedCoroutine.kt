@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 internal suspend fun ClubViewModel.currentOrganizationChanged(organizationId: Int) {
-    if(singleOrganizationCacheCheck.isStale(organizationId)) refreshAlreRen(organizationId)
+    if(singleOrganizationCacheCheck.isStale(organizationId)) refreshMenus(organizationId)
     if(featuredMembersCacheCheck.isStale(organizationId)) refreshFeaturedMembers(organizationId)
     // Marked loaded even when a refresh returned no data.
     loading.stopLoading()

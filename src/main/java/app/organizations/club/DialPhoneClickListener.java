@@ -26,7 +26,7 @@ public final class DialPhoneClickListener implements View.OnClickListener {
     final String phoneNumber = this.phoneNumber;
     // ACTION_DIAL only opens the dialer with the number filled in. The user still places the call,
     // so no call permission is needed.
-    Intent intent = new Intent("android.intent.action.DIAL");
+    Intent intent = new Intent(Intent.ACTION_DIAL);
     // The number is appended as stored, so a null number yields "tel:null".
     intent.setData(Uri.parse("tel:" + phoneNumber));
     Context context = details.itemView.getContext();

@@ -53,20 +53,20 @@ public final class MemberViewHolder extends ClickableViewHolder<Member> {
     // A null item is a placeholder row: the grey blocks are shown and the avatar is hidden.
     boolean showPlaceholder = member == null;
     // The values 0, 4 and 8 are View.VISIBLE, View.INVISIBLE and View.GONE.
-    this.avatarBlockView.setVisibility(showPlaceholder ? 0 : 8);
-    this.firstNameBlockView.setVisibility(showPlaceholder ? 0 : 8);
-    this.lastNameBlockView.setVisibility(showPlaceholder ? 0 : 8);
+    this.avatarBlockView.setVisibility(showPlaceholder ? View.VISIBLE : View.GONE);
+    this.firstNameBlockView.setVisibility(showPlaceholder ? View.VISIBLE : View.GONE);
+    this.lastNameBlockView.setVisibility(showPlaceholder ? View.VISIBLE : View.GONE);
     // INVISIBLE rather than GONE keeps the space reserved for the label, so the card's layout does
     // not shift.
-    this.newLabelView.setVisibility(showPlaceholder ? 4 : 0);
-    this.avatarRoot.setVisibility(showPlaceholder ? 8 : 0);
+    this.newLabelView.setVisibility(showPlaceholder ? View.INVISIBLE : View.VISIBLE);
+    this.avatarRoot.setVisibility(showPlaceholder ? View.GONE : View.VISIBLE);
     if (member != null) {
       this.placeholderView.hideShimmer();
       this.firstNameView.setText(member.getFirstName());
       this.lastNameView.setText(member.getLastName());
       // This overrides the visibility set above, so the label shows only for members flagged as
       // new.
-      this.newLabelView.setVisibility(member.isNew() ? 0 : 4);
+      this.newLabelView.setVisibility(member.isNew() ? View.VISIBLE : View.INVISIBLE);
       // Colours come from the adapter's default theme and are read again on each bind.
       this.newLabelView.setBackgroundTintList(this.adapter.defaultTheme.enabledRipple);
       PlaceholderLogoBinder binder = this.avatarBinder;

@@ -38,10 +38,9 @@ public final class OpenMapClickListener implements View.OnClickListener {
     String data = "geo:0,0?q=" + latitude + "," + longitude + "(" + label + ")";
     Context context = details.itemView.getContext();
     Uri uri = Uri.parse(data);
-    Intent mapIntent = new Intent("android.intent.action.VIEW", uri);
-    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It allows the start from a context that is not
-    // an Activity.
-    mapIntent.addFlags(268435456);
+    Intent mapIntent = new Intent(Intent.ACTION_VIEW, uri);
+    // The new task allows the start from a context that is not an Activity.
+    mapIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     String title = context.getString(R.string.club_details_open_map);
     // The chooser lets the user pick a map app on every tap.
     context.startActivity(Intent.createChooser(mapIntent, title));

@@ -24,9 +24,9 @@ public final class RefreshOrganizationDetailsContinuation extends ContinuationIm
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit of label marks a resume, so refreshAlreRen continues from this
+        // Setting the sign bit of label marks a resume, so refreshMenus continues from this
         // continuation's state across its two suspension points instead of starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return ClubViewModel.refreshAlreRen(this.viewModel, 0, this);
+        return ClubViewModel.refreshMenus(this.viewModel, 0, this);
     }
 }

@@ -27,7 +27,7 @@ public final class SendEmailClickListener implements View.OnClickListener {
     final String emailAddress = this.emailAddress;
     // SENDTO with a mailto: URI limits the choice to apps that handle email. A null address yields
     // "mailto:null".
-    Intent intent = new Intent("android.intent.action.SENDTO");
+    Intent intent = new Intent(Intent.ACTION_SENDTO);
     intent.setData(Uri.parse("mailto:" + emailAddress));
     Context context = details.itemView.getContext();
     // The chooser title is fixed English text, not a string resource.

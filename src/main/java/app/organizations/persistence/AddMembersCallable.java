@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts a list of members as one unit, in the same c(), m(), f() order as the other writes in
+ * Inserts a list of members as one unit, in the same beginTransaction(), setTransactionSuccessful(), endTransaction() order as the other writes in
  * MemberDaoImpl.
  */
 public class AddMembersCallable implements Callable {
@@ -24,7 +24,7 @@ public class AddMembersCallable implements Callable {
         this.memberDao.database.beginTransaction();
         try {
             this.memberDao.memberInsertAdapter.insert(this.members);
-            // m() is reached only after the whole list is inserted. f() runs even when the insert
+            // setTransactionSuccessful() is reached only after the whole list is inserted. endTransaction() runs even when the insert
             // throws.
             this.memberDao.database.setTransactionSuccessful();
             return Unit.INSTANCE;

@@ -4,7 +4,7 @@ package app.organizations.persistence
 
 import app.news.persistence.NewsDao
 import app.welnetro.news.persistence.NewsArticle
-import app.welnetro.organizations.persistence.AlreRenItem
+import app.welnetro.organizations.persistence.ClubMenuItem
 import app.welnetro.organizations.persistence.Member
 import app.welnetro.organizations.persistence.MemberOrganization
 import app.welnetro.organizations.persistence.Organization
@@ -22,7 +22,7 @@ suspend fun replaceAllForOrganization(dao: NewsDao, organizationId: Int, article
     dao.insertAllSuspend(articles)
 }
 
-suspend fun replaceMenuItems(dao: OrganizationDao, organizationId: Int, menuItems: List<AlreRenItem>) {
+suspend fun replaceMenuItems(dao: OrganizationDao, organizationId: Int, menuItems: List<ClubMenuItem>) {
     dao.deleteMenuItems(organizationId)
     dao.insertMenuItems(menuItems)
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow;
  * Repository over the DAO returned by ClubDatabase.getSyncDao(). All reads and writes go through
  * that one DAO.
  */
-public final class DefaultOrganizationRepository implements OrganizationRepository2 {
+public final class DefaultOrganizationRepository implements OrganizationRepository {
     public final Context context;
     public final OrganizationDao dao;
     public final Flow<List<Organization>> organizationsFlow;

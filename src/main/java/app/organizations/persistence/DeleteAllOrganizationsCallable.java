@@ -11,32 +11,32 @@ import kotlin.Unit;
  * Deletes all organization rows using the DAO's shared deleteAllStatement.
  */
 public class DeleteAllOrganizationsCallable implements Callable<Unit> {
-        public final OrganizationDaoImpl this$0;
+        public final OrganizationDaoImpl dao;
 
         public DeleteAllOrganizationsCallable(
                 OrganizationDaoImpl organizationDaoImpl) {
-            this.this$0 = organizationDaoImpl;
+            this.dao = organizationDaoImpl;
         }
 
         @Override
         public Unit call() {
-            SupportSQLiteStatement statement = this.this$0.deleteAllStatement.acquire();
-            this.this$0.database.beginTransaction();
+            SupportSQLiteStatement statement = this.dao.deleteAllStatement.acquire();
+            this.dao.database.beginTransaction();
             Unit _tmpResult;
             try {
                 statement.executeUpdateDelete();
-                this.this$0.database.setTransactionSuccessful();
+                this.dao.database.setTransactionSuccessful();
                 _tmpResult = Unit.INSTANCE;
             } catch (Throwable throwable) {
-                this.this$0.database.endTransaction();
-                this.this$0.deleteAllStatement.release(statement);
+                this.dao.database.endTransaction();
+                this.dao.deleteAllStatement.release(statement);
                 throw throwable;
             }
-            // f() is reached on both paths: here after success, and in the catch before
+            // endTransaction is reached on both paths: here after success, and in the catch before
             // rethrowing.
-            this.this$0.database.endTransaction();
+            this.dao.database.endTransaction();
             // Release the shared statement so it can be acquired again
-            SharedSQLiteStatement deleteStatement = this.this$0.deleteAllStatement;
+            SharedSQLiteStatement deleteStatement = this.dao.deleteAllStatement;
             deleteStatement.release(statement);
             return _tmpResult;
         }

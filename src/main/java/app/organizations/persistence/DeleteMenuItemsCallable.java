@@ -12,33 +12,33 @@ import kotlin.Unit;
  * statement.
  */
 public class DeleteMenuItemsCallable implements Callable<Unit> {
-        public final int $organizationId;
-        public final OrganizationDaoImpl this$0;
+        public final int organizationId;
+        public final OrganizationDaoImpl dao;
 
         public DeleteMenuItemsCallable(OrganizationDaoImpl organizationDaoImpl, int organizationId) {
-            this.this$0 =organizationDaoImpl;
-            this.$organizationId=organizationId;
+            this.dao = organizationDaoImpl;
+            this.organizationId=organizationId;
         }
 
         @Override
         public Unit call() {
-            SupportSQLiteStatement statement = this.this$0.deleteMenuItemsStatement.acquire();
+            SupportSQLiteStatement statement = this.dao.deleteMenuItemsStatement.acquire();
             // The id is bound on every call, after acquiring, because the same statement object
             // serves every organization id.
-            statement.bindLong(1, this.$organizationId);
-            this.this$0.database.beginTransaction();
+            statement.bindLong(1, this.organizationId);
+            this.dao.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                this.this$0.database.setTransactionSuccessful();
+                this.dao.database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
                 // This sits in finally, so it follows the delete whether executeUpdateDelete
                 // returned or threw.
-                this.this$0.database.endTransaction();
+                this.dao.database.endTransaction();
                 // Release the shared statement so it can be acquired again
-                SharedSQLiteStatement deleteStatement = this.this$0.deleteMenuItemsStatement;
+                SharedSQLiteStatement deleteStatement = this.dao.deleteMenuItemsStatement;
                 // The flag is cleared only when the acquired statement is the shared one held in
-                // c.
+                // deleteMenuItemsStatement.
                 deleteStatement.release(statement);
             }
         }

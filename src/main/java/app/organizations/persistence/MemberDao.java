@@ -47,7 +47,7 @@ public interface MemberDao {
     LiveData<List<Member>> observeOrderedMembers(Integer organizationId);
 
     /**
-     * MemberDaoImpl does not write rows itself here. It hands these arguments to f_2.n0.
+     * MemberDaoImpl does not write rows itself here. It hands these arguments to RoomDatabaseKt.withTransaction.
      */
     Object replaceOrganizationMembers(final int organizationId, final List<Member> members, final List<MemberOrganization> links, Continuation<? super Unit> continuation);
 }

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Every write runs inside a database c(), m(), f() sequence. Every read closes its cursor in
+ * Every write runs inside a database beginTransaction(), setTransactionSuccessful(), endTransaction() sequence. Every read closes its cursor in
  * finally, even when mapping throws.
  */
 public final class MemberDaoImpl implements MemberDao {
@@ -41,12 +41,12 @@ public final class MemberDaoImpl implements MemberDao {
     
     /**
      * Adapters and shared statements are built once and reused across calls. Each use of a shared
-     * statement pairs a() with d() in a finally.
+     * statement pairs acquire() with release() in a finally.
      */
     public MemberDaoImpl(final RoomDatabase database) {
         this.database = database;
         this.memberInsertAdapter = new EntityInsertionAdapter<Member>(database) {
-            // Bind positions must follow the column list in c(): names and text at 1–6, id at 7,
+            // Bind positions must follow the column list in createQuery(): names and text at 1–6, id at 7,
             // isNew at 8. Reordering either side silently swaps values.
             public void bind(final SupportSQLiteStatement statement, final Member member) {
                 // A null field binds SQL NULL, so reads give back null, not an empty string.
@@ -133,8 +133,8 @@ public final class MemberDaoImpl implements MemberDao {
     }
     
     /**
-     * The whole list is written in one c(), m(), f() block. A conflict on any link throws before
-     * m(), and f() still runs.
+     * The whole list is written in one beginTransaction(), setTransactionSuccessful(), endTransaction() block. A conflict on any link throws before
+     * setTransactionSuccessful(), and endTransaction() still runs.
      */
     public Object addMemberLink(final List<MemberOrganization> links, final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable() {
@@ -143,7 +143,7 @@ public final class MemberDaoImpl implements MemberDao {
                 database.beginTransaction();
                 try {
                     linkInsertAdapter.insert(links);
-                    // m() is reached only after every link is inserted.
+                    // setTransactionSuccessful() is reached only after every link is inserted.
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 }
@@ -161,7 +161,7 @@ public final class MemberDaoImpl implements MemberDao {
     public Object deleteAllLinks(final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable() {
             public Object call() {
-                // The statement is taken before c(). It is returned with d() after f(), including
+                // The statement is taken before beginTransaction(). It is returned with release() after endTransaction(), including
                 // when the delete throws.
                 final SupportSQLiteStatement statement = deleteAllLinksStatement.acquire();
                 database.beginTransaction();

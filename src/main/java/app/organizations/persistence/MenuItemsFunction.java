@@ -8,18 +8,18 @@ import kotlin.jvm.internal.Intrinsics;
  * and read again on every call.
  */
 public final class MenuItemsFunction implements Function {
-    public final OrganizationRepository repository;
+    public final MenuRepository repository;
 
-    public MenuItemsFunction(OrganizationRepository repository) {
+    public MenuItemsFunction(MenuRepository repository) {
         this.repository = repository;
     }
 
     @Override
     public final Object apply(Object input) {
-        OrganizationRepository organizationRepository = this.repository;
-        Intrinsics.checkNotNullParameter(organizationRepository, "this$0");
+        MenuRepository menuRepository = this.repository;
+        Intrinsics.checkNotNullParameter(menuRepository, "this$0");
         // A null input passes the cast. Any input that is not an Integer throws ClassCastException
         // before the DAO is reached.
-        return organizationRepository.organizationDao.observeMenuItems((Integer) input);
+        return menuRepository.organizationDao.observeMenuItems((Integer) input);
     }
 }

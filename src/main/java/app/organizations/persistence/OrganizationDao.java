@@ -2,7 +2,7 @@ package app.organizations.persistence;
 
 import androidx.lifecycle.LiveData;
 
-import app.welnetro.organizations.persistence.AlreRenItem;
+import app.welnetro.organizations.persistence.ClubMenuItem;
 import app.welnetro.organizations.persistence.Organization;
 
 import kotlinx.coroutines.flow.Flow;
@@ -24,7 +24,7 @@ public interface OrganizationDao {
      * organizationId is boxed, so MenuItemsFunction can pass its Integer input through, null
      * included.
      */
-    LiveData<List<AlreRenItem>> observeMenuItems(Integer organizationId);
+    LiveData<List<ClubMenuItem>> observeMenuItems(Integer organizationId);
 
     /**
      * A bare null argument selects this String overload, because the int overload cannot accept
@@ -34,9 +34,9 @@ public interface OrganizationDao {
 
     LiveData<Organization> observeOrganizationById(int organizationId);
 
-    Object replaceMenuItems(final int organizationId, final List<AlreRenItem> menuItems, final Continuation<? super Unit> continuation);
+    Object replaceMenuItems(final int organizationId, final List<ClubMenuItem> menuItems, final Continuation<? super Unit> continuation);
 
-    Object insertMenuItems(final List<AlreRenItem> menuItems, final Continuation<? super Unit> continuation);
+    Object insertMenuItems(final List<ClubMenuItem> menuItems, final Continuation<? super Unit> continuation);
 
     Flow<List<Organization>> streamOrganizations();
 

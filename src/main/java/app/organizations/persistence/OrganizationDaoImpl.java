@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import app.welnetro.organizations.persistence.AlreRenItem;
+import app.welnetro.organizations.persistence.ClubMenuItem;
 import app.welnetro.organizations.persistence.Organization;
 
 import androidx.room.CoroutinesRoom;
@@ -34,7 +34,7 @@ public final class OrganizationDaoImpl implements OrganizationDao {
     public final RoomDatabase database;
     public final SharedSQLiteStatement deleteAllStatement;
     public final SharedSQLiteStatement deleteMenuItemsStatement;
-    public final EntityInsertionAdapter<AlreRenItem> menuItemInsertionAdapter;
+    public final EntityInsertionAdapter<ClubMenuItem> menuItemInsertionAdapter;
     public final EntityInsertionAdapter<Organization> organizationInsertionAdapter;
 
     public OrganizationDaoImpl(RoomDatabase database) {
@@ -42,7 +42,7 @@ public final class OrganizationDaoImpl implements OrganizationDao {
         // Writes use INSERT OR REPLACE, so a row that conflicts with an existing one is replaced
         // by the new values instead of failing.
         this.organizationInsertionAdapter = new EntityInsertionAdapter<Organization>(database) {
-            @Override // e.s.a0
+            @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `organizations` (`name`,`slug`,`lightModeColor`,`darkModeColor`,`logoUrl`,`coverImageUrl`,`phoneNumber`,`emailAddress`,`latitude`,`longitude`,`showMembers`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
@@ -111,42 +111,42 @@ public final class OrganizationDaoImpl implements OrganizationDao {
         };
         // Menu items also use INSERT OR REPLACE, so writing an item that conflicts with a stored
         // one overwrites it.
-        this.menuItemInsertionAdapter = new EntityInsertionAdapter<AlreRenItem>(database) {
-            @Override // e.s.a0
+        this.menuItemInsertionAdapter = new EntityInsertionAdapter<ClubMenuItem>(database) {
+            @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `AlreRenItem` (`name`,`position`,`url`,`organizationId`,`menuId`,`parentId`,`id`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, AlreRenItem alreRenItem) {
-                if (alreRenItem.getName() == null) {
+            public void bind(SupportSQLiteStatement statement, ClubMenuItem menuItem) {
+                if (menuItem.getName() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, alreRenItem.getName());
+                    statement.bindString(1, menuItem.getName());
                 }
                 // position, organizationId and menuId are primitives and always bound. Only name,
                 // url and parentId can be NULL.
-                statement.bindLong(2, alreRenItem.getPosition());
-                if (alreRenItem.getUrl() == null) {
+                statement.bindLong(2, menuItem.getPosition());
+                if (menuItem.getUrl() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, alreRenItem.getUrl());
+                    statement.bindString(3, menuItem.getUrl());
                 }
-                statement.bindLong(4, alreRenItem.getOrganizationId());
-                statement.bindLong(5, alreRenItem.getMenuId());
+                statement.bindLong(4, menuItem.getOrganizationId());
+                statement.bindLong(5, menuItem.getMenuId());
                 // A null parentId is stored as NULL, and readers turn that back into a null
                 // Integer.
-                if (alreRenItem.getParentId() == null) {
+                if (menuItem.getParentId() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindLong(6, alreRenItem.getParentId().intValue());
+                    statement.bindLong(6, menuItem.getParentId().intValue());
                 }
-                statement.bindLong(7, alreRenItem.getId());
+                statement.bindLong(7, menuItem.getId());
             }
         };
         // Removes every organization row. The AlreRenItem table is not touched by this statement.
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
-            @Override // e.s.a0
+            @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 return "delete from organizations";
             }
@@ -154,7 +154,7 @@ public final class OrganizationDaoImpl implements OrganizationDao {
         // Deletes one organization's menu items. The single parameter is bound by
         // DeleteMenuItemsCallable on each use.
         this.deleteMenuItemsStatement = new SharedSQLiteStatement(database) {
-            @Override // e.s.a0
+            @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 return "delete from AlreRenItem where organizationId = ?";
             }
@@ -475,7 +475,7 @@ public final class OrganizationDaoImpl implements OrganizationDao {
     }
 
     @Override // app.organizations.persistence.OrganizationDao
-    public LiveData<List<AlreRenItem>> observeMenuItems(Integer organizationId) {
+    public LiveData<List<ClubMenuItem>> observeMenuItems(Integer organizationId) {
         // Rows come grouped by menuId and, within each menu, in ascending position. For example,
         // menu 1 positions 0, 1, 2 come before menu 2 position 0.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from AlreRenItem where organizationId = ? order by menuId asc, position asc", 1);
@@ -486,9 +486,9 @@ public final class OrganizationDaoImpl implements OrganizationDao {
         } else {
             _statement.bindLong(1, organizationId.intValue());
         }
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"AlreRenItem"}, false, new Callable<List<AlreRenItem>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"AlreRenItem"}, false, new Callable<List<ClubMenuItem>>() {
             @Override // java.util.concurrent.Callable
-            public List<AlreRenItem> call() {
+            public List<ClubMenuItem> call() {
                 Cursor _cursor = DBUtil.query(OrganizationDaoImpl.this.database, _statement, false, null);
                 try {
                     int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -499,7 +499,7 @@ public final class OrganizationDaoImpl implements OrganizationDao {
                     int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     // Sized from the row count, so the list does not grow while it is filled.
-                    List<AlreRenItem> _result = new ArrayList<>(_cursor.getCount());
+                    List<ClubMenuItem> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmpName;
                         if (_cursor.isNull(_cursorIndexOfName)) {
@@ -524,7 +524,7 @@ public final class OrganizationDaoImpl implements OrganizationDao {
                         } else {
                             _tmpParentId = Integer.valueOf(_cursor.getInt(_cursorIndexOfParentId));
                         }
-                        _result.add(new AlreRenItem(_tmpName, _tmpPosition, _tmpUrl, _tmpOrganizationId, _tmpMenuId, _tmpParentId, _cursor.getInt(_cursorIndexOfId)));
+                        _result.add(new ClubMenuItem(_tmpName, _tmpPosition, _tmpUrl, _tmpOrganizationId, _tmpMenuId, _tmpParentId, _cursor.getInt(_cursorIndexOfId)));
                     }
                     return _result;
                 } finally {
@@ -667,7 +667,7 @@ public final class OrganizationDaoImpl implements OrganizationDao {
             public Unit call() {
                 OrganizationDaoImpl.this.database.beginTransaction();
                 try {
-                    // The whole list is written between c() and m(). f() runs in finally, so it
+                    // The whole list is written between beginTransaction() and setTransactionSuccessful(). endTransaction() runs in finally, so it
                     // follows even when a row fails part way through.
                     OrganizationDaoImpl.this.organizationInsertionAdapter.insert(list);
                     OrganizationDaoImpl.this.database.setTransactionSuccessful();
@@ -680,7 +680,7 @@ public final class OrganizationDaoImpl implements OrganizationDao {
     }
 
     @Override // app.organizations.persistence.OrganizationDao
-    public Object replaceMenuItems(final int organizationId, final List<AlreRenItem> list, Continuation<? super Unit> continuation) {
+    public Object replaceMenuItems(final int organizationId, final List<ClubMenuItem> list, Continuation<? super Unit> continuation) {
         return RoomDatabaseKt.withTransaction(this.database, new Function1<Continuation<? super Unit>, Object>() {
             @Override // kotlin.jvm.functions.Function1
             public Object invoke(Continuation<? super Unit> transactionContinuation) {
@@ -690,13 +690,13 @@ public final class OrganizationDaoImpl implements OrganizationDao {
     }
 
     @Override // app.organizations.persistence.OrganizationDao
-    public Object insertMenuItems(final List<AlreRenItem> list, Continuation<? super Unit> continuation) {
+    public Object insertMenuItems(final List<ClubMenuItem> list, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 OrganizationDaoImpl.this.database.beginTransaction();
                 try {
-                    // f() in finally follows this write whether it completes or throws part way
+                    // endTransaction() in finally follows this write whether it completes or throws part way
                     // through the list.
                     OrganizationDaoImpl.this.menuItemInsertionAdapter.insert(list);
                     OrganizationDaoImpl.this.database.setTransactionSuccessful();

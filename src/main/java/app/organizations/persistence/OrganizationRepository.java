@@ -1,21 +1,31 @@
 package app.organizations.persistence;
 
-import app.organizations.OrganizationProvider;
+import androidx.lifecycle.LiveData;
 
-import app.welnetro.core.persistence.ClubDatabase;
+import app.welnetro.organizations.persistence.Organization;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.List;
 
-public final class OrganizationRepository {
-    public final OrganizationDao organizationDao;
-    public final OrganizationProvider organizationProvider;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
-    public OrganizationRepository(ClubDatabase clubDatabase, OrganizationProvider organizationProvider) {
-        Intrinsics.checkNotNullParameter(clubDatabase, "clubDatabase");
-        Intrinsics.checkNotNullParameter(organizationProvider, "organizationProvider");
-        this.organizationProvider = organizationProvider;
-        // organizationDao comes from the database's getSyncDao. Both fields are final and are
-        // assigned only here.
-        this.organizationDao = clubDatabase.getSyncDao();
-    }
+/**
+ * Methods taking a Continuation are suspend functions in compiled form. LiveData and Flow methods
+ * return observable results instead of one-time snapshots.
+ */
+public interface OrganizationRepository {
+    Object deleteAllOrganizations(Continuation<? super Unit> continuation);
+
+    LiveData<List<Organization>> getAllOrganizations();
+
+    LiveData<Organization> getOrganizationById(int id);
+
+    LiveData<Organization> getOrganizationBySlug(String slug);
+
+    Object insertOrganization(Organization organization, Continuation<? super Unit> continuation);
+
+    Object replaceOrganizations(List<Organization> list, Continuation<? super Unit> continuation);
+
+    Flow<List<Organization>> observeOrganizations();
 }

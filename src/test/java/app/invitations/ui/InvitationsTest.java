@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20 the invitations list, J21 accept or decline and the offer to switch to the new club. */
+/** The invitations list, accepting or declining, and the offer to switch to the new club. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationsTest extends LaunchTestSupport {
     private static final String BEN_TOKEN = "inv-riverside-ben-3f9a";

@@ -12,7 +12,7 @@ public final class AddMenuIdMigration extends VersionedMigration {
 
     @Override
     public void migrate(final SupportSQLiteDatabase database) {
-        // Existing items get menuId 0. AlreRenItem must already exist, so this targets a later
+        // Existing items get menuId 0. The AlreRenItem table must already exist, so this targets a later
         // version.
         database.execSQL("ALTER TABLE `AlreRenItem` ADD COLUMN `menuId` INTEGER NOT NULL DEFAULT 0");
     }

@@ -73,15 +73,15 @@ public final class Invitation {
     public int hashCode() {
         // The hash starts from (id*31 + organizationId)*31. Example: id 1 and organizationId 2
         // give 1023. Null URLs add 0, and overflow wraps.
-        int b = (this.name.hashCode() + (this.token.hashCode() + ((this.id * 31) + this.organizationId) * 31) * 31) * 31;
-        String str = this.coverUrl;
-        int i2 = 0;
-        int hashCode = (b + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.logoUrl;
-        if (str2 != null) {
-            i2 = str2.hashCode();
+        int hash = (this.name.hashCode() + (this.token.hashCode() + ((this.id * 31) + this.organizationId) * 31) * 31) * 31;
+        String coverUrl = this.coverUrl;
+        int logoHash = 0;
+        int hashCode = (hash + (coverUrl == null ? 0 : coverUrl.hashCode())) * 31;
+        String logoUrl = this.logoUrl;
+        if (logoUrl != null) {
+            logoHash = logoUrl.hashCode();
         }
-        return this.organization.hashCode() + ((hashCode + i2) * 31);
+        return this.organization.hashCode() + ((hashCode + logoHash) * 31);
     }
 
     public String toString() {
@@ -94,9 +94,9 @@ public final class Invitation {
         builder.append(", name=");
         builder.append(this.name);
         builder.append(", coverUrl=");
-        builder.append((Object) this.coverUrl);
+        builder.append(this.coverUrl);
         builder.append(", logoUrl=");
-        builder.append((Object) this.logoUrl);
+        builder.append(this.logoUrl);
         builder.append(", organization=");
         builder.append(this.organization);
         builder.append(')');

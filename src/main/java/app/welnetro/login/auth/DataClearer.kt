@@ -8,7 +8,7 @@ import app.news.persistence.NewsStore
 import app.organizations.OrganizationProvider
 import app.organizations.invitations.InvitationStore
 import app.organizations.persistence.MemberRepository
-import app.organizations.persistence.OrganizationRepository2
+import app.organizations.persistence.OrganizationRepository
 import java.util.concurrent.ExecutorService
 
 /**
@@ -16,7 +16,7 @@ import java.util.concurrent.ExecutorService
  */
 class DataClearer(
         private val authorizationRepository: AuthSettingsDao,
-        private val organizationRepository: OrganizationRepository2,
+        private val organizationRepository: OrganizationRepository,
         private val memberRepository: MemberRepository,
         private val newsRepository: NewsStore,
         private val calendarRepository: EventRepository,

@@ -38,7 +38,7 @@ public final class EmailClickListener implements View.OnClickListener {
 
             // fromParts takes the address as the scheme-specific part and encodes it, so it needs
             // no escaping here. SENDTO limits matches to apps that handle mailto.
-            Intent intent = Intent.createChooser(new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", email, null)), openEmailTitle);
+            Intent intent = Intent.createChooser(new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", email, null)), openEmailTitle);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }

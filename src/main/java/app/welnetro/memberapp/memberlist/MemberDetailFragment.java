@@ -32,8 +32,8 @@ import kotlin.jvm.internal.Lambda;
 public final class MemberDetailFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
 
-    public final Lazy avatarViewModel$delegate;
-    public final Lazy memberViewModel$delegate;
+    public final Lazy avatarViewModelLazy;
+    public final Lazy memberViewModelLazy;
 
     public MemberDetailFragment() {
         super();
@@ -50,7 +50,7 @@ public final class MemberDetailFragment extends BaseFragment {
                 super(0);
             }
         }
-        memberViewModel$delegate = LazyKt.lazy(new MemberViewModelFactory());
+        memberViewModelLazy = LazyKt.lazy(new MemberViewModelFactory());
 
         // This factory reads the fragment's binding and casts it to ProfileScrollBinding, so it
         // only works once inflateBinding has produced the detail layout.
@@ -70,7 +70,7 @@ public final class MemberDetailFragment extends BaseFragment {
                 super(0);
             }
         }
-        avatarViewModel$delegate = LazyKt.lazy(new AvatarViewModelFactory());
+        avatarViewModelLazy = LazyKt.lazy(new AvatarViewModelFactory());
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class MemberDetailFragment extends BaseFragment {
     @Override
     public void applyTheme(ThemeDetails themeDetails) {
         Intrinsics.checkNotNullParameter(themeDetails, "themeDetails");
-        ((PlaceholderLogoBinder)avatarViewModel$delegate.getValue()).setBackgroundTint(themeDetails.trackTintSecondary);
+        ((PlaceholderLogoBinder)avatarViewModelLazy.getValue()).setBackgroundTint(themeDetails.trackTintSecondary);
         ProfileScrollBinding profileBinding = (ProfileScrollBinding)binding;
         Intrinsics.checkNotNull(profileBinding);
 
@@ -181,7 +181,7 @@ public final class MemberDetailFragment extends BaseFragment {
         // observer along with the loaded details.
         String string = requireContext().getString(R.string.general_not_available);
         Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri\u2026ng.general_not_available)");
-        MemberViewModel viewModel = (MemberViewModel)memberViewModel$delegate.getValue();
+        MemberViewModel viewModel = (MemberViewModel)memberViewModelLazy.getValue();
         Objects.requireNonNull(viewModel);
         // Each call to setupViews starts a new load and registers a new observer.
         viewModel.liveDataOf(viewModel.get(memberId)).observe(getViewLifecycleOwner(), new MemberDetailsObserver(this, string));

@@ -32,7 +32,7 @@ public final class MemberDetailsObserver implements Observer {
         Member member = (Member) object;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(emptyString, "$emptyString");
-        ((PlaceholderLogoBinder) fragment.avatarViewModel$delegate.getValue()).bindLogoWithAutoSize(member.getAvatarUrl(), fragment.themeColors.mainColor, member.getInitials());
+        ((PlaceholderLogoBinder) fragment.avatarViewModelLazy.getValue()).bindLogoWithAutoSize(member.getAvatarUrl(), fragment.themeColors.mainColor, member.getInitials());
 
         ViewBinding vb1 = fragment.binding;
         Intrinsics.checkNotNull(vb1);

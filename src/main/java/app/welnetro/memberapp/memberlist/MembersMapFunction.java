@@ -29,7 +29,7 @@ public final class MembersMapFunction implements Function {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
         List members = (List) resource.data;
-        // Null data falls back to i.m.i_2.m, and the same resource's status still decides whether
+        // Null data falls back to an empty list, and the same resource's status still decides whether
         // grouping runs.
         if (members == null) {
             members = CollectionsKt.emptyList();

@@ -33,7 +33,7 @@ public final class PhoneClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(phone, "phoneNumber");
             // ACTION_DIAL only fills in the number and leaves placing the call to the user, so no
             // call permission is needed.
-            Intent intent = new Intent("android.intent.action.DIAL");
+            Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse(Intrinsics.stringPlus("tel:", phone)));
             context.startActivity(intent);
         }

@@ -31,7 +31,7 @@ import app.organizations.club.OrganizationViewHolder;
 import app.organizations.club.ClubContactDetails;
 import app.organizations.club.ClubDetailsRefreshObserver;
 import app.organizations.club.ClubMembersClickListener;
-import app.organizations.club.AlreRenObserver;
+import app.organizations.club.ClubMenuObserver;
 import app.organizations.club.ClubViewModel;
 import app.organizations.club.MemberListAdapter;
 import app.organizations.club.MemberListObserver;
@@ -184,7 +184,7 @@ public final class ClubFragment extends BaseFragment {
         // getActivityViewModel, so without this a previous selection could survive into the new
         // view.
         menuViewModel.organizationId.setValue(null);
-        menuViewModel.menuRows.observe(getViewLifecycleOwner(), new AlreRenObserver(menuAdapter));
+        menuViewModel.menuRows.observe(getViewLifecycleOwner(), new ClubMenuObserver(menuAdapter));
 
         // Featured members follow both the member list and the organization data
         ClubViewModel viewModel = getClubViewModel();
@@ -301,8 +301,8 @@ public final class ClubFragment extends BaseFragment {
                                                         ImageButton phoneButton = cardView.findViewById(R.id.phone_button);
                                                         if (phoneButton != null) {
                                                             CardIconButtonsBinding clubMapAndContactBinding = new CardIconButtonsBinding(cardView2, emailButton, locationButton, cardView2, mapAndContentView, phoneButton);
-                                                            RecyclerView alreRenItems = view.findViewById(R.id.club_menu_items);
-                                                            if (alreRenItems != null) {
+                                                            RecyclerView menuItems = view.findViewById(R.id.club_menu_items);
+                                                            if (menuItems != null) {
                                                                 View divider = view.findViewById(R.id.divider);
                                                                 if (divider != null) {
                                                                     RootViewBinding dividerBinding = new RootViewBinding(divider);
@@ -324,7 +324,7 @@ public final class ClubFragment extends BaseFragment {
                                                                                                 if (membersTitle != null) {
                                                                                                     ConstraintLayout organizationSwitchButtonLayout = view.findViewById(R.id.organization_switch_button_layout);
                                                                                                     if (organizationSwitchButtonLayout != null) {
-                                                                                                        ArticleDetailBinding articleDetailBinding = new ArticleDetailBinding(nestedScrollView, btnSwitchClub, clubBannerBinding, nestedScrollView, clubGetInTouch, clubMapAndContactBinding, alreRenItems, dividerBinding, featuredMembers, guideEnd, guideStart, imgSwitchClubBg, members, membersBarrier, membersGroup, membersTitle, organizationSwitchButtonLayout);
+                                                                                                        ArticleDetailBinding articleDetailBinding = new ArticleDetailBinding(nestedScrollView, btnSwitchClub, clubBannerBinding, nestedScrollView, clubGetInTouch, clubMapAndContactBinding, menuItems, dividerBinding, featuredMembers, guideEnd, guideStart, imgSwitchClubBg, members, membersBarrier, membersGroup, membersTitle, organizationSwitchButtonLayout);
                                                                                                         return articleDetailBinding;
                                                                                                     } else {
                                                                                                         id = R.id.organization_switch_button_layout;

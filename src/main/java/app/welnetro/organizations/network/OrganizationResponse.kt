@@ -1,6 +1,6 @@
 package app.welnetro.organizations.network
 
-import app.welnetro.organizations.persistence.AlreRenItem
+import app.welnetro.organizations.persistence.ClubMenuItem
 import app.welnetro.organizations.persistence.Organization
 
 import com.google.gson.annotations.SerializedName
@@ -54,7 +54,7 @@ data class OrganizationResponse(
             val id: Int,
             val menu_items: List<OrganizationMenuItem>
         ) {
-            fun toEntities(clubId: Int): List<AlreRenItem> =
+            fun toEntities(clubId: Int): List<ClubMenuItem> =
                 menu_items.flatMap { it.toEntityWithNestedItems(clubId, id, null) }
         }
 
@@ -65,8 +65,8 @@ data class OrganizationResponse(
             val menu_items: List<OrganizationMenuItem>?,
             val url: String?
         ) {
-            private fun toEntity(clubId: Int, menuId: Int, parent: AlreRenItem?): AlreRenItem {
-                return AlreRenItem(
+            private fun toEntity(clubId: Int, menuId: Int, parent: ClubMenuItem?): ClubMenuItem {
+                return ClubMenuItem(
                     name,
                     position,
                     url,
@@ -80,8 +80,8 @@ data class OrganizationResponse(
             internal fun toEntityWithNestedItems(
                 clubId: Int,
                 menuId: Int,
-                parent: AlreRenItem?
-            ): List<AlreRenItem> {
+                parent: ClubMenuItem?
+            ): List<ClubMenuItem> {
                 val current = toEntity(clubId, menuId, parent)
                 // A missing child list marks a leaf. Each item is listed before all of its
                 // descendants, and children are built with the current entity as parent.

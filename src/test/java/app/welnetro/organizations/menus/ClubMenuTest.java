@@ -28,13 +28,13 @@ public class ClubMenuTest extends ClubTestSupport {
         Activity main = openClubPage();
         RecyclerView menu = main.findViewById(R.id.club_menu_items);
         row(menu, 0).performClick();
-        waitUntil("the sub-menu", () -> current(main, R.id.nav_host_fragment) instanceof AlreRenListFragment
+        waitUntil("the sub-menu", () -> current(main, R.id.nav_host_fragment) instanceof ClubMenuListFragment
                 && ((RecyclerView) current(main, R.id.nav_host_fragment).getView()).getChildCount() > 0);
         RecyclerView subMenu = (RecyclerView) current(main, R.id.nav_host_fragment).getView();
         assertEquals(Arrays.asList("History", "Board"), column(subMenu, R.id.title));
 
         row(subMenu, 0).performClick();
-        waitUntil("the page screen", () -> current(main, R.id.nav_host_fragment) instanceof AlreRenDetailFragment);
+        waitUntil("the page screen", () -> current(main, R.id.nav_host_fragment) instanceof ClubMenuDetailFragment);
         WebView webView = current(main, R.id.nav_host_fragment).getView().findViewById(R.id.webview);
         ShadowWebView shadow = shadowOf(webView);
         String url = server.origin() + "/pages/menu/302";

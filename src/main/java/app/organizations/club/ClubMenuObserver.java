@@ -9,18 +9,18 @@ import java.util.List;
 /**
  * Callback for when the club menu item list has been loaded to show the new data
  */
-public final class AlreRenObserver implements Observer<List> {
-  public final MenuAdapter alreRenItemAdapter;
+public final class ClubMenuObserver implements Observer<List> {
+  public final MenuAdapter menuAdapter;
 
-  public AlreRenObserver(final MenuAdapter alreRenItemAdapter) {
-    this.alreRenItemAdapter = alreRenItemAdapter;
+  public ClubMenuObserver(final MenuAdapter menuAdapter) {
+    this.menuAdapter = menuAdapter;
   }
 
   @Override
   public final void onChanged(List it) {
-    final MenuAdapter alreRenItemAdapter = this.alreRenItemAdapter;
+    final MenuAdapter menuAdapter = this.menuAdapter;
     // The whole list is handed to the adapter on every emission. The observer keeps nothing
     // besides the adapter reference.
-    alreRenItemAdapter.setItems(it);
+    menuAdapter.setItems(it);
   }
 }

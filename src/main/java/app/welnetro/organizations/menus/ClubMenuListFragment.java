@@ -29,10 +29,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows a club's menu rows in the second list of a DualRecyclerBinding.
  */
-public final class AlreRenListFragment extends BaseFragment {
-  public static final int DEFAULT_ID = 0;
+public final class ClubMenuListFragment extends BaseFragment {
 
-  public final Lazy viewModel$delegate;
+  public final Lazy viewModelLazy;
 
   @Override
   public int getLayoutId() {
@@ -44,7 +43,7 @@ public final class AlreRenListFragment extends BaseFragment {
     // The id argument is used as the organization id; it can be null when the argument is absent
     // and is stored as is.
     Integer organizationId = this.getIdArgument();
-    ((MenuViewModel)this.viewModel$delegate.getValue()).organizationId.setValue(organizationId);
+    ((MenuViewModel)this.viewModelLazy.getValue()).organizationId.setValue(organizationId);
     // Opens the tapped menu entry, tagged with this fragment's class name.
     final class MenuEntryClickHandler extends Lambda implements Function1 {
       MenuEntryClickHandler() {
@@ -55,7 +54,7 @@ public final class AlreRenListFragment extends BaseFragment {
       public Object invoke(Object item) {
         MenuRow row = (MenuRow)item;
         Intrinsics.checkNotNullParameter(row, "it");
-        AlreRenListFragment fragment = AlreRenListFragment.this;
+        ClubMenuListFragment fragment = ClubMenuListFragment.this;
         // The class simple name is handed to openItem as the source of the tap.
         String simpleName = fragment.getClass().getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "javaClass.simpleName");
@@ -68,7 +67,7 @@ public final class AlreRenListFragment extends BaseFragment {
     // Throws if setupViews runs while no binding is held.
     Intrinsics.checkNotNull(currentBinding);
     ((DualRecyclerBinding)currentBinding).firstList.setAdapter(mAdapter);
-    ((MenuViewModel)this.viewModel$delegate.getValue()).menuRows.observe(this.getViewLifecycleOwner(), new MenuListObserver(mAdapter));
+    ((MenuViewModel)this.viewModelLazy.getValue()).menuRows.observe(this.getViewLifecycleOwner(), new MenuListObserver(mAdapter));
   }
 
   @Override
@@ -95,7 +94,7 @@ public final class AlreRenListFragment extends BaseFragment {
     return BundleKt.bundleOf(extra);
   }
 
-  public AlreRenListFragment() {
+  public ClubMenuListFragment() {
     // Resolves the menu view model lazily on first use.
     final class MenuViewModelLookup extends Lambda implements Function0 {
       MenuViewModelLookup() {
@@ -104,11 +103,10 @@ public final class AlreRenListFragment extends BaseFragment {
 
       @Override
       public Object invoke() {
-        int defaultId = AlreRenListFragment.DEFAULT_ID;
-        return (MenuViewModel)AlreRenListFragment.this.obtainViewModel(MenuViewModel.class);
+        return (MenuViewModel)ClubMenuListFragment.this.obtainViewModel(MenuViewModel.class);
       }
     }
     // Resolved on the first getValue, which happens in setupViews.
-    this.viewModel$delegate = LazyKt.lazy(new MenuViewModelLookup());
+    this.viewModelLazy = LazyKt.lazy(new MenuViewModelLookup());
   }
 }

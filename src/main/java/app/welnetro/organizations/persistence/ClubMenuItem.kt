@@ -14,11 +14,11 @@ import androidx.room.PrimaryKey
     parentColumns = ["id"],
     childColumns = ["organizationId"]
   ), ForeignKey(
-    entity = AlreRenItem::class,
+    entity = ClubMenuItem::class,
     parentColumns = ["id"],
     childColumns = ["parentId"]
   )])
-data class AlreRenItem(
+data class ClubMenuItem(
   @ColumnInfo val name: String,
   @ColumnInfo val position: Int,
   @ColumnInfo val url: String?,

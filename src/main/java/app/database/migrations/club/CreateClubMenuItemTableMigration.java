@@ -4,9 +4,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.database.migrations.VersionedMigration;
 
-public final class CreateAlreRenItemTableMigration extends VersionedMigration {
+public final class CreateClubMenuItemTableMigration extends VersionedMigration {
 
-    public CreateAlreRenItemTableMigration(final int targetVersion) {
+    public CreateClubMenuItemTableMigration(final int targetVersion) {
         super(targetVersion);
     }
 

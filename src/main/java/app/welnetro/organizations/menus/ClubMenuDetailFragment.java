@@ -20,12 +20,11 @@ import java.util.Objects;
 /**
  * Article screen whose articles are loaded through the shared MenuViewModelBase.
  */
-public final class AlreRenDetailFragment extends ArticleFragment {
-  public static final int DEFAULT_ID = 0;
+public final class ClubMenuDetailFragment extends ArticleFragment {
 
-  public final Lazy viewModel$delegate;
+  public final Lazy viewModelLazy;
 
-  public AlreRenDetailFragment() {
+  public ClubMenuDetailFragment() {
     // Resolves the menu view model lazily on first use.
     final class ViewModelLookup extends Lambda implements Function0 {
       ViewModelLookup() {
@@ -34,17 +33,16 @@ public final class AlreRenDetailFragment extends ArticleFragment {
 
       @Override
       public Object invoke() {
-        int defaultId = AlreRenDetailFragment.DEFAULT_ID;
-        return (MenuViewModelBase)AlreRenDetailFragment.this.getViewModel(MenuViewModelBase.class);
+        return (MenuViewModelBase)ClubMenuDetailFragment.this.getViewModel(MenuViewModelBase.class);
       }
     }
     // The view model is looked up only once, on the first fetchCookie call.
-    this.viewModel$delegate = LazyKt.lazy(new ViewModelLookup());
+    this.viewModelLazy = LazyKt.lazy(new ViewModelLookup());
   }
 
   @Override
   public LiveData<Resource<ArticleAccess>> fetchCookie(String cookie) {
-    AppViewModelBase viewModel = (MenuViewModelBase)this.viewModel$delegate.getValue();
+    AppViewModelBase viewModel = (MenuViewModelBase)this.viewModelLazy.getValue();
     Objects.requireNonNull(viewModel);
     LiveData data;
     // A null cookie skips the view model and returns LiveData already holding an EMPTY resource,
