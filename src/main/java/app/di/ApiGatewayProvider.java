@@ -1,6 +1,6 @@
 package app.di;
 
-import app.welnetro.login.network2.AuthServiceHolder;
+import app.welnetro.login.network.AuthServiceHolder;
 
 import java.util.Objects;
 

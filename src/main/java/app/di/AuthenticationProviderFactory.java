@@ -2,7 +2,7 @@ package app.di;
 
 import app.welnetro.login.auth.AuthenticationProvider;
 import app.welnetro.login.authorization.AuthSettingsDao;
-import app.welnetro.login.network2.AuthServiceHolder;
+import app.welnetro.login.network.AuthServiceHolder;
 import app.organizations.persistence.MemberRepository;
 
 import java.util.Objects;

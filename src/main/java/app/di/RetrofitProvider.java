@@ -51,9 +51,8 @@ public final class RetrofitProvider implements Provider
         if (context == null) {
             preferences = null;
         } else {
-            // The preferences file and the key have the same name. Mode 0 keeps the file private
-            // to the app.
-            preferences = context.getSharedPreferences("preferences_use_staging_env", 0);
+            // The preferences file and the key have the same name.
+            preferences = context.getSharedPreferences("preferences_use_staging_env", Context.MODE_PRIVATE);
         }
         // The staging API is used only when the preference is switched on
         String baseUrl;

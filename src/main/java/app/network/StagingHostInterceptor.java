@@ -5,9 +5,6 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import java.io.IOException;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -47,16 +44,14 @@ public final class StagingHostInterceptor implements Interceptor {
             host = request.url().host().replace("main-host.example", "test-host.example");
             urlBuilder.host(host);
             url = urlBuilder.build();
-            new LinkedHashMap<>();
             // Tags are copied into a new unmodifiable map, so the new request does not share the
-            // original's map; an empty tag map takes i.m.j_2.m instead.
+            // original's map; an empty tag map takes MapsKt.emptyMap() instead.
             newRequest = request.newBuilder().url(url).build();
         } else {
             HttpUrl.Builder urlBuilder = request.url().newBuilder();
             host = request.url().host().replace("test-host.example", "main-host.example");
             urlBuilder.host(host);
             url = urlBuilder.build();
-            new LinkedHashMap<>();
             newRequest = request.newBuilder().url(url).build();
         }
         Log.v(TAG, "New URL: " + url);

@@ -90,20 +90,17 @@ public final class AvatarChangeFragment extends BaseBindingFragment<ThreeItemBar
 	}
 
 	/**
-	 * Failure shows a short toast; H0() runs after both success and failure.
+	 * Failure shows a short toast; dismiss() runs after both success and failure.
 	 */
 	public final void handleUploadResult(Resource<Unit> uploadResult) {
 		if (!uploadResult.success) {
 			Object[] details = new Object[]{"Not uploaded"};
 			String genericFailureMessage = getResources().getString(R.string.not_uploaded, details);
 			Intrinsics.checkNotNullExpressionValue(genericFailureMessage, "getString(R.string.not_uploaded, detail)");
-			// The duration argument 0 equals Toast.LENGTH_SHORT.
-			Toast.makeText(requireContext(), genericFailureMessage, 0).show();
+			Toast.makeText(requireContext(), genericFailureMessage, Toast.LENGTH_SHORT).show();
 		}
 		this.dismiss();
 	}
-
-	public static final int NONE = 0;
 
 	private final class RemoveAvatarAction extends Lambda implements Function0 {
 		RemoveAvatarAction() {

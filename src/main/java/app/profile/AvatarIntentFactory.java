@@ -65,9 +65,9 @@ public final class AvatarIntentFactory {
 		// outputUri.
 		capture.putExtra("output", outputUri);
 		captureIntent = capture;
-		Intent pick = new Intent("android.intent.action.PICK");
+		Intent pick = new Intent(Intent.ACTION_PICK);
 		pick.setType("image/*");
-		pick.putExtra("android.intent.extra.ALLOW_MULTIPLE", false);
+		pick.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
 		pickIntent = pick;
 	}
 

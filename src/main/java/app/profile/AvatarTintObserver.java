@@ -30,7 +30,6 @@ public final class AvatarTintObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseBindingDialogFragment profileDialog = this.profileDialog;
         ThemeDetails themeDetails = (ThemeDetails) obj;
-        int i = ProfileDialog.defaultId;
         Intrinsics.checkNotNullParameter(profileDialog, "this$0");
         // binding must be non-null while observing; checkNotNull throws after the view is
         // destroyed.

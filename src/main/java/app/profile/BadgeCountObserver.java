@@ -24,7 +24,6 @@ public final class BadgeCountObserver implements androidx.lifecycle.Observer {
         // A value that is not an Integer throws ClassCastException, and a null count throws at
         // intValue.
         Integer count = (Integer) value;
-        int defaultId = ProfileDialog.defaultId;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         androidx.viewbinding.ViewBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);

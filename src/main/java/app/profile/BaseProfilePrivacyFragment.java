@@ -71,8 +71,6 @@ public abstract class BaseProfilePrivacyFragment<TViewBinding extends ViewBindin
 		getPhoneNumberVisibilitySwitch().setOnClickListener(new SaveClickListener(this));
 	}
 
-	public static final int NONE = 0;
-
 	/**
 	 * Shows the indicator, sends both switch states as one Settings value, and hides the indicator
 	 * when a result is observed.

@@ -22,7 +22,6 @@ public final class BuildInfoLongClickListener implements View.OnLongClickListene
     public final boolean onLongClick(View view) {
         androidx.fragment.app.Fragment dialog = $profileDialog;
         ProfileViewData data = $profileViewData;
-        int id = ProfileDialog.defaultId;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Context context = dialog.requireContext();
         VersionDetails versionDetails = data.versionDetails;
@@ -34,7 +33,7 @@ public final class BuildInfoLongClickListener implements View.OnLongClickListene
             // For example, name "2.1" and build number 57 give "2.1 build #57".
             versionString = versionDetails.name + " build #" + versionDetails.buildNumber;
         }
-        Toast.makeText(context, versionString, 1).show();
+        Toast.makeText(context, versionString, Toast.LENGTH_LONG).show();
         // Returning false leaves the long click unconsumed.
         return false;
     }

@@ -23,7 +23,6 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProfileDialog profileDialog = this.profileDialog;
-        int i = ProfileDialog.defaultId;
         Intrinsics.checkNotNullParameter(profileDialog, "this$0");
         Intrinsics.checkParameterIsNotNull(profileDialog, "$this$findNavController");
         // The controller comes from the NavHostFragment that hosts this dialog.

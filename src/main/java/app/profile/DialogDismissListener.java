@@ -20,7 +20,6 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         androidx.fragment.app.DialogFragment profileDialog = $profileDialog;
-        int defaultId = ProfileDialog.defaultId;
         Intrinsics.checkNotNullParameter(profileDialog, "this$0");
         Dialog dialog = profileDialog.getDialog();
         // When no Dialog is held, the click does nothing.

@@ -15,7 +15,6 @@ public final class DismissOnClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int id = ProfileDialog.defaultId;
         dialog.dismiss();
     }
 }

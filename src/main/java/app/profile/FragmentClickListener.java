@@ -18,7 +18,6 @@ public final class FragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseProfilePrivacyFragment fragment = this.fragment;
-        int i = BaseProfilePrivacyFragment.NONE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.saveSettings();
     }

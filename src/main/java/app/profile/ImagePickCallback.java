@@ -19,7 +19,6 @@ public final class ImagePickCallback implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         AvatarChangeFragment fragment = this.fragment;
         Uri uri = (Uri) obj;
-        int i = AvatarChangeFragment.NONE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null Uri means no image came back, so nothing is loaded or observed.
         if (uri != null) {

@@ -24,7 +24,6 @@ public final class InvitationsNavListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProfileDialog profileDialog = $profileDialog;
-        int defaultId = ProfileDialog.defaultId;
         Intrinsics.checkNotNullParameter(profileDialog, "this$0");
         Intrinsics.checkParameterIsNotNull(profileDialog, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(profileDialog);

@@ -20,7 +20,6 @@ public final class InvokeOnClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Function0<Unit> action = this.action;
-        int i = AvatarChangeFragment.NONE;
         Intrinsics.checkNotNullParameter(action, "$onClick");
         action.invoke();
     }

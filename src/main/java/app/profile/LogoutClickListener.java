@@ -22,7 +22,6 @@ public final class LogoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProfileDialog profileDialog = $profileDialog;
-        int defaultId = ProfileDialog.defaultId;
         Intrinsics.checkNotNullParameter(profileDialog, "this$0");
         AlertDialog.Builder aVar = new AlertDialog.Builder(profileDialog.requireContext());
         aVar.setCancelable(false);

@@ -19,9 +19,8 @@ public final class LogoutDialogListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         ProfileDialog profileDialog = this.profileDialog;
-        int i2 = ProfileDialog.defaultId;
         Intrinsics.checkNotNullParameter(profileDialog, "this$0");
         profileDialog.getProfileViewModel().profileState.removeObservers(profileDialog.getViewLifecycleOwner());
         ProfileViewModel viewModel = profileDialog.getProfileViewModel();

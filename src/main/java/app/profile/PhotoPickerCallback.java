@@ -28,7 +28,6 @@ public final class PhotoPickerCallback implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         AvatarChangeFragment fragment = this.fragment;
         Boolean it = (Boolean) obj;
-        int i = AvatarChangeFragment.NONE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // If the result is false or there is no host Activity or PackageManager, uri stays null
@@ -58,9 +57,9 @@ public final class PhotoPickerCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(fragmentContext, authority, file)");
                 Intrinsics.checkNotNullParameter(uri, "outputUri");
                 new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", uri);
-                Intent intent = new Intent("android.intent.action.PICK");
+                Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
-                intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", false);
+                intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
                 Intrinsics.checkNotNullExpressionValue(fragment.requireContext(), "fragment.requireContext()");
             }
             // Only reached with a non-null Uri from FileProvider.

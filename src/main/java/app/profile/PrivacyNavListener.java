@@ -24,7 +24,6 @@ public final class PrivacyNavListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProfileDialog fragment = $profileDialog;
-        int defaultId = ProfileDialog.defaultId;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(fragment);

@@ -24,7 +24,6 @@ public final class PrivacyRefreshObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseFragment fragment = this.fragment;
         Resource resource = (Resource) obj;
-        int i = BaseProfilePrivacyFragment.NONE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Success only logs; failure shows a snackbar telling the user the privacy options were
         // not refreshed.

@@ -29,7 +29,6 @@ public final class ProfileBindObserver implements Observer {
     public final void onChanged(Object obj) {
         ProfileDialog profileDialog = this.profileDialog;
         ProfileViewData profileViewData = (ProfileViewData) obj;
-        int i = ProfileDialog.defaultId;
         Intrinsics.checkNotNullParameter(profileDialog, "this$0");
         // A null value is ignored, so the views keep their previous contents.
         if (profileViewData != null) {

@@ -23,7 +23,6 @@ public final class ProfileRefreshObserver implements Observer {
         Resource resource = (Resource) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(resource, "it");
-        int i = AvatarChangeFragment.NONE;
         fragment.handleUploadResult(resource);
     }
 }

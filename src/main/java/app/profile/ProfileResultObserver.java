@@ -21,7 +21,6 @@ public final class ProfileResultObserver implements Observer {
     public final void onChanged(Object obj) {
         AvatarChangeFragment fragment = this.fragment;
         Resource resource = (Resource) obj;
-        int i = AvatarChangeFragment.NONE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(resource, "it");
         fragment.handleUploadResult(resource);

@@ -78,7 +78,7 @@ public final class ProfileViewData {
 		builder.append(", userPhoneNumber=");
 		builder.append(this.userPhoneNumber);
 		builder.append(", avatarUrl=");
-		builder.append((Object) this.avatarUrl);
+		builder.append(this.avatarUrl);
 		builder.append(", versionDetails=");
 		builder.append(this.versionDetails);
 		builder.append(')');

@@ -22,9 +22,8 @@ public final class RestartAppObserver implements androidx.lifecycle.Observer {
     @Override
     public final void onChanged(Object obj) {
         androidx.fragment.app.Fragment profileDialog = $profileDialog;
-        // The value is only cast, so anything other than i.l_2 throws ClassCastException.
+        // The value is only cast, so anything other than Unit throws ClassCastException.
         kotlin.Unit it = (kotlin.Unit) obj;
-        int defaultId = ProfileDialog.defaultId;
         Intrinsics.checkNotNullParameter(profileDialog, "this$0");
         profileDialog.startActivity(new Intent(profileDialog.requireContext(), LaunchActivity.class));
         Activity activity = profileDialog.getActivity();

@@ -20,7 +20,6 @@ public final class SettingsObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseProfilePrivacyFragment fragment = this.fragment;
         Settings settings = (Settings) obj;
-        int i = BaseProfilePrivacyFragment.NONE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Both switches are set on every emission, so the UI follows the latest Settings value.
         fragment.getEmailVisibilitySwitch().setChecked(settings.getEmailVisibility());

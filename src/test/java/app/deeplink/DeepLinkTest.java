@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30: links the app is opened with lead, after launch (and sign-in), to their screen. */
+/** Links the app is opened with lead, after launch (and sign-in), to their screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest extends LaunchTestSupport {
 

@@ -33,13 +33,12 @@ public final class ItemsObserver implements Observer {
             // Tell the pager that its pages changed
             this.adapter.notifyDataSetChanged();
             View loadingIndicator = ((PagerLayoutBinding) this.fragment.binding).progressBar;
-            // 8 is View.GONE and 0 is View.VISIBLE: the spinner is hidden, then the buttons and
-            // pager are shown.
-            loadingIndicator.setVisibility(8);
+            // The spinner is hidden, then the buttons and pager are shown.
+            loadingIndicator.setVisibility(View.GONE);
             View buttonBar = ((PagerLayoutBinding) this.fragment.binding).contentLayout;
-            buttonBar.setVisibility(0);
+            buttonBar.setVisibility(View.VISIBLE);
             View viewPager = ((PagerLayoutBinding) this.fragment.binding).viewPager;
-            viewPager.setVisibility(0);
+            viewPager.setVisibility(View.VISIBLE);
         } else {
             // Nothing to show, so onboarding is finished
             NavController controller = NavHostFragment.findNavController(this.fragment);

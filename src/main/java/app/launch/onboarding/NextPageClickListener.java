@@ -24,7 +24,7 @@ public final class NextPageClickListener implements View.OnClickListener {
         if (((PagerLayoutBinding) this.fragment.binding).viewPager.getCurrentItem() == this.adapter.getItemCount() - 1) {
             // Last page: run the completion and navigate on when it is done
             OnboardingViewModel viewModel = (OnboardingViewModel) this.fragment.viewModel.getValue();
-            // The completion result is observed with the lifecycle owner from D(). Navigation
+            // The completion result is observed with the view lifecycle owner. Navigation
             // happens only once the task emits, not on the click itself.
             viewModel.liveDataOf(continuation -> new OnAllViewedRoutine(viewModel).invoke(continuation))
                     .observe(this.fragment.getViewLifecycleOwner(), new OnboardingCompletedObserver(this.fragment));

@@ -20,32 +20,32 @@ public final class QuadTextBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final TextView first;
+  public final TextView forgot;
 
   @NonNull
-  public final TextView second;
+  public final TextView noConfirmationCode;
 
   @NonNull
-  public final TextView third;
+  public final TextView noUnlockInstructions;
 
   @NonNull
-  public final TextView fourth;
+  public final TextView signUp;
 
   /**
-   * first through fourth are all TextViews. Passing them out of order compiles but swaps the text
-   * between fields.
+   * forgot, noConfirmationCode, noUnlockInstructions and signUp are all TextViews. Passing them
+   * out of order compiles but swaps the text between fields.
    */
   public QuadTextBinding(@NonNull final LinearLayout root,
-      @NonNull final TextView first,
+      @NonNull final TextView forgot,
       @NonNull final LinearLayout verticalLayout,
-      @NonNull final TextView second,
-      @NonNull final TextView third,
-      @NonNull final TextView fourth) {
+      @NonNull final TextView noConfirmationCode,
+      @NonNull final TextView noUnlockInstructions,
+      @NonNull final TextView signUp) {
 
-    this.first = first;
-    this.second = second;
-    this.third = third;
-    this.fourth = fourth;
+    this.forgot = forgot;
+    this.noConfirmationCode = noConfirmationCode;
+    this.noUnlockInstructions = noUnlockInstructions;
+    this.signUp = signUp;
     this.root = root;
   }
 

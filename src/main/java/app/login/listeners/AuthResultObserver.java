@@ -30,7 +30,6 @@ public final class AuthResultObserver implements Observer {
     public final void onChanged(Object obj) {
         LoginFragment loginFragment = this.loginFragment;
         Resource resource = (Resource) obj;
-        int i = LoginFragment.companion;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         // Inputs are disabled only for Status.OK; every other status, errors included, re-enables
         // the form.

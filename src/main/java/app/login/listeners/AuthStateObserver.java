@@ -1,5 +1,7 @@
 package app.login.listeners;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
@@ -25,12 +27,11 @@ public final class AuthStateObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseFragment fragment = this.loginFragment;
         LoginViewData loginViewData = (LoginViewData) obj;
-        int i = LoginFragment.companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // 0 is View.VISIBLE and 8 is View.GONE, so the idle spinner takes no layout space.
+        // The idle spinner takes no layout space.
         ViewBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((LoginFormBinding) binding).progress.setVisibility(loginViewData.isLoading ? 0 : 8);
+        ((LoginFormBinding) binding).progress.setVisibility(loginViewData.isLoading ? View.VISIBLE : View.GONE);
         ViewBinding binding2 = fragment.binding;
         Intrinsics.checkNotNull(binding2);
         ((LoginFormBinding) binding2).signIn.setText(loginViewData.isLoading ? "" : "Sign in");

@@ -14,8 +14,7 @@ public final class CloseDialogListener implements DialogInterface.OnClickListene
     public static final CloseDialogListener instance = new CloseDialogListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = LoginFragment.companion;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();
     }

@@ -20,7 +20,6 @@ public final class ConfirmationCodeClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         NeedHelpFragment needHelpFragment = this.needHelpFragment;
-        int i = NeedHelpFragment.companion;
         Intrinsics.checkNotNullParameter(needHelpFragment, "this$0");
         needHelpFragment.showPage(AuthPage.ConfirmationCode);
     }

@@ -19,7 +19,6 @@ public final class ContinueClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginFragment loginFragment = this.loginFragment;
-        int i = LoginFragment.companion;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         loginFragment.attemptSignIn();
     }

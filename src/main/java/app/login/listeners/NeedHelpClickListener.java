@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new NeedHelpFragment on every click and passes it the tag "NeedHelp" along with the
- * fragment's own i() value.
+ * fragment's parent fragment manager.
  */
 public final class NeedHelpClickListener implements View.OnClickListener {
     public final LoginFragment loginFragment;
@@ -22,7 +22,6 @@ public final class NeedHelpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.loginFragment;
-        int i = LoginFragment.companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         new NeedHelpFragment().show(fragment.getParentFragmentManager(), "NeedHelp");
     }

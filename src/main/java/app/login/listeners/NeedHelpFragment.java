@@ -33,8 +33,6 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class NeedHelpFragment extends BaseBindingFragment {
 
-    public static final int companion;
-
     // View model shared with the hosting activity
     public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProducer(this), new FactoryProducer(this));
 
@@ -85,38 +83,34 @@ public final class NeedHelpFragment extends BaseBindingFragment {
         }
     }
 
-    static {
-        companion = 0;
-    }
-
     @Override
-    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        // The view is inflated unattached and added by hand only when z is true, so the caller
+        // The view is inflated unattached and added by hand only when attachToRoot is true, so the caller
         // decides whether it is attached.
         View inflate = layoutInflater.inflate(R.layout.login_need_help, viewGroup, false);
-        if (z) {
+        if (attachToRoot) {
             viewGroup.addView(inflate);
         }
-        // i always holds the id currently being looked up, so the exception below names the first
+        // missingId always holds the id currently being looked up, so the exception below names the first
         // view that is missing.
-        int i = R.id.forgot;
+        int missingId = R.id.forgot;
         TextView textView = (TextView) inflate.findViewById(R.id.forgot);
         if (textView != null) {
             // The cast assumes the layout root is a LinearLayout; any other root type throws
             // ClassCastException.
             LinearLayout linearLayout = (LinearLayout) inflate;
-            i = R.id.no_confirmation_code;
+            missingId = R.id.no_confirmation_code;
             TextView textView2 = (TextView) inflate.findViewById(R.id.no_confirmation_code);
             if (textView2 != null) {
-                i = R.id.no_unlock_instructions;
+                missingId = R.id.no_unlock_instructions;
                 TextView textView3 = (TextView) inflate.findViewById(R.id.no_unlock_instructions);
                 if (textView3 != null) {
-                    i = R.id.sign_up;
+                    missingId = R.id.sign_up;
                     TextView textView4 = (TextView) inflate.findViewById(R.id.sign_up);
                     if (textView4 != null) {
                         // Views are passed in the order forgot, no_confirmation_code,
-                        // no_unlock_instructions, sign_up. onViewCreated relies on first to fourth
+                        // no_unlock_instructions, sign_up. onViewCreated relies on forgot to signUp
                         // following that order.
                         QuadTextBinding quadTextBinding = new QuadTextBinding(linearLayout, textView, linearLayout, textView2, textView3, textView4);
                         Intrinsics.checkNotNullExpressionValue(quadTextBinding, "inflate(inflater, parent, attachToParent)");
@@ -127,7 +121,7 @@ public final class NeedHelpFragment extends BaseBindingFragment {
         }
         // Reached only when a lookup returned null. For example, a layout without sign_up fails
         // with that id's resource name in the message.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -139,20 +133,20 @@ public final class NeedHelpFragment extends BaseBindingFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         QuadTextBinding binding = (QuadTextBinding) this.binding;
         Intrinsics.checkNotNull(binding);
-        binding.first.setOnClickListener(new ForgotPasswordClickListener(this));
+        binding.forgot.setOnClickListener(new ForgotPasswordClickListener(this));
         QuadTextBinding binding2 = (QuadTextBinding) this.binding;
         Intrinsics.checkNotNull(binding2);
-        binding2.fourth.setOnClickListener(new SignUpClickListener2(this));
+        binding2.signUp.setOnClickListener(new HelpSignUpClickListener(this));
         QuadTextBinding binding3 = (QuadTextBinding) this.binding;
         Intrinsics.checkNotNull(binding3);
-        binding3.second.setOnClickListener(new ConfirmationCodeClickListener(this));
+        binding3.noConfirmationCode.setOnClickListener(new ConfirmationCodeClickListener(this));
         QuadTextBinding binding4 = (QuadTextBinding) this.binding;
         Intrinsics.checkNotNull(binding4);
-        binding4.third.setOnClickListener(new UnlockInstructionsClickListener(this));
+        binding4.noUnlockInstructions.setOnClickListener(new UnlockInstructionsClickListener(this));
     }
 
     /**
-     * H0 runs first. Then the page is opened through the activity-scoped view model, which is
+     * dismiss runs first. Then the page is opened through the activity-scoped view model, which is
      * given the activity that launches the custom tab.
      */
     public final void showPage(AuthPage authPage) {

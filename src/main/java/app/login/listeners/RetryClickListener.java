@@ -17,9 +17,8 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         LoginFragment loginFragment = this.loginFragment;
-        int i2 = LoginFragment.companion;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // The dialog closes before the new sign-in attempt starts.

@@ -20,7 +20,6 @@ public final class UnlockInstructionsClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         NeedHelpFragment needHelpFragment = this.needHelpFragment;
-        int i = NeedHelpFragment.companion;
         Intrinsics.checkNotNullParameter(needHelpFragment, "this$0");
         needHelpFragment.showPage(AuthPage.UnlockInstructions);
     }

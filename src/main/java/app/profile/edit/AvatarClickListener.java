@@ -16,7 +16,6 @@ public final class AvatarClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     ProfileEditFragment profileEditFragment = this.fragment;
-    int i = ProfileEditFragment.ZERO;
     Intrinsics.checkNotNullParameter(profileEditFragment, "this$0");
     new AvatarChangeFragment().show(profileEditFragment.getChildFragmentManager(), "ChangeAvatar");
   }

@@ -20,7 +20,6 @@ public final class MemberFieldsObserver implements Observer {
   public final void onChanged(Object obj) {
     ProfileEditFragment profileEditFragment = this.fragment;
     Member member = (Member) obj;
-    int i = ProfileEditFragment.ZERO;
     Intrinsics.checkNotNullParameter(profileEditFragment, "this$0");
     ((PlaceholderLogoBinder) profileEditFragment.avatarBinder.getValue())
         .bindLogo(

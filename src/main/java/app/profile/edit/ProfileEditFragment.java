@@ -55,7 +55,6 @@ public final class ProfileEditFragment extends BaseFragment {
         @Override
         public ProfileViewModel invoke() {
             BaseFragment fragment = ProfileEditFragment.this;
-            int i = ProfileEditFragment.ZERO;
             return (ProfileViewModel) fragment.getViewModel(ProfileViewModel.class);
         }
     }
@@ -68,7 +67,6 @@ public final class ProfileEditFragment extends BaseFragment {
         @Override
         public PlaceholderLogoBinder invoke() {
             ProfileEditFragment profileEditFragment = ProfileEditFragment.this;
-            int i = ProfileEditFragment.ZERO;
             androidx.viewbinding.ViewBinding binding = profileEditFragment.binding;
             Intrinsics.checkNotNull(binding);
             AbbreviationImageBinding abbreviationImageBinding = ((FormBinding) binding).avatar;
@@ -77,30 +75,28 @@ public final class ProfileEditFragment extends BaseFragment {
         }
     }
 
-    public static final int ZERO = 0;
-
     public final ProfileViewModel getMemberViewModel() {
         return (ProfileViewModel) this.memberViewModel.getValue();
     }
 
     /**
-     * False shows the loading indicator (0 is View.VISIBLE) and locks all five text fields. True
-     * hides it (8 is View.GONE) and unlocks them. The avatar button is never touched here.
+     * False shows the loading indicator and locks all five text fields. True hides it and unlocks
+     * them. The avatar button is never touched here.
      */
-    public final void setFormEnabled(boolean z) {
+    public final void setFormEnabled(boolean enabled) {
         androidx.viewbinding.ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((FormBinding) binding).loadingIndicator.setVisibility(z ? 8 : 0);
+        ((FormBinding) binding).loadingIndicator.setVisibility(enabled ? View.GONE : View.VISIBLE);
         Intrinsics.checkNotNull(binding);
-        ((FormBinding) binding).firstName.setEnabled(z);
+        ((FormBinding) binding).firstName.setEnabled(enabled);
         Intrinsics.checkNotNull(binding);
-        ((FormBinding) binding).lastName.setEnabled(z);
+        ((FormBinding) binding).lastName.setEnabled(enabled);
         Intrinsics.checkNotNull(binding);
-        ((FormBinding) binding).email.setEnabled(z);
+        ((FormBinding) binding).email.setEnabled(enabled);
         Intrinsics.checkNotNull(binding);
-        ((FormBinding) binding).phone.setEnabled(z);
+        ((FormBinding) binding).phone.setEnabled(enabled);
         Intrinsics.checkNotNull(binding);
-        ((FormBinding) binding).bio.setEnabled(z);
+        ((FormBinding) binding).bio.setEnabled(enabled);
     }
 
     @Override // app.common.ui.BaseFragment
@@ -251,7 +247,7 @@ public final class ProfileEditFragment extends BaseFragment {
         }
         androidx.viewbinding.ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((FormBinding) binding).loadingIndicator.setVisibility(0);
+        ((FormBinding) binding).loadingIndicator.setVisibility(View.VISIBLE);
         MemberDetailsRequest.Companion companion = MemberDetailsRequest.Companion;
         Intrinsics.checkNotNull(binding);
         // Arguments go first name, last name, phone, email, bio, so phone comes before email.

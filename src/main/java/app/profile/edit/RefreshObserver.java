@@ -21,7 +21,6 @@ public final class RefreshObserver implements Observer {
   public final void onChanged(Object obj) {
     ProfileEditFragment profileEditFragment = this.fragment;
     Resource resource = (Resource) obj;
-    int i = ProfileEditFragment.ZERO;
     Intrinsics.checkNotNullParameter(profileEditFragment, "this$0");
     profileEditFragment.setFormEnabled(true);
     if (resource.success) {

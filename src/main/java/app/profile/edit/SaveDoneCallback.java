@@ -1,6 +1,7 @@
 package app.profile.edit;
 
 import android.app.Activity;
+import android.view.View;
 
 import app.welnetro.memberapp.R;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the save outcome, and the spinner is hidden either way. On success a message is shown
- * and the activity from f() is finished when one is returned. On failure the form stays open with
+ * and the activity from getActivity() is finished when one is returned. On failure the form stays open with
  * its edits.
  */
 public final class SaveDoneCallback extends Lambda implements Function1 {
@@ -22,10 +23,9 @@ public final class SaveDoneCallback extends Lambda implements Function1 {
   public Object invoke(Object obj) {
     boolean booleanValue = ((Boolean) obj).booleanValue();
     ProfileEditFragment profileEditFragment = this.fragment;
-    int zero = ProfileEditFragment.ZERO;
     androidx.viewbinding.ViewBinding binding = profileEditFragment.binding;
     Intrinsics.checkNotNull(binding);
-    ((FormBinding) binding).loadingIndicator.setVisibility(8);
+    ((FormBinding) binding).loadingIndicator.setVisibility(View.GONE);
     if (booleanValue) {
       this.fragment.showSnackbar(R.string.profile_edited_successful);
       Activity activity = this.fragment.getActivity();

@@ -143,9 +143,9 @@ public final class ChangePasswordFragment extends BaseFragment {
             String newPassword = String.valueOf(((SignUpFormBinding) binding2).confirmInput.getText());
             androidx.viewbinding.ViewBinding binding3 = this.binding;
             Intrinsics.checkNotNull(binding3);
-            ProgressBar progressBarchown = ((SignUpFormBinding) binding3).progress;
+            ProgressBar progressBar = ((SignUpFormBinding) binding3).progress;
             // Progress is shown here and hidden again by PasswordChangeObserver.
-            progressBarchown.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             final ProfileViewModel viewModel2 = (ProfileViewModel) this.viewModel.getValue();
             Objects.requireNonNull(viewModel2);
             Intrinsics.checkNotNullParameter(currentPassword, "currentPassword");

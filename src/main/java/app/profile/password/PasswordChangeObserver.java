@@ -1,6 +1,7 @@
 package app.profile.password;
 
 import android.content.Intent;
+import android.view.View;
 
 import app.layout.binding.SignUpFormBinding;
 import app.resource.Resource;
@@ -31,7 +32,7 @@ public final class PasswordChangeObserver implements Observer {
         Intrinsics.checkNotNullParameter(thisFragment, "this$0");
         androidx.viewbinding.ViewBinding binding = thisFragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((SignUpFormBinding) binding).progress.setVisibility(8);
+        ((SignUpFormBinding) binding).progress.setVisibility(View.GONE);
         // This is checked before success, so a wrong current password gets its own dialog rather
         // than the generic resource handling.
         if (resource.status == Status.UNAUTHORIZED) {

@@ -60,7 +60,7 @@ public final class DashboardViewData {
 
     @Override
     public String toString() {
-        return new StringBuilder("DashboardViewData(avatarUrl=").append((Object) avatarUrl).append(", memberInitials=").append(memberInitials)
+        return new StringBuilder("DashboardViewData(avatarUrl=").append(avatarUrl).append(", memberInitials=").append(memberInitials)
                 .append(", calendarIcon=").append(calendarIcon).append(')').toString();
     }
 }

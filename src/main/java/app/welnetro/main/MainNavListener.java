@@ -11,7 +11,7 @@ import app.welnetro.MainActivity;
 import androidx.navigation.NavDestination;
 
 /**
- * Runs on every destination change and calls appBar.b(true, false, true). The destination and
+ * Runs on every destination change and calls appBar.setExpanded(true, false). The destination and
  * arguments are ignored.
  */
 public final class MainNavListener implements NavController.OnDestinationChangedListener {

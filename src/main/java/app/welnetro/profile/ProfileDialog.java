@@ -51,13 +51,11 @@ import java.util.List;
  * Non-activity profile UI container
  */
 public final class ProfileDialog extends BaseBindingDialogFragment {
-  public static final int defaultId = 0;
-
   /**
    * The store comes from this fragment itself, so the view model lives and is cleared with the
    * dialog; the null factory producer means the default factory is used.
    */
-  public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), null);
+  public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), null);
 
   @Override
   public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
@@ -181,6 +179,6 @@ public final class ProfileDialog extends BaseBindingDialogFragment {
 
   public final ProfileViewModel getProfileViewModel() {
     // The first call creates the view model in this fragment's store.
-    return (ProfileViewModel)this.viewModel$delegate.getValue();
+    return (ProfileViewModel)this.viewModelLazy.getValue();
   }
 }

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5 onboarding, J6 loading, J7 no organizations, J8 the main screen. */
+/** Onboarding, loading, no organizations and the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSignInTest extends LaunchTestSupport {
 

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2 sign in, J3 its errors, J4 its help links. The app is created lazily, so that a test can point it elsewhere first. */
+/** Sign in, its errors and its help links. The app is created lazily, so that a test can point it elsewhere first. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SignInTest extends AppTestSupport {

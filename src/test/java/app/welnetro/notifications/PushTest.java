@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28 push message, J29 new push token. Messages reach the service as Firebase delivers them, through handleIntent. */
+/** Push messages and new push tokens. Messages reach the service as Firebase delivers them, through handleIntent. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends LaunchTestSupport {
 

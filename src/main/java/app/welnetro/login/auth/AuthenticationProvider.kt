@@ -5,9 +5,9 @@ import androidx.lifecycle.MediatorLiveData
 import app.welnetro.core.network.ResponseToDeferred
 import app.welnetro.login.authorization.AuthSettingsDao
 import app.welnetro.login.network.LoginRequest
-import app.welnetro.login.network2.AuthServiceHolder
-import app.welnetro.login.network2.SignInResponseHandler
-import app.welnetro.login.network2.UserDetails
+import app.welnetro.login.network.AuthServiceHolder
+import app.welnetro.login.network.SignInResponseHandler
+import app.welnetro.login.network.UserDetails
 import app.welnetro.login.persistence.AuthDetails
 import app.welnetro.login.persistence.Settings
 import app.organizations.persistence.MemberRepository

@@ -43,7 +43,6 @@ class LoginFragment : BaseFragment<ViewBinding>() {
 
     companion object {
         const val DEFAULT_INT = 0
-        const val companion = DEFAULT_INT
     }
     internal val viewModel: LoginViewModel by activityViewModels()
 

@@ -1,7 +1,4 @@
-package app.welnetro.login.network2;
-
-import app.welnetro.login.network.LoginRequest;
-import app.welnetro.login.network.LoginResponse;
+package app.welnetro.login.network;
 
 import kotlin.Unit;
 

@@ -1,4 +1,4 @@
-package app.welnetro.login.network2;
+package app.welnetro.login.network;
 
 import retrofit2.Retrofit;
 

@@ -1,4 +1,4 @@
-package app.welnetro.login.network2;
+package app.welnetro.login.network;
 
 import app.welnetro.login.persistence.Settings;
 import app.welnetro.organizations.persistence.Member;

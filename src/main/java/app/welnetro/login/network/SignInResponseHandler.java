@@ -1,8 +1,6 @@
-package app.welnetro.login.network2;
+package app.welnetro.login.network;
 
 import app.welnetro.core.network.ResponseToDeferred;
-import app.welnetro.login.network.LoginResponse;
-import app.welnetro.login.network.SettingsResponse;
 import app.welnetro.login.persistence.Settings;
 import app.welnetro.organizations.members.network.MemberResponse;
 import app.welnetro.organizations.persistence.Member;

@@ -9,17 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the sign-up page through showPage. It is bound to the fourth view of the help layout.
  */
-public final class SignUpClickListener2 implements View.OnClickListener {
+public final class HelpSignUpClickListener implements View.OnClickListener {
     public final NeedHelpFragment needHelpFragment;
 
-    public SignUpClickListener2(NeedHelpFragment needHelpFragment) {
+    public HelpSignUpClickListener(NeedHelpFragment needHelpFragment) {
         this.needHelpFragment = needHelpFragment;
     }
 
     @Override
     public final void onClick(View view) {
         NeedHelpFragment needHelpFragment = this.needHelpFragment;
-        int i = NeedHelpFragment.companion;
         Intrinsics.checkNotNullParameter(needHelpFragment, "this$0");
         needHelpFragment.showPage(AuthPage.SignUp);
     }
