@@ -7,7 +7,7 @@ import app.util.dates.TimeConverter;
 import org.threeten.bp.LocalDateTime;
 
 /**
- * Room turns f_2 values to longs and back through this pair of converters.
+ * Room turns LocalDateTime values to longs and back through this pair of converters.
  */
 public final class DateConverter {
 

@@ -27,8 +27,7 @@ public final class ImageLoadedCallback extends Lambda implements Function1 {
             PlaceholderLogoBinder.reset(placeholderLogoBinder);
         }
         else {
-            PlaceholderLogoBinder $this$apply = placeholderLogoBinder;
-            $this$apply.logoView.setContentDescription($this$apply.context.getString(R.string.empty_string));
+            placeholderLogoBinder.logoView.setContentDescription(placeholderLogoBinder.context.getString(R.string.empty_string));
         }
 
         return Unit.INSTANCE;

@@ -61,17 +61,15 @@ public final class PlaceholderLogoBinder {
      * Runs after a successful image load. It clears the abbreviation, makes the background tint
      * transparent and restores the avatar content description.
      */
-    public static final void reset(PlaceholderLogoBinder $this$reset) {
-        PlaceholderLogoBinder $this$apply = $this$reset;
-
-        $this$apply.abbreviationView.setText($this$apply.context.getString(R.string.empty_string));
+    public static final void reset(PlaceholderLogoBinder binder) {
+        binder.abbreviationView.setText(binder.context.getString(R.string.empty_string));
 
         // ARGB 0 is fully transparent, so the tinted backdrop behind the loaded image disappears.
         int color = 0;
         ColorStateList colorTint = ColorStateList.valueOf(color);
         Intrinsics.checkNotNullExpressionValue(colorTint, "valueOf(color)");
-        $this$reset.setBackgroundTint(colorTint);
-        $this$apply.logoView.setContentDescription($this$apply.context.getString(R.string.avatar_description));
+        binder.setBackgroundTint(colorTint);
+        binder.logoView.setContentDescription(binder.context.getString(R.string.avatar_description));
     }
 
     /**
@@ -85,7 +83,7 @@ public final class PlaceholderLogoBinder {
             Context context = this.context;
             Intrinsics.checkNotNullExpressionValue(context, "context");
 
-            // f_2.O(context) selects the dark-mode or the light-mode primary.
+            // NightMode.isNightMode(context) selects the dark-mode or the light-mode primary.
             primaryColor = NightMode.isNightMode(context)
                     ? colors.darkModePrimary
                     : colors.lightModePrimary;
@@ -108,14 +106,14 @@ public final class PlaceholderLogoBinder {
             @Override
             public Object invoke(Object argument) {
                 boolean hasImage = (Boolean) argument;
-                PlaceholderLogoBinder $this$logoImageLoadedCallback = PlaceholderLogoBinder.this;
+                PlaceholderLogoBinder binder = PlaceholderLogoBinder.this;
 
                 if (hasImage) {
-                    reset($this$logoImageLoadedCallback);
+                    reset(binder);
                 }
                 else {
-                    $this$logoImageLoadedCallback.logoView.setContentDescription(
-                            $this$logoImageLoadedCallback.context.getString(R.string.empty_string)
+                    binder.logoView.setContentDescription(
+                            binder.context.getString(R.string.empty_string)
                     );
                 }
 

@@ -33,7 +33,7 @@ public class AppRequestManager extends RequestManager {
 
     @Override
     public RequestBuilder asBitmap() {
-        // Bitmap builder with the static options f.b.a.i_2.m applied through F_2.
+        // Bitmap builder with RequestManager's static bitmap decode options applied.
         return (AppRequestBuilder) super.asBitmap();
     }
 

@@ -49,7 +49,7 @@ public final class WebClient extends WebViewClient {
             Context context = view.getContext();
 
             try {
-                context.startActivity(new Intent("android.intent.action.VIEW", request.getUrl()));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
             } catch (ActivityNotFoundException e) {
                 // No app opens this link, so it is dropped.
             }

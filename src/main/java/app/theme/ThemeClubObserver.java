@@ -10,7 +10,7 @@ import app.welnetro.organizations.persistence.Organization;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs when the active organization changes. Returns e.h.b.g_2.J applied to the provider's
+ * Runs when the active organization changes. Returns Transformations.map applied to the provider's
  * dispatcher and a ThemeBuilder for that organization.
  */
 public final class ThemeClubObserver implements Function {

@@ -110,13 +110,13 @@ public final class ThemeDetails {
     }
 
     // bit 2 of the mask means the fallback defaults to the inactive color
-    public static ColorStateList tintFor(ThemeDetails $this$tintFor, int state, int fallback, int varargs) {
+    public static ColorStateList tintFor(ThemeDetails themeDetails, int state, int fallback, int varargs) {
         if ((varargs & 2) != 0) {
-            fallback = $this$tintFor.inactiveColor;
+            fallback = themeDetails.inactiveColor;
         }
 
         ColorStates colorStates = ColorStates.INSTANCE;
-        return colorStates.createStateList(state, $this$tintFor.mainColor, fallback);
+        return colorStates.createStateList(state, themeDetails.mainColor, fallback);
     }
 
     /**

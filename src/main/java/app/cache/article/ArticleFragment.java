@@ -146,7 +146,7 @@ public abstract class ArticleFragment extends BaseFragment {
         ((WebViewBinding) binding).webView.loadData("", "text/html", "utf8");
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((WebViewBinding) binding).progress.setVisibility(0);
+        ((WebViewBinding) binding).progress.setVisibility(View.VISIBLE);
         Diagnostics.warnWithDetails(this.getSettings(), null, 1, null);
         // The HTML loads only after this result arrives and the cookies are reset, in
         // CookieLoadAction and CookieCallback.
@@ -160,7 +160,7 @@ public abstract class ArticleFragment extends BaseFragment {
     public void hideLoading() {
         ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((WebViewBinding) binding).progress.setVisibility(8);
+        ((WebViewBinding) binding).progress.setVisibility(View.GONE);
         Diagnostics.failWithDetails(this.getSettings(), null, 1, null);
     }
 

@@ -28,7 +28,6 @@ public final class EventClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(calendarEvent, "it");
         BaseFragment baseFragment = this.fragment;
         int id = calendarEvent.getId();
-        int i = EventsListFragment.defaultIndex;
         baseFragment.navigateTo(R.id.action_eventsListFragment_to_eventDetailsFragment, id);
         return Unit.INSTANCE;
     }

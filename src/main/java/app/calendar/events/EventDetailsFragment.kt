@@ -175,8 +175,4 @@ class EventDetailsFragment : BaseFragment<ActionButtonBinding>() {
         // The calendar may have changed while away, so the lookup runs again.
         updateCalendarButton(showOrCreate = false)
     }
-
-    companion object {
-        const val DEFAULT_ID = 0
-    }
 }

@@ -25,7 +25,6 @@ public final class EventDetailsObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         EventDetailsFragment eventDetailsFragment = this.fragment;
-        int i = EventDetailsFragment.DEFAULT_ID;
         CalendarEvent calendarEvent = (CalendarEvent) obj;
         Intrinsics.checkNotNullParameter(eventDetailsFragment, "this$0");
         ViewBinding viewBinding = this.fragment.binding;

@@ -1,5 +1,7 @@
 package app.calendar.events;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +33,6 @@ public final class EventsStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         EventsListFragment eventsListFragment = this.fragment;
-        int i = EventsListFragment.defaultIndex;
         Resource resource = (Resource) obj;
         Intrinsics.checkNotNullParameter(eventsListFragment, "this$0");
         Status status = resource.status;
@@ -44,9 +45,9 @@ public final class EventsStateObserver implements Observer {
             if (list != null) {
                 ListWithRefreshBinding listWithRefreshBinding = (ListWithRefreshBinding) eventsListFragment.binding;
                 Intrinsics.checkNotNull(listWithRefreshBinding);
-                // 8 is View.GONE. The shimmer is hidden and its animation stopped before the
+                // The shimmer is hidden and its animation stopped before the
                 // months are handed to the adapter.
-                listWithRefreshBinding.shimmer.root.setVisibility(8);
+                listWithRefreshBinding.shimmer.root.setVisibility(View.GONE);
                 listWithRefreshBinding.shimmer.root.hideShimmer();
                 listWithRefreshBinding.shimmer.root.clearAnimation();
                 ((MonthAdapter) eventsListFragment.monthsAdapter.getValue()).setItems(list);

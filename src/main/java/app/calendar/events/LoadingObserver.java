@@ -19,7 +19,6 @@ public final class LoadingObserver implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         EventDetailsFragment eventDetailsFragment = this.fragment;
-        int i = EventDetailsFragment.DEFAULT_ID;
         Map map = (Map) obj;
         Intrinsics.checkNotNullParameter(eventDetailsFragment, "this$0");
         eventDetailsFragment.updateCalendarButton(true);

@@ -21,7 +21,6 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EventDetailsFragment eventDetailsFragment = this.fragment;
         CalendarLinkedState calendarLinkedState = this.state;
-        int i = EventDetailsFragment.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(eventDetailsFragment, "this$0");
         Intrinsics.checkNotNullParameter(calendarLinkedState, "$state");
         eventDetailsFragment.handleState(calendarLinkedState);

@@ -21,7 +21,6 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
     @Override
     public final void onRefresh() {
         EventsListFragment eventsListFragment = this.fragment;
-        int i = EventsListFragment.defaultIndex;
         ListWithRefreshBinding listWithRefreshBinding = (ListWithRefreshBinding) eventsListFragment.binding;
         Intrinsics.checkNotNull(listWithRefreshBinding);
         listWithRefreshBinding.refresh.setRefreshing(true);

@@ -27,13 +27,13 @@ import kotlin.jvm.internal.Lambda;
  * Creates the view binding in onCreate and shares a MainViewModel scoped to this activity.
  */
 public abstract class BaseBindingActivity<TViewBinding extends ViewBinding> extends AppCompatActivity {
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
     public TViewBinding binding;
     public abstract TViewBinding createBinding();
 
     public BaseBindingActivity() {
         // Held as Lazy, so the view model is fetched when it is first used in onCreate.
-        this.viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
+        this.viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
         // Builds a default theme with the primary color darkened to 80% brightness; the result is not kept.
         final float[] hsv = new float[3];
         // Color 0 gives brightness V = 0, and 0 × 0.8 = 0, so darkenedColor is opaque black.
@@ -65,7 +65,7 @@ public abstract class BaseBindingActivity<TViewBinding extends ViewBinding> exte
         this.binding = this.createBinding();
         final FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
         final ThemeDetails themeDetails = new ThemeDetails(ContextCompat.getColor(this, app.welnetro.memberapp.R.color.colorPrimary), ContextCompat.getColor(this, app.welnetro.memberapp.R.color.colorPrimaryDark), this, null);
-        ((MainViewModel) this.viewModel$delegate.getValue()).getTheme().observe(this, new BaseActivityLiveDataObserver(this));
+        ((MainViewModel) this.viewModelLazy.getValue()).getTheme().observe(this, new BaseActivityLiveDataObserver(this));
         this.setContentView(this.getBinding().getRoot());
 
     }

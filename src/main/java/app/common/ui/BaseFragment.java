@@ -87,7 +87,7 @@ public abstract class BaseFragment<TViewBinding extends ViewBinding> extends Fra
 
     /**
      * Reads the "id" argument. An Integer of zero or below counts as absent and gives null. A
-     * String goes to i.w.f_2.H. Any other type, or no arguments at all, gives null.
+     * String goes to StringsKt.toIntOrNull. Any other type, or no arguments at all, gives null.
      */
     public final Integer getIdArgument() {
         Bundle bundle = this.getArguments();
@@ -287,7 +287,7 @@ public abstract class BaseFragment<TViewBinding extends ViewBinding> extends Fra
     }
 
     /**
-     * Uses this fragment as owner, not s0() as getActivityViewModel does, so it returns a separate
+     * Uses this fragment as owner, not requireActivity() as getActivityViewModel does, so it returns a separate
      * instance.
      */
     public final <T extends ViewModel> T getViewModel(Class<T> clazz) {

@@ -39,7 +39,7 @@ public final class NewsDetailFragment extends
    * Kotlin Lazy: the view model is obtained on the first getValue() call, not when the fragment is
    * constructed.
    */
-  public final Lazy viewModel$delegate;
+  public final Lazy viewModelLazy;
 
   static {
     CLASS_INIT_MARKER = 0;
@@ -57,7 +57,7 @@ public final class NewsDetailFragment extends
         return (NewsDetailViewModel) fragment.obtainViewModel(NewsDetailViewModel.class);
       }
     }
-    viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
+    viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
   }
 
   // Logs the result, then continues with the default handling.
@@ -76,7 +76,7 @@ public final class NewsDetailFragment extends
       return;
     }
     int articleId = id;
-    NewsDetailViewModel newsDetailViewModel = (NewsDetailViewModel) viewModel$delegate.getValue();
+    NewsDetailViewModel newsDetailViewModel = (NewsDetailViewModel) viewModelLazy.getValue();
     // Throws NullPointerException if the view model has no logger, before any coroutine is
     // started.
     Objects.requireNonNull(newsDetailViewModel.getLogger());
@@ -91,7 +91,7 @@ public final class NewsDetailFragment extends
   @Override
   public LiveData<Resource<ArticleAccess>> fetchCookie(String cookie) {
     Integer id = getIdArgument();
-    NewsDetailViewModel newsDetailViewModel = (NewsDetailViewModel) viewModel$delegate.getValue();
+    NewsDetailViewModel newsDetailViewModel = (NewsDetailViewModel) viewModelLazy.getValue();
     LiveData result;
     if (cookie != null) {
       result = newsDetailViewModel.loadArticle(cookie);

@@ -2,6 +2,7 @@ package app.news.list;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -66,16 +67,16 @@ public final class NewsItemViewHolder extends
     ImageView indicator = this.unreadIndicator;
     int visibility;
     if (article.isRead()) {
-      // 4 is View.INVISIBLE, so read rows keep the indicator's space and don't shift. 0 shows it.
-      visibility = 4;
+      // Read rows keep the indicator's space, so they don't shift.
+      visibility = View.INVISIBLE;
     } else {
-      visibility = 0;
+      visibility = View.VISIBLE;
     }
 
     indicator.setVisibility(visibility);
     // A blank cover URL counts as no cover image.
     if (article.getCoverImageURL() != null && !StringsKt.isBlank(article.getCoverImageURL())) {
-      this.heroImage.setVisibility(0);
+      this.heroImage.setVisibility(View.VISIBLE);
       this.heroImage.setClipToOutline(true);
       Picasso loader = this.picasso;
       String coverImageURL = article.getCoverImageURL();
@@ -95,8 +96,8 @@ public final class NewsItemViewHolder extends
 
       request.into(this.heroImage, null);
     } else {
-      // 8 is View.GONE, so rows without a cover take no image space.
-      this.heroImage.setVisibility(8);
+      // Rows without a cover take no image space.
+      this.heroImage.setVisibility(View.GONE);
     }
   }
 }

@@ -2,6 +2,7 @@ package app.news.list;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,15 +63,14 @@ public final class NewsListStateObserver implements Observer {
         }
         ShimmerFrameLayout shimmerContainer =
             ((PagedListBinding) newsFragment.binding).newsPlaceholderContainer.root;
-        // 0 is View.VISIBLE.
-        shimmerContainer.setVisibility(0);
+        shimmerContainer.setVisibility(View.VISIBLE);
         // The animation starts only if it exists, is not already running and has a callback, so
         // repeated statuses don't restart it.
         shimmerContainer.startShimmer();
       }
     } else {
       // Stop the shimmer and show the loaded items.
-      ((PagedListBinding) newsFragment.binding).newsPlaceholderContainer.root.setVisibility(8);
+      ((PagedListBinding) newsFragment.binding).newsPlaceholderContainer.root.setVisibility(View.GONE);
       ((PagedListBinding) newsFragment.binding).placeholders.root.hideShimmer();
       ((PagedListBinding) newsFragment.binding).newsPlaceholderContainer.root.clearAnimation();
       UpdateItemsFunction updateItems = new UpdateItemsFunction(adapter2);

@@ -296,7 +296,7 @@ public final class NewsDaoImpl implements NewsDao {
                 try {
                     // Removes the rows of every organization, not just one.
                     statement.executeUpdateDelete();
-                    // database.m() is reached only if the delete succeeds. database.f() runs
+                    // setTransactionSuccessful is reached only if the delete succeeds. endTransaction runs
                     // either way.
                     database.setTransactionSuccessful();
                     result = Unit.INSTANCE;
@@ -368,7 +368,7 @@ public final class NewsDaoImpl implements NewsDao {
 
     public NewsDaoImpl(RoomDatabase __db) {
         database = __db;
-        // Bind indexes must match the column list in c(): 1 title, 2 excerpt, 3 published, 4 url,
+        // Bind indexes must match the column list in createQuery(): 1 title, 2 excerpt, 3 published, 4 url,
         // 5 isRead, 6 organizationId, 7 id, 8 coverImageURL.
         insertionAdapter = new EntityInsertionAdapter<NewsArticle>(__db) {
             public String createQuery() {

@@ -41,8 +41,6 @@ import kotlin.text.StringsKt;
  */
 public final class EventsListFragment extends BaseFragment {
 
-    public static final int defaultIndex = 0;
-
     /** Lazily initializes and holds the view model for this class. */
     public final Lazy<EventsViewModel> viewModel = LazyKt.lazy(
             new Function0<EventsViewModel>() {

@@ -43,7 +43,7 @@ public abstract class ResponseToDeferred<TNetwork, TOut> extends ResponseParser<
          * without suspending.
          */
         public final Object unitResponse(Call<Unit> call, Continuation<? super Resource<Unit>> continuation) {
-            ResponseToDeferred mapper = new ResponseToDeferred$Companion$unitResponse$mapper$1();
+            ResponseToDeferred mapper = new UnitResponseMapper();
             call.enqueue(mapper);
             return mapper.await(continuation);
         }

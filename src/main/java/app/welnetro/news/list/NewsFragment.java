@@ -163,10 +163,9 @@ public final class NewsFragment extends BaseFragment {
 
     @Override
     public void setupViews() {
-        // Whenever s_2 is non-null, this navigates to the detail host with s_2 as its arguments,
+        // Whenever the arguments are non-null, this navigates to the detail host with them,
         // before the list is built.
         if (getArguments() != null) {
-            getArguments().getInt("id");
             NavController navController = NavHostFragment.findNavController(this);
             Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
             navController.navigate(R.id.action_newsFragment_to_newsDetailHostActivity, getArguments(), null);
