@@ -1,17 +1,19 @@
 package app.login;
 
-import i.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class AwaitOrganizationProviderSelectsOrganizationFunction extends i.r.b.i_2 implements i.r.a.a {
+public final class AwaitOrganizationProviderSelectsOrganizationFunction extends FunctionReferenceImpl implements Function0 {
     public AwaitOrganizationProviderSelectsOrganizationFunction(Object obj) {
         super(0, obj, LoginViewModel.class, "awaitOrganizationProviderSelectsOrganization", "awaitOrganizationProviderSelectsOrganization()V", 0);
     }
 
     @Override
-    public Object e() {
-        LoginViewModel viewModel = (LoginViewModel) n;
+    public Object invoke() {
+        LoginViewModel viewModel = (LoginViewModel) receiver;
         viewModel.getDatabase();
-        viewModel.organizationSelection.n(viewModel.organizationProvider.getOrganizationSelected(), new OrganizationSelectedObserver(viewModel));
-        return l_2.a;
+        viewModel.organizationSelection.addSource(viewModel.organizationProvider.getOrganizationSelected(), new OrganizationSelectedObserver(viewModel));
+        return Unit.INSTANCE;
     }
 }

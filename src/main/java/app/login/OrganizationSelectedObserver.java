@@ -1,18 +1,18 @@
 package app.login;
 
+import androidx.lifecycle.Observer;
+
 import app.resource.Resource;
 import app.resource.Status;
 
-import e.o.b0;
+import kotlin.Unit;
 
-import i.l_2;
-
-public final class OrganizationSelectedObserver implements b0 {
+public final class OrganizationSelectedObserver implements Observer {
     public final LoginViewModel viewModel;
 
     @Override
-    public final void a(Object o) {
-        viewModel.organizationSelection.j(new Resource<>(Status.OK, null, l_2.a, 2));
+    public final void onChanged(Object o) {
+        viewModel.organizationSelection.postValue(new Resource<>(Status.OK, null, Unit.INSTANCE, 2));
         viewModel.getDatabase();
     }
 

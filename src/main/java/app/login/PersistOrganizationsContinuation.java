@@ -1,25 +1,25 @@
 package app.login;
 
-import i.o.d_2;
-import i.o.j.a.c_2;
-import i.o.j.a.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "app.welnetro.login.LoginViewModel", f = "LoginViewModel.kt", l = 103, m = "persistOrganizations")
-public final class PersistOrganizationsContinuation extends c_2 {
+@DebugMetadata(c = "app.welnetro.login.LoginViewModel", f = "LoginViewModel.kt", l = 103, m = "persistOrganizations")
+public final class PersistOrganizationsContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object result;
     public int label;
     public final LoginViewModel viewModel;
 
-    public PersistOrganizationsContinuation(LoginViewModel viewModel, d_2<? super PersistOrganizationsContinuation> completion) {
-        super((d_2) completion);
+    public PersistOrganizationsContinuation(LoginViewModel viewModel, Continuation<? super PersistOrganizationsContinuation> completion) {
+        super((Continuation) completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object o(Object $result) {
-        this.result = $result;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return LoginViewModel.persistOrganizations(this.viewModel, null, this);
     }

@@ -1,25 +1,31 @@
 package app.profile;
 
+import androidx.lifecycle.MediatorLiveData;
+
 import app.profile.data.MemberWithSettings;
 import app.resource.Resource;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes memberResource to resultLiveData after mapToUnit, so the member data itself is not
  * forwarded.
  */
-public final class PostResultAction extends i.r.b.k_2 implements i.r.a.a {
-    public final e.o.y<Resource<i.l_2>> $resultLiveData;
-    public final Resource<MemberWithSettings> $memberResource;
+public final class PostResultAction extends Lambda implements Function0 {
+    public final MediatorLiveData<Resource<Unit>> resultLiveData;
+    public final Resource<MemberWithSettings> memberResource;
 
-    public PostResultAction(e.o.y<Resource<i.l_2>> resultLiveData, Resource<MemberWithSettings> memberResource) {
+    public PostResultAction(MediatorLiveData<Resource<Unit>> resultLiveData, Resource<MemberWithSettings> memberResource) {
         super(0);
-        $resultLiveData = resultLiveData;
-        $memberResource = memberResource;
+        this.resultLiveData = resultLiveData;
+        this.memberResource = memberResource;
     }
 
     @Override
-    public Object e() {
-        $resultLiveData.j($memberResource.mapToUnit());
-        return i.l_2.a;
+    public Object invoke() {
+        resultLiveData.postValue(memberResource.mapToUnit());
+        return Unit.INSTANCE;
     }
 }

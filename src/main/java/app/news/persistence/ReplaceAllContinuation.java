@@ -1,5 +1,7 @@
 package app.news.persistence;
 
+import app.organizations.persistence.DaoTransactions;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -18,7 +20,7 @@ public final class ReplaceAllContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit flags a resumed call. The lower bits of label keep the suspension point.
         this.label |= Integer.MIN_VALUE;
-        return e.q.v.f_2.b0(null, 0, null, this);
+        return DaoTransactions.replaceAllForOrganization(null, 0, null, this);
     }
 
     public Object result;

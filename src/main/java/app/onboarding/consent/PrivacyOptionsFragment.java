@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
@@ -16,6 +17,7 @@ import app.welnetro.memberapp.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -24,10 +26,10 @@ import kotlin.jvm.internal.Lambda;
  * getters.
  */
 public final class PrivacyOptionsFragment extends BaseProfilePrivacyFragment {
-    public final Lazy emailSwitch$delegate;
-    public final Lazy loadingBar$delegate;
-    public final Lazy phoneSwitch$delegate;
-    public final Lazy primaryColor$delegate;
+    public final Lazy emailSwitchLazy;
+    public final Lazy loadingBarLazy;
+    public final Lazy phoneSwitchLazy;
+    public final Lazy primaryColorLazy;
 
     public PrivacyOptionsFragment() {
         final class PrimaryColorProvider extends Lambda implements Function0 {
@@ -37,16 +39,16 @@ public final class PrivacyOptionsFragment extends BaseProfilePrivacyFragment {
 
             @Override
             public Object invoke() {
-                return e.h.c.a.b(PrivacyOptionsFragment.this.requireContext(), R.color.colorPrimaryDark);
+                return ContextCompat.getColor(PrivacyOptionsFragment.this.requireContext(), R.color.colorPrimaryDark);
             }
         }
         // Each view getter reads a Lazy whose provider goes through the binding, so these getters
         // must not run before the binding is set; otherwise the cast yields null and the field
         // access throws.
-        this.primaryColor$delegate = f.d.a.c.a.s0(new PrimaryColorProvider());
+        this.primaryColorLazy = LazyKt.lazy(new PrimaryColorProvider());
         // Index 0 selects the e-mail switch and index 1 the phone number switch.
-        this.emailSwitch$delegate = f.d.a.c.a.s0(new SwitchViewProvider(0, this));
-        this.phoneSwitch$delegate = f.d.a.c.a.s0(new SwitchViewProvider(1, this));
+        this.emailSwitchLazy = LazyKt.lazy(new SwitchViewProvider(0, this));
+        this.phoneSwitchLazy = LazyKt.lazy(new SwitchViewProvider(1, this));
         final class LoadingBarProvider extends Lambda implements Function0 {
             LoadingBarProvider() {
                 super(0);
@@ -58,7 +60,7 @@ public final class PrivacyOptionsFragment extends BaseProfilePrivacyFragment {
                 return loadingIndicator;
             }
         }
-        this.loadingBar$delegate = f.d.a.c.a.s0(new LoadingBarProvider());
+        this.loadingBarLazy = LazyKt.lazy(new LoadingBarProvider());
     }
 
     /**
@@ -74,7 +76,7 @@ public final class PrivacyOptionsFragment extends BaseProfilePrivacyFragment {
 
     @Override
     public SwitchMaterial getEmailVisibilitySwitch() {
-        return (SwitchMaterial) this.emailSwitch$delegate.getValue();
+        return (SwitchMaterial) this.emailSwitchLazy.getValue();
     }
 
     @Override
@@ -84,12 +86,12 @@ public final class PrivacyOptionsFragment extends BaseProfilePrivacyFragment {
 
     @Override
     public ProgressBar getLoadingIndicator() {
-        return (ProgressBar) this.loadingBar$delegate.getValue();
+        return (ProgressBar) this.loadingBarLazy.getValue();
     }
 
     @Override
     public SwitchMaterial getPhoneNumberVisibilitySwitch() {
-        return (SwitchMaterial) this.phoneSwitch$delegate.getValue();
+        return (SwitchMaterial) this.phoneSwitchLazy.getValue();
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.organizations.club;
 import app.resource.Resource;
 import app.resource.Status;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -30,13 +31,13 @@ public final class RefreshOrganizationsSuspendLambda extends SuspendLambda imple
             completion.getContext();
         }
         Unit unit = Unit.INSTANCE;
-        f.d.a.c.a.f1(unit);
+        ResultKt.throwOnFailure(unit);
         return new Resource(Status.OK, null, unit, 2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f.d.a.c.a.f1(obj);
+        ResultKt.throwOnFailure(obj);
         return new Resource(Status.OK, null, Unit.INSTANCE, 2);
     }
 }

@@ -1,9 +1,8 @@
 package app.organizations.persistence;
 
-import e.q.v.f_2;
-import i.o.Continuation;
-import i.o.j.a.ContinuationImpl;
-import i.o.j.a.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: MemberDao.kt */
 @DebugMetadata(c = "app.welnetro.organizations.persistence.MemberDao$DefaultImpls", f = "MemberDao.kt", l = {48, 49, 50}, m = "addMembers")
@@ -22,10 +21,10 @@ public final class AddMembersContinuation extends ContinuationImpl {
 
     // resumes the default addMembers body with this continuation
     @Override
-    public final Object o(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Setting the sign bit marks this call as a resume while the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return f_2.a(null, 0, null, null, this);
+        return DaoTransactions.replaceOrganizationMembers(null, 0, null, null, this);
     }
 }

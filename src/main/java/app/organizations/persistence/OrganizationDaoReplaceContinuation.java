@@ -1,9 +1,8 @@
 package app.organizations.persistence;
 
-import e.q.v.f_2;
-import i.o.Continuation;
-import i.o.j.a.ContinuationImpl;
-import i.o.j.a.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: OrganizationDao.kt */
 @DebugMetadata(c = "app.welnetro.organizations.persistence.OrganizationDao$DefaultImpls", f = "OrganizationDao.kt", l = {38, 39}, m = "replace")
@@ -21,10 +20,10 @@ public final class OrganizationDaoReplaceContinuation extends ContinuationImpl {
 
     // resumes the default replace body with this continuation
     @Override
-    public final Object o(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Setting the sign bit marks a resume, and the lower bits still hold the step.
         this.label |= Integer.MIN_VALUE;
-        return f_2.a0(null, null, this);
+        return DaoTransactions.replace(null, null, this);
     }
 }

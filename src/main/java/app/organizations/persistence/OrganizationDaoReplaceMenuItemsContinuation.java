@@ -1,9 +1,8 @@
 package app.organizations.persistence;
 
-import e.q.v.f_2;
-import i.o.Continuation;
-import i.o.j.a.ContinuationImpl;
-import i.o.j.a.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: OrganizationDao.kt */
 @DebugMetadata(c = "app.welnetro.organizations.persistence.OrganizationDao$DefaultImpls", f = "OrganizationDao.kt", l = {53, 54}, m = "replaceMenuItems")
@@ -21,10 +20,10 @@ public final class OrganizationDaoReplaceMenuItemsContinuation extends Continuat
 
     // resumes the default replaceMenuItems body with this continuation
     @Override
-    public final Object o(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Setting the sign bit marks a resume, and the lower bits still hold the step reached.
         this.label |= Integer.MIN_VALUE;
-        return f_2.d0(null, 0, null, this);
+        return DaoTransactions.replaceMenuItems(null, 0, null, this);
     }
 }

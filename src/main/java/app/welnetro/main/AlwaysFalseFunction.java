@@ -1,12 +1,12 @@
 package app.welnetro.main;
 
-import i.r.a.a;
-import i.r.b.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * A shared stateless instance. e() always returns Boolean.FALSE.
+ * A shared stateless instance. invoke() always returns Boolean.FALSE.
  */
-public final class AlwaysFalseFunction extends k_2 implements a {
+public final class AlwaysFalseFunction extends Lambda implements Function0 {
     public static final AlwaysFalseFunction INSTANCE;
 
     static {
@@ -18,7 +18,7 @@ public final class AlwaysFalseFunction extends k_2 implements a {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         return Boolean.FALSE;
     }
 }

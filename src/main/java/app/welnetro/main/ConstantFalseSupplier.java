@@ -1,20 +1,19 @@
 package app.welnetro.main;
 
-import e.q.v.b_2;
+import androidx.navigation.ui.AppBarConfiguration;
 
-import i.r.a.a;
+import kotlin.jvm.functions.Function0;
 
 /**
- * a() always returns false.
+ * onNavigateUp() always returns false.
  */
-public final class ConstantFalseSupplier implements b_2.b_3 {
-    public ConstantFalseSupplier(final a impl) {
+public final class ConstantFalseSupplier implements AppBarConfiguration.OnNavigateUpListener {
+    public ConstantFalseSupplier(final Function0 impl) {
         super();
     }
 
     @Override
-    public final boolean a() {
-        final Boolean value = false;
-        return value;
+    public final boolean onNavigateUp() {
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 package app.welnetro.core.network
 
 import app.network.ResultState
-import m.a0
+import retrofit2.Response
 
 /**
  * Class used to wrap web requests with the state of the result and the returned data
@@ -17,12 +17,12 @@ data class NetworkResponse<T>(
     val isSuccessful = result is ResultState.Loading
 
     // Any 2xx code maps to one state, 401 to another, everything else to the failure state
-    constructor(response: a0<T>) : this(
-        when (response.a.q) {
+    constructor(response: Response<T>) : this(
+        when (response.code()) {
             in 200..299 -> ResultState.Loading()
             401 -> ResultState.Succeeded()
             else -> ResultState.Failed()
         },
-        response.b
+        response.body()
     )
 }

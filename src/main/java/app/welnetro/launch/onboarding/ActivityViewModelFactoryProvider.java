@@ -1,33 +1,32 @@
 package app.welnetro.launch.onboarding;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import e.l.b.m_2;
-import e.o.n0;
-
-import i.r.a.a;
-import i.r.b.j_2;
-import i.r.b.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's default factory, which pairs with ActivityViewModelStoreProvider so that
  * the store and the factory come from the same owner.
  */
-public final class ActivityViewModelFactoryProvider extends k_2 implements a {
+public final class ActivityViewModelFactoryProvider extends Lambda implements Function0 {
 
-	public final m_2 fragment;
+	public final Fragment fragment;
 
-	public ActivityViewModelFactoryProvider(m_2 fragment) {
+	public ActivityViewModelFactoryProvider(Fragment fragment) {
 		super(0);
 		this.fragment = fragment;
 	}
 
 	@Override
-	public Object e() {
-		ComponentActivity activity = fragment.s0();
-		j_2.b(activity, "requireActivity()");
-		n0.b_2 factory = activity.h();
-		j_2.b(factory, "requireActivity().defaultViewModelProviderFactory");
+	public Object invoke() {
+		ComponentActivity activity = fragment.requireActivity();
+		Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+		ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+		Intrinsics.checkExpressionValueIsNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
 		return factory;
 	}
 }

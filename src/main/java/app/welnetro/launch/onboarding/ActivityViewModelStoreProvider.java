@@ -1,33 +1,32 @@
 package app.welnetro.launch.onboarding;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
 
-import e.l.b.m_2;
-import e.o.o0;
-
-import i.r.a.a;
-import i.r.b.j_2;
-import i.r.b.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the store held by the fragment's activity rather than the fragment's own, so the view
  * model is scoped to the activity.
  */
-public final class ActivityViewModelStoreProvider extends k_2 implements a {
+public final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
 
-	public final m_2 fragment;
+	public final Fragment fragment;
 
-	public ActivityViewModelStoreProvider(m_2 fragment) {
+	public ActivityViewModelStoreProvider(Fragment fragment) {
 		super(0);
 		this.fragment = fragment;
 	}
 
 	@Override
-	public Object e() {
-		ComponentActivity activity = fragment.s0();
-		j_2.b(activity, "requireActivity()");
-		o0 store = activity.j();
-		j_2.b(store, "requireActivity().viewModelStore");
+	public Object invoke() {
+		ComponentActivity activity = fragment.requireActivity();
+		Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+		ViewModelStore store = activity.getViewModelStore();
+		Intrinsics.checkExpressionValueIsNotNull(store, "requireActivity().viewModelStore");
 		return store;
 	}
 }

@@ -1,26 +1,24 @@
 package app.welnetro.login.authorization;
 
-import e.q.v.f_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import i.o.d_2;
-import i.o.j.a.c_2;
-import i.o.j.a.e_2;
-
-@e_2(c = "app.welnetro.login.persistence.AuthorizationDao$DefaultImpls", f = "AuthorizationDao.kt", l = {25, 26}, m = "replace")
-public final class ReplaceAuthContinuation extends c_2 {
+@DebugMetadata(c = "app.welnetro.login.persistence.AuthorizationDao$DefaultImpls", f = "AuthorizationDao.kt", l = {25, 26}, m = "replace")
+public final class ReplaceAuthContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object result;
     public int label;
 
-    public ReplaceAuthContinuation(d_2<? super ReplaceAuthContinuation> completion) {
-        super((d_2) completion);
+    public ReplaceAuthContinuation(Continuation<? super ReplaceAuthContinuation> completion) {
+        super((Continuation) completion);
     }
 
     @Override
-    public final Object o(Object $result) {
-        this.result = $result;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return f_2.Z(null, null, this);
+        return AuthorizationDao.replace(null, null, this);
     }
 }
