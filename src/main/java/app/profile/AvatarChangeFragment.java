@@ -150,20 +150,20 @@ public final class AvatarChangeFragment extends BaseBindingFragment<ThreeItemBar
 
 		ViewBinding currentBinding = this.binding;
 		Intrinsics.checkNotNull(currentBinding);
-		var remove = ((ThreeItemBarBinding) currentBinding).thirdItem;
+		var remove = ((ThreeItemBarBinding) currentBinding).remove;
 		Intrinsics.checkNotNullExpressionValue(remove, "binding.remove");
 		this.bindOption(remove, R.drawable.ic_delete,
 				R.string.profile_change_avatar_remove, new RemoveAvatarAction());
 		ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.loading_indicator);
 		currentBinding = this.binding;
 		Intrinsics.checkNotNull(currentBinding);
-		var fromGallery = ((ThreeItemBarBinding) currentBinding).secondItem;
+		var fromGallery = ((ThreeItemBarBinding) currentBinding).fromGallery;
 		Intrinsics.checkNotNullExpressionValue(fromGallery, "binding.fromGallery");
 		bindOption(fromGallery, R.drawable.ic_media,
 				R.string.profile_change_avatar_from_gallery, new AvatarOptionClick(0, progressBar, intentFactory, this));
 		currentBinding = this.binding;
 		Intrinsics.checkNotNull(currentBinding);
-		var fromCamera = ((ThreeItemBarBinding) currentBinding).firstItem;
+		var fromCamera = ((ThreeItemBarBinding) currentBinding).fromCamera;
 		Intrinsics.checkNotNullExpressionValue(fromCamera, "binding.fromCamera");
 		bindOption(fromCamera, R.drawable.ic_camera_alt,
 				R.string.profile_change_avatar_from_camera, new AvatarOptionClick(1, progressBar, intentFactory, this));

@@ -35,7 +35,7 @@ public final class AvatarTintObserver implements Observer {
         // destroyed.
         ViewBinding binding = profileDialog.binding;
         Intrinsics.checkNotNull(binding);
-        AbbreviationImageBinding avatar = ((DetailScrollBinding) binding).header;
+        AbbreviationImageBinding avatar = ((DetailScrollBinding) binding).avatar;
         Intrinsics.checkNotNullExpressionValue(avatar, "binding.avatar");
         Intrinsics.checkNotNullParameter(avatar, "binding");
         Intrinsics.checkNotNullExpressionValue(avatar.abbreviation, "binding.abbreviation");
@@ -54,6 +54,6 @@ public final class AvatarTintObserver implements Observer {
         ViewBinding binding2 = profileDialog.binding;
         // The second view uses trackTintSecondary directly, with no fallback here.
         Intrinsics.checkNotNull(binding2);
-        ((DetailScrollBinding) binding2).imageView.setBackgroundTintList(themeDetails.trackTintSecondary);
+        ((DetailScrollBinding) binding2).btnEdit.setBackgroundTintList(themeDetails.trackTintSecondary);
     }
 }

@@ -27,10 +27,10 @@ public final class BadgeCountObserver implements androidx.lifecycle.Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         androidx.viewbinding.ViewBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((DetailScrollBinding) binding).bodyText.setText(String.valueOf(count));
+        ((DetailScrollBinding) binding).invitationBadge.setText(String.valueOf(count));
         androidx.viewbinding.ViewBinding binding2 = fragment.binding;
         Intrinsics.checkNotNull(binding2);
-        TextView textView = ((DetailScrollBinding) binding2).bodyText;
+        TextView textView = ((DetailScrollBinding) binding2).invitationBadge;
         Intrinsics.checkNotNullExpressionValue(count, "count");
         // Only counts above zero select the first visibility value; zero and negative counts
         // select the other.

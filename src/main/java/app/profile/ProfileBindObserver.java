@@ -36,7 +36,7 @@ public final class ProfileBindObserver implements Observer {
             // binding must be non-null while this observer is active. checkNotNull throws if the
             // view was already destroyed.
             Intrinsics.checkNotNull(binding);
-            AbbreviationImageBinding avatar = ((DetailScrollBinding) binding).header;
+            AbbreviationImageBinding avatar = ((DetailScrollBinding) binding).avatar;
             Intrinsics.checkNotNullExpressionValue(avatar, "binding.avatar");
             PlaceholderLogoBinder placeholderLogoBinder = new PlaceholderLogoBinder(avatar);
             String avatarUrl = profileViewData.avatarUrl;
@@ -57,16 +57,16 @@ public final class ProfileBindObserver implements Observer {
             // the email, and locationText the phone number.
             ViewBinding binding2 = profileDialog.binding;
             Intrinsics.checkNotNull(binding2);
-            ((DetailScrollBinding) binding2).timeText.setText(profileViewData.userName);
+            ((DetailScrollBinding) binding2).name.setText(profileViewData.userName);
             ViewBinding binding3 = profileDialog.binding;
             Intrinsics.checkNotNull(binding3);
-            ((DetailScrollBinding) binding3).nameText.setText(profileViewData.userEmail);
+            ((DetailScrollBinding) binding3).email.setText(profileViewData.userEmail);
             ViewBinding binding4 = profileDialog.binding;
             Intrinsics.checkNotNull(binding4);
-            ((DetailScrollBinding) binding4).locationText.setText(profileViewData.userPhoneNumber);
+            ((DetailScrollBinding) binding4).phone.setText(profileViewData.userPhoneNumber);
             ViewBinding binding5 = profileDialog.binding;
             Intrinsics.checkNotNull(binding5);
-            TextView textView = ((DetailScrollBinding) binding5).footerText;
+            TextView textView = ((DetailScrollBinding) binding5).version;
             VersionDetails versionDetails = profileViewData.versionDetails;
             // A null versionDetails clears the footer text.
             textView.setText(versionDetails == null ? null : versionDetails.name);
@@ -74,7 +74,7 @@ public final class ProfileBindObserver implements Observer {
             // profileViewData.
             ViewBinding binding6 = profileDialog.binding;
             Intrinsics.checkNotNull(binding6);
-            ((DetailScrollBinding) binding6).footerText.setOnLongClickListener(new BuildInfoLongClickListener(profileDialog, profileViewData));
+            ((DetailScrollBinding) binding6).version.setOnLongClickListener(new BuildInfoLongClickListener(profileDialog, profileViewData));
         }
     }
 }

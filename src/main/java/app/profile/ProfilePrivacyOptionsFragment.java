@@ -42,7 +42,7 @@ public final class ProfilePrivacyOptionsFragment extends BaseProfilePrivacyFragm
 
 		@Override
 		public final Object invoke() {
-			ProgressBar loadingIndicator = ProfilePrivacyOptionsFragment.getBinding(ProfilePrivacyOptionsFragment.this).progressBar;
+			ProgressBar loadingIndicator = ProfilePrivacyOptionsFragment.getBinding(ProfilePrivacyOptionsFragment.this).loadingIndicator;
 			Intrinsics.checkNotNullExpressionValue(loadingIndicator, "binding.loadingIndicator");
 			return loadingIndicator;
 		}

@@ -22,12 +22,12 @@ public final class VisibilitySwitchGetter extends Lambda implements Function0 {
 				// Throwing null raises a NullPointerException for any index other than 0 or 1.
 				throw null;
 			} else {
-				SwitchMaterial phoneNumberVisibility = ProfilePrivacyOptionsFragment.getBinding((ProfilePrivacyOptionsFragment)this.owner).secondToggle;
+				SwitchMaterial phoneNumberVisibility = ProfilePrivacyOptionsFragment.getBinding((ProfilePrivacyOptionsFragment)this.owner).phoneNumberVisibility;
 				Intrinsics.checkNotNullExpressionValue(phoneNumberVisibility, "binding.phoneNumberVisibility");
 				return phoneNumberVisibility;
 			}
 		} else {
-			SwitchMaterial emailVisibility = ProfilePrivacyOptionsFragment.getBinding((ProfilePrivacyOptionsFragment)this.owner).firstToggle;
+			SwitchMaterial emailVisibility = ProfilePrivacyOptionsFragment.getBinding((ProfilePrivacyOptionsFragment)this.owner).emailVisibility;
 			Intrinsics.checkNotNullExpressionValue(emailVisibility, "binding.emailVisibility");
 			return emailVisibility;
 		}

@@ -31,9 +31,9 @@ public final class InvitationViewHolder extends BaseViewHolder {
         // field.
         this.listeners = (Function2<Boolean, InvitationViewData, Unit>) listeners;
 
-        banner = new OrganizationViewHolder(binding.footer, AspectRatio.SIXTEEN_BY_NINE);
-        acceptButton = binding.title;
-        declineButton = binding.subtitle;
+        banner = new OrganizationViewHolder(binding.clubBanner, AspectRatio.SIXTEEN_BY_NINE);
+        acceptButton = binding.btnAccept;
+        declineButton = binding.btnDecline;
     }
 
     @Override

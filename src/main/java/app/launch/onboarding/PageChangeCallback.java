@@ -22,9 +22,9 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
 
     @Override
     public void onPageSelected(int position) {
-        View view = OnboardingFragment.getBinding(this.fragment).secondaryText;
+        View view = OnboardingFragment.getBinding(this.fragment).btnPrevious;
         view.setVisibility(OnboardingFragment.getBinding(this.fragment).viewPager.getCurrentItem() > 0 ? 0 : 8);
-        OnboardingFragment.getBinding(this.fragment).primaryText
+        OnboardingFragment.getBinding(this.fragment).btnNext
                 .setText(position == this.adapter.getItemCount() - 1 ? R.string.button_bar_done : R.string.button_bar_next);
     }
 }

@@ -18,30 +18,29 @@ public final class ArticleHeaderBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView cover;
 
   /**
    * Nested binding. Its abbreviation and image are reached through its own fields.
    */
   @NonNull
-  public final AbbreviationImageBinding avatar;
+  public final AbbreviationImageBinding logo;
 
   @NonNull
-  public final TextView title;
+  public final TextView name;
 
   /**
-   * Stores articleProfileIndicator as avatar and articleTitle as title. image and clubIcon are
-   * both ImageViews, so their order must not be swapped.
+   * cover and imageView5 are both ImageViews, so their order must not be swapped.
    */
   public ArticleHeaderBinding(@NonNull final ConstraintLayout root,
-      @NonNull final ImageView image,
-      @NonNull final ImageView clubIcon,
-      @NonNull final AbbreviationImageBinding articleProfileIndicator,
-      @NonNull final TextView articleTitle) {
+      @NonNull final ImageView cover,
+      @NonNull final ImageView imageView5,
+      @NonNull final AbbreviationImageBinding logo,
+      @NonNull final TextView name) {
 
-    this.image = image;
-    this.avatar = articleProfileIndicator;
-    this.title = articleTitle;
+    this.cover = cover;
+    this.logo = logo;
+    this.name = name;
     this.root = root;
   }
 

@@ -14,22 +14,22 @@ import androidx.viewbinding.ViewBinding;
 public final class ClubContactDetails implements ViewBinding {
   public final CardView rootView;
 
-  public final TextView title;
+  public final TextView btnAccept;
 
-  public final TextView subtitle;
+  public final TextView btnDecline;
 
   /**
-   * footer is a nested binding, so its views are reached through it.
+   * clubBanner is a nested binding, so its views are reached through it.
    */
-  public final ItemHeaderBinding footer;
+  public final ItemHeaderBinding clubBanner;
 
-  public ClubContactDetails(CardView rootView, TextView title,
-      TextView subtitle, LinearLayout titleContainer,
-      ItemHeaderBinding footer) {
+  public ClubContactDetails(CardView rootView, TextView btnAccept,
+      TextView btnDecline, LinearLayout buttonBar,
+      ItemHeaderBinding clubBanner) {
     this.rootView = rootView;
-    this.title = title;
-    this.subtitle = subtitle;
-    this.footer = footer;
+    this.btnAccept = btnAccept;
+    this.btnDecline = btnDecline;
+    this.clubBanner = clubBanner;
   }
 
   @Override

@@ -12,35 +12,36 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for a scrolling detail screen with image, avatar, name, body, date, time, location and
- * footer views, plus a nested header binding.
+ * Binding for the scrolling profile dialog: the avatar (a nested binding), name, e-mail, phone,
+ * invitation badge and version texts, and the edit, close, invitations, change-password, privacy
+ * and logout controls.
  */
 public final class DetailScrollBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
-  public final AbbreviationImageBinding header;
+  public final AbbreviationImageBinding avatar;
 
-  public final ImageView imageView;
+  public final ImageView btnEdit;
 
-  public final FrameLayout imageContainer;
+  public final FrameLayout changePasswordContainer;
 
-  public final ImageView avatar;
+  public final ImageView close;
 
-  public final TextView nameText;
+  public final TextView email;
 
-  public final AppCompatTextView bodyText;
+  public final AppCompatTextView invitationBadge;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout invitationsContainer;
 
-  public final TextView dateText;
+  public final TextView logout;
 
-  public final TextView timeText;
+  public final TextView name;
 
-  public final TextView locationText;
+  public final TextView phone;
 
-  public final FrameLayout footerContainer;
+  public final FrameLayout privacyOptionsContainer;
 
-  public final TextView footerText;
+  public final TextView version;
 
   /**
    * Seventeen positional arguments with many repeated types: TextView, FrameLayout, Guideline and
@@ -48,27 +49,27 @@ public final class DetailScrollBinding implements ViewBinding {
    * views.
    */
   public DetailScrollBinding(NestedScrollView rootView,
-      AbbreviationImageBinding header, ImageView imageView,
-      FrameLayout imageContainer, ImageView avatar,
-      TextView nameText, Guideline guideline,
-      Guideline startGuideline, AppCompatTextView bodyText,
-      TextView departmentsText, ConstraintLayout contentLayout,
-      TextView dateText, TextView timeText, TextView locationText,
-      FrameLayout footerContainer, NestedScrollView scrollView,
-      TextView footerText) {
+      AbbreviationImageBinding avatar, ImageView btnEdit,
+      FrameLayout changePasswordContainer, ImageView close,
+      TextView email, Guideline guideEnd,
+      Guideline guideStart, AppCompatTextView invitationBadge,
+      TextView invitations, ConstraintLayout invitationsContainer,
+      TextView logout, TextView name, TextView phone,
+      FrameLayout privacyOptionsContainer, NestedScrollView scrollView,
+      TextView version) {
     this.rootView = rootView;
-    this.header = header;
-    this.imageView = imageView;
-    this.imageContainer = imageContainer;
     this.avatar = avatar;
-    this.nameText = nameText;
-    this.bodyText = bodyText;
-    this.contentLayout = contentLayout;
-    this.dateText = dateText;
-    this.timeText = timeText;
-    this.locationText = locationText;
-    this.footerContainer = footerContainer;
-    this.footerText = footerText;
+    this.btnEdit = btnEdit;
+    this.changePasswordContainer = changePasswordContainer;
+    this.close = close;
+    this.email = email;
+    this.invitationBadge = invitationBadge;
+    this.invitationsContainer = invitationsContainer;
+    this.logout = logout;
+    this.name = name;
+    this.phone = phone;
+    this.privacyOptionsContainer = privacyOptionsContainer;
+    this.version = version;
   }
 
   @Override

@@ -18,28 +18,28 @@ public final class ItemHeaderBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView cover;
 
   /**
-   * Nested binding, filled from the articleProfileIndicator parameter.
+   * Nested binding, filled from the logo parameter.
    */
   @NonNull
-  public final AbbreviationImageBinding avatar;
+  public final AbbreviationImageBinding logo;
 
   @NonNull
-  public final TextView title;
+  public final TextView name;
 
   /**
-   * Stores clubIcon as icon, articleProfileIndicator as avatar and articleTitle as title.
+   * Stores each view in the field of its name.
    */
   public ItemHeaderBinding(@NonNull final ConstraintLayout root,
-      @NonNull final ImageView clubIcon,
-      @NonNull final AbbreviationImageBinding articleProfileIndicator,
-      @NonNull final TextView articleTitle) {
+      @NonNull final ImageView cover,
+      @NonNull final AbbreviationImageBinding logo,
+      @NonNull final TextView name) {
 
-    this.icon = clubIcon;
-    this.avatar = articleProfileIndicator;
-    this.title = articleTitle;
+    this.cover = cover;
+    this.logo = logo;
+    this.name = name;
     this.root = root;
   }
 

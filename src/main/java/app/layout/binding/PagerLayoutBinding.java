@@ -9,35 +9,36 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Binding for a ConstraintLayout that holds a ViewPager2, a progress bar and two texts.
+ * Binding for a ConstraintLayout that holds a ViewPager2, a loading indicator and the next and
+ * previous buttons.
  */
 public final class PagerLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final AppCompatTextView primaryText;
+  public final AppCompatTextView btnNext;
 
-  public final AppCompatTextView secondaryText;
+  public final AppCompatTextView btnPrevious;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout buttonBar;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar loadingIndicator;
 
   public final ViewPager2 viewPager;
 
   /**
-   * rootView and contentLayout share a type, as do the two texts. The compiler cannot catch them
+   * rootView and buttonBar share a type, as do the two buttons. The compiler cannot catch them
    * passed in the wrong order.
    */
   public PagerLayoutBinding(ConstraintLayout rootView,
-      AppCompatTextView primaryText, AppCompatTextView secondaryText,
-      ConstraintLayout contentLayout, ProgressBar progressBar,
-      ViewPager2 pager) {
+      AppCompatTextView btnNext, AppCompatTextView btnPrevious,
+      ConstraintLayout buttonBar, ProgressBar loadingIndicator,
+      ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
-    this.contentLayout = contentLayout;
-    this.progressBar = progressBar;
-    this.viewPager = pager;
+    this.btnNext = btnNext;
+    this.btnPrevious = btnPrevious;
+    this.buttonBar = buttonBar;
+    this.loadingIndicator = loadingIndicator;
+    this.viewPager = viewPager;
   }
 
   @Override

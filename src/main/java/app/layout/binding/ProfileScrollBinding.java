@@ -25,58 +25,56 @@ public final class ProfileScrollBinding implements ViewBinding {
    * Nested binding. Its abbreviation and image are reached through its own fields.
    */
   @NonNull
-  public final AbbreviationImageBinding header;
+  public final AbbreviationImageBinding avatar;
 
   @NonNull
-  public final TextView title;
+  public final TextView bio;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView email;
 
   @NonNull
-  public final ConstraintLayout actions;
+  public final ConstraintLayout emailContainer;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView emailLogo;
 
   @NonNull
-  public final TextView label;
+  public final TextView fullname;
 
   @NonNull
-  public final TextView value;
+  public final TextView phone;
 
   @NonNull
-  public final ImageView badge;
+  public final ImageView phoneLogo;
 
   @NonNull
-  public final ConstraintLayout footer;
+  public final ConstraintLayout phoneContainer;
 
   /**
-   * Several parameters are stored under new names: profileIndicator as header, profileIcon as
-   * icon, profileLabel as label, profileValue as value. Swapping the two ScrollView arguments
-   * compiles but changes getRoot.
+   * Swapping the two ScrollView arguments compiles but changes getRoot.
    */
   public ProfileScrollBinding(@NonNull final ScrollView root,
-      @NonNull final AbbreviationImageBinding profileIndicator,
-      @NonNull final TextView title,
-      @NonNull final TextView subtitle,
-      @NonNull final ConstraintLayout actions,
-      @NonNull final ImageView profileIcon,
-      @NonNull final TextView profileLabel,
-      @NonNull final ScrollView container,
-      @NonNull final TextView profileValue,
-      @NonNull final ConstraintLayout footer,
-      @NonNull final ImageView badge) {
+      @NonNull final AbbreviationImageBinding avatar,
+      @NonNull final TextView bio,
+      @NonNull final TextView email,
+      @NonNull final ConstraintLayout emailContainer,
+      @NonNull final ImageView emailLogo,
+      @NonNull final TextView fullname,
+      @NonNull final ScrollView scrollView,
+      @NonNull final TextView phone,
+      @NonNull final ConstraintLayout phoneContainer,
+      @NonNull final ImageView phoneLogo) {
 
-    this.header = profileIndicator;
-    this.title = title;
-    this.subtitle = subtitle;
-    this.actions = actions;
-    this.icon = profileIcon;
-    this.label = profileLabel;
-    this.value = profileValue;
-    this.badge = badge;
-    this.footer = footer;
+    this.avatar = avatar;
+    this.bio = bio;
+    this.email = email;
+    this.emailContainer = emailContainer;
+    this.emailLogo = emailLogo;
+    this.fullname = fullname;
+    this.phone = phone;
+    this.phoneLogo = phoneLogo;
+    this.phoneContainer = phoneContainer;
     this.root = root;
   }
 

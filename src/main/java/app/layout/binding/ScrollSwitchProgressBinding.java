@@ -15,23 +15,23 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 public final class ScrollSwitchProgressBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
-  public final SwitchMaterial firstToggle;
+  public final SwitchMaterial emailVisibility;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar loadingIndicator;
 
-  public final SwitchMaterial secondToggle;
+  public final SwitchMaterial phoneNumberVisibility;
 
   /**
-   * firstToggle and secondToggle share a type, so call order alone decides which field each one
-   * fills.
+   * emailVisibility and phoneNumberVisibility share a type, so call order alone decides which
+   * field each one fills.
    */
   public ScrollSwitchProgressBinding(NestedScrollView rootView,
-      SwitchMaterial firstToggle, ImageView logo,
-      ProgressBar progressBar, SwitchMaterial secondToggle) {
+      SwitchMaterial emailVisibility, ImageView logo,
+      ProgressBar loadingIndicator, SwitchMaterial phoneNumberVisibility) {
     this.rootView = rootView;
-    this.firstToggle = firstToggle;
-    this.progressBar = progressBar;
-    this.secondToggle = secondToggle;
+    this.emailVisibility = emailVisibility;
+    this.loadingIndicator = loadingIndicator;
+    this.phoneNumberVisibility = phoneNumberVisibility;
   }
 
   @Override

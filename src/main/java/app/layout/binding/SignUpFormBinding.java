@@ -23,48 +23,48 @@ public final class SignUpFormBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final TextInputEditText usernameInput;
+  public final TextInputEditText confirmPassword;
 
   @NonNull
-  public final TextInputEditText passwordInput;
+  public final TextInputEditText currentPassword;
 
   @NonNull
-  public final ProgressBar progress;
+  public final ProgressBar loadingIndicator;
 
   @NonNull
-  public final TextInputEditText confirmInput;
+  public final TextInputEditText newPassword;
 
   @NonNull
-  public final TextInputLayout usernameLayout;
+  public final TextInputLayout textInputLayoutConfirmPassword;
 
   @NonNull
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout textInputLayoutCurrentPassword;
 
   @NonNull
-  public final TextInputLayout confirmLayout;
+  public final TextInputLayout textInputLayoutNewPassword;
 
   /**
    * Arguments are matched by position, and several share a type: root with container, and the
-   * three inputs and three layouts. Swapping username, password or confirm arguments compiles but
-   * binds the wrong view.
+   * three inputs and three layouts. Swapping the confirm, current or new password arguments
+   * compiles but binds the wrong view.
    */
   public SignUpFormBinding(@NonNull final ConstraintLayout root,
       @NonNull final ConstraintLayout container,
-      @NonNull final TextInputEditText usernameInput,
-      @NonNull final TextInputEditText passwordInput,
-      @NonNull final ProgressBar progress,
-      @NonNull final TextInputEditText confirmInput,
-      @NonNull final TextInputLayout usernameLayout,
-      @NonNull final TextInputLayout passwordLayout,
-      @NonNull final TextInputLayout confirmLayout) {
+      @NonNull final TextInputEditText confirmPassword,
+      @NonNull final TextInputEditText currentPassword,
+      @NonNull final ProgressBar loadingIndicator,
+      @NonNull final TextInputEditText newPassword,
+      @NonNull final TextInputLayout textInputLayoutConfirmPassword,
+      @NonNull final TextInputLayout textInputLayoutCurrentPassword,
+      @NonNull final TextInputLayout textInputLayoutNewPassword) {
 
-    this.usernameInput = usernameInput;
-    this.passwordInput = passwordInput;
-    this.progress = progress;
-    this.confirmInput = confirmInput;
-    this.usernameLayout = usernameLayout;
-    this.passwordLayout = passwordLayout;
-    this.confirmLayout = confirmLayout;
+    this.confirmPassword = confirmPassword;
+    this.currentPassword = currentPassword;
+    this.loadingIndicator = loadingIndicator;
+    this.newPassword = newPassword;
+    this.textInputLayoutConfirmPassword = textInputLayoutConfirmPassword;
+    this.textInputLayoutCurrentPassword = textInputLayoutCurrentPassword;
+    this.textInputLayoutNewPassword = textInputLayoutNewPassword;
     this.root = root;
   }
 

@@ -15,24 +15,24 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 public final class SwitchPanelBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final SwitchMaterial firstToggle;
+  public final SwitchMaterial emailVisibility;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar loadingIndicator;
 
-  public final SwitchMaterial secondToggle;
+  public final SwitchMaterial phoneNumberVisibility;
 
   /**
-   * rootView and contentLayout are both ConstraintLayout and the two switches share a type, so the
+   * rootView and root are both ConstraintLayout and the two switches share a type, so the
    * call order must match the parameter order.
    */
   public SwitchPanelBinding(ConstraintLayout rootView,
-      SwitchMaterial firstToggle, TextView firstLabel,
-      TextView secondLabel, ProgressBar progressBar,
-      SwitchMaterial secondToggle, ConstraintLayout contentLayout) {
+      SwitchMaterial emailVisibility, TextView footer,
+      TextView header, ProgressBar loadingIndicator,
+      SwitchMaterial phoneNumberVisibility, ConstraintLayout root) {
     this.rootView = rootView;
-    this.firstToggle = firstToggle;
-    this.progressBar = progressBar;
-    this.secondToggle = secondToggle;
+    this.emailVisibility = emailVisibility;
+    this.loadingIndicator = loadingIndicator;
+    this.phoneNumberVisibility = phoneNumberVisibility;
   }
 
   @Override

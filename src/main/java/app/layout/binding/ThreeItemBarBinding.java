@@ -11,19 +11,19 @@ import androidx.viewbinding.ViewBinding;
 public final class ThreeItemBarBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final SplashBinding firstItem;
+  public final SplashBinding fromCamera;
 
-  public final SplashBinding secondItem;
+  public final SplashBinding fromGallery;
 
-  public final SplashBinding thirdItem;
+  public final SplashBinding remove;
 
-  public ThreeItemBarBinding(LinearLayout rootView, LinearLayout bar,
-      SplashBinding firstItem, SplashBinding secondItem,
-      SplashBinding thirdItem) {
+  public ThreeItemBarBinding(LinearLayout rootView, LinearLayout root,
+      SplashBinding fromCamera, SplashBinding fromGallery,
+      SplashBinding remove) {
     this.rootView = rootView;
-    this.firstItem = firstItem;
-    this.secondItem = secondItem;
-    this.thirdItem = thirdItem;
+    this.fromCamera = fromCamera;
+    this.fromGallery = fromGallery;
+    this.remove = remove;
   }
 
   @Override

@@ -55,14 +55,14 @@ public final class OrganizationViewHolder {
         ConstraintLayout root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
-        ImageView image = binding.icon;
+        ImageView image = binding.cover;
         Intrinsics.checkNotNullExpressionValue(image, "binding.cover");
 
-        AbbreviationImageBinding avatar = binding.avatar;
+        AbbreviationImageBinding avatar = binding.logo;
         Intrinsics.checkNotNullExpressionValue(avatar, "binding.logo");
         PlaceholderLogoBinder logoBinder = new PlaceholderLogoBinder(avatar);
 
-        TextView title = binding.title;
+        TextView title = binding.name;
         Intrinsics.checkNotNullExpressionValue(title, "binding.name");
 
         this.itemView = root;
@@ -150,14 +150,14 @@ public final class OrganizationViewHolder {
         ConstraintLayout root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
-        ImageView image = binding.image;
+        ImageView image = binding.cover;
         Intrinsics.checkNotNullExpressionValue(image, "binding.cover");
 
-        AbbreviationImageBinding avatar = binding.avatar;
+        AbbreviationImageBinding avatar = binding.logo;
         Intrinsics.checkNotNullExpressionValue(avatar, "binding.logo");
         PlaceholderLogoBinder logoBinder = new PlaceholderLogoBinder(avatar);
 
-        TextView title = binding.title;
+        TextView title = binding.name;
         Intrinsics.checkNotNullExpressionValue(title, "binding.name");
 
         this.itemView = root;

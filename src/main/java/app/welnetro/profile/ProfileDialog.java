@@ -150,12 +150,12 @@ public final class ProfileDialog extends BaseBindingDialogFragment {
     // The binding must exist by onViewCreated; otherwise this throws.
     Intrinsics.checkNotNull(currentBinding);
     DetailScrollBinding profileBinding = (DetailScrollBinding)currentBinding;
-    profileBinding.avatar.setOnClickListener(new DialogDismissListener(this));
-    profileBinding.imageView.setOnClickListener(new EditProfileClickListener(this));
-    profileBinding.contentLayout.setOnClickListener(new InvitationsNavListener(this));
-    profileBinding.imageContainer.setOnClickListener(new ChangePasswordClickListener(this));
-    profileBinding.footerContainer.setOnClickListener(new PrivacyNavListener(this));
-    profileBinding.dateText.setOnClickListener(new LogoutClickListener(this));
+    profileBinding.close.setOnClickListener(new DialogDismissListener(this));
+    profileBinding.btnEdit.setOnClickListener(new EditProfileClickListener(this));
+    profileBinding.invitationsContainer.setOnClickListener(new InvitationsNavListener(this));
+    profileBinding.changePasswordContainer.setOnClickListener(new ChangePasswordClickListener(this));
+    profileBinding.privacyOptionsContainer.setOnClickListener(new PrivacyNavListener(this));
+    profileBinding.logout.setOnClickListener(new LogoutClickListener(this));
     // Both observers use the view lifecycle owner, so they end with the view rather than the
     // dialog.
     this.getProfileViewModel().profileState.observe(this.getViewLifecycleOwner(), new ProfileBindObserver(this));

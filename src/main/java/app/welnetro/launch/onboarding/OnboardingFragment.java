@@ -107,8 +107,8 @@ public final class OnboardingFragment extends BaseFragment {
 		OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(this);
 		getBinding(this).viewPager.setAdapter(adapter);
 
-		getBinding(this).secondaryText.setOnClickListener(new PreviousPageClickListener(this, adapter));
-		getBinding(this).primaryText.setOnClickListener(new NextPageClickListener(adapter, this));
+		getBinding(this).btnPrevious.setOnClickListener(new PreviousPageClickListener(this, adapter));
+		getBinding(this).btnNext.setOnClickListener(new NextPageClickListener(adapter, this));
 		// Adds the callback straight to the pager's list of page-change callbacks
 		getBinding(this).viewPager.registerOnPageChangeCallback(new PageChangeCallback(this, adapter));
 

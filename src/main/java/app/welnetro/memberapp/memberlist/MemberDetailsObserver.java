@@ -28,7 +28,6 @@ public final class MemberDetailsObserver implements Observer {
     public final void onChanged(Object object) {
         MemberDetailFragment fragment = this.fragment;
         String emptyString = this.emptyString;
-        int index = MemberDetailFragment.DEFAULT_INDEX;
         Member member = (Member) object;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(emptyString, "$emptyString");
@@ -36,31 +35,31 @@ public final class MemberDetailsObserver implements Observer {
 
         ViewBinding vb1 = fragment.binding;
         Intrinsics.checkNotNull(vb1);
-        ((ProfileScrollBinding) vb1).label.setText(member.getFullName());
+        ((ProfileScrollBinding) vb1).fullname.setText(member.getFullName());
 
         ViewBinding vb2 = fragment.binding;
         Intrinsics.checkNotNull(vb2);
         // A null email, phone or bio shows emptyString instead.
         String emailAddress = member.getEmailAddress();
-        ((ProfileScrollBinding) vb2).subtitle.setText(emailAddress == null ? emptyString : emailAddress);
+        ((ProfileScrollBinding) vb2).email.setText(emailAddress == null ? emptyString : emailAddress);
 
         ViewBinding vb3 = fragment.binding;
         Intrinsics.checkNotNull(vb3);
         String phoneNumber = member.getPhoneNumber();
-        ((ProfileScrollBinding) vb3).value.setText(phoneNumber == null ? emptyString : phoneNumber);
+        ((ProfileScrollBinding) vb3).phone.setText(phoneNumber == null ? emptyString : phoneNumber);
 
         ViewBinding vb4 = fragment.binding;
         Intrinsics.checkNotNull(vb4);
         String bio = member.getBio();
-        ((ProfileScrollBinding) vb4).title.setText(bio != null ? bio : emptyString);
+        ((ProfileScrollBinding) vb4).bio.setText(bio != null ? bio : emptyString);
 
         ViewBinding vb5 = fragment.binding;
         Intrinsics.checkNotNull(vb5);
-        View emailButton = ((ProfileScrollBinding) vb5).subtitle;
+        View emailButton = ((ProfileScrollBinding) vb5).email;
         Intrinsics.checkNotNullExpressionValue(emailButton, "binding.email");
         ViewBinding vb6 = fragment.binding;
         Intrinsics.checkNotNull(vb6);
-        View emailIcon = ((ProfileScrollBinding) vb6).icon;
+        View emailIcon = ((ProfileScrollBinding) vb6).emailLogo;
         Intrinsics.checkNotNullExpressionValue(emailIcon, "binding.emailLogo");
 
         // Enabling follows the plain null check, so an empty but non-null value still counts as
@@ -71,11 +70,11 @@ public final class MemberDetailsObserver implements Observer {
 
         ViewBinding vb7 = fragment.binding;
         Intrinsics.checkNotNull(vb7);
-        View phoneButton = ((ProfileScrollBinding) vb7).value;
+        View phoneButton = ((ProfileScrollBinding) vb7).phone;
         Intrinsics.checkNotNullExpressionValue(phoneButton, "binding.phone");
         ViewBinding vb8 = fragment.binding;
         Intrinsics.checkNotNull(vb8);
-        View phoneIcon = ((ProfileScrollBinding) vb8).badge;
+        View phoneIcon = ((ProfileScrollBinding) vb8).phoneLogo;
         Intrinsics.checkNotNullExpressionValue(phoneIcon, "binding.phoneLogo");
 
         boolean hasPhoneNumber = member.getPhoneNumber() != null;
@@ -84,7 +83,7 @@ public final class MemberDetailsObserver implements Observer {
 
         ViewBinding vb9 = fragment.binding;
         Intrinsics.checkNotNull(vb9);
-        View bioButton = ((ProfileScrollBinding) vb9).title;
+        View bioButton = ((ProfileScrollBinding) vb9).bio;
         Intrinsics.checkNotNullExpressionValue(bioButton, "binding.bio");
 
         boolean hasBio = member.getBio() != null;
@@ -98,10 +97,10 @@ public final class MemberDetailsObserver implements Observer {
 
         ViewBinding vb10 = fragment.binding;
         Intrinsics.checkNotNull(vb10);
-        ((ProfileScrollBinding) vb10).footer.setOnClickListener(new PhoneClickListener(phone, fragment));
+        ((ProfileScrollBinding) vb10).phoneContainer.setOnClickListener(new PhoneClickListener(phone, fragment));
 
         ViewBinding vb11 = fragment.binding;
         Intrinsics.checkNotNull(vb11);
-        ((ProfileScrollBinding) vb11).actions.setOnClickListener(new EmailClickListener(email, fragment));
+        ((ProfileScrollBinding) vb11).emailContainer.setOnClickListener(new EmailClickListener(email, fragment));
     }
 }
