@@ -52,8 +52,6 @@ import org.threeten.bp.LocalDateTime;
  * in step with the current destination.
  */
 public final class MainActivity extends BaseBindingActivity {
-    public static final int DEFAULT_ID = 0;
-
     public AppBarConfiguration appBarConfiguration;
     public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
 

@@ -38,12 +38,6 @@ import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
  */
 public abstract class ArticleFragment extends BaseFragment {
 
-    public static final int forceDarkMode;
-
-    static {
-        forceDarkMode = 0;
-    }
-
     /** Binds the loading indicator and web view of the given layout. */
     @Override
     public ViewBinding inflateBinding(final View view) {

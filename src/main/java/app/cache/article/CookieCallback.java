@@ -34,7 +34,6 @@ public final class CookieCallback implements ValueCallback {
         ArticleAccess access = this.access;
         ArticleFragment fragment = this.fragment;
         Boolean bool = (Boolean) o;
-        int n = ArticleFragment.forceDarkMode;
         Intrinsics.checkNotNullParameter(access, "$access");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // This runs once removal has finished, so the clearing cannot drop this cookie. The

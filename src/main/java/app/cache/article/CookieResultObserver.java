@@ -22,7 +22,6 @@ public final class CookieResultObserver implements Observer {
     public final void onChanged(final Object o) {
         ArticleFragment fragment = this.fragment;
         Resource access = (Resource) o;
-        int n = ArticleFragment.forceDarkMode;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // On success the load action receives the access. On failure the error action gets the
         // whole resource for logging and handling.

@@ -26,7 +26,6 @@ public final class LoadingObserver implements Observer {
     public final void onChanged(final Object o) {
         ArticleFragment fragment = this.fragment;
         final Boolean b = (Boolean) o;
-        int n = ArticleFragment.forceDarkMode;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // False means loading has finished; only then is the indicator hidden.
         if (!b) {

@@ -50,10 +50,6 @@ import kotlin.text.StringsKt;
  * The base class for all main screens of the app.
  */
 public abstract class BaseFragment<TViewBinding extends ViewBinding> extends Fragment {
-    /**
-     * Unused in the code shown here.
-     */
-    public static final int DEFAULT_FLAGS = 0;
     public final Lazy clubComponent =
             LazyKt.lazy(() -> getActivityViewModel(MainViewModel.class));
     public TViewBinding binding;

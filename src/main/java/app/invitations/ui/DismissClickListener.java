@@ -12,7 +12,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     public static final DismissClickListener instance = new DismissClickListener();
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        final int DEFAULT_MASK = InvitationsFragment.DEFAULT_MASK;
         Intrinsics.checkNotNullParameter(dialog, "$noName_0");
     }
 }

@@ -35,7 +35,6 @@ public final class InvitationActionLambda extends Lambda implements Function2 {
         // later drives it through the observer.
         this.binding.progress.setVisibility(View.VISIBLE);
         final InvitationsFragment fragment = this.fragment;
-        final int defaultMask = InvitationsFragment.DEFAULT_MASK;
         final InvitationsViewModel viewModel = fragment.getViewModel();
         // Carries the accept flag, so only an accept leads to the club-switch prompt.
         final InvitationResultLambda callback = new InvitationResultLambda(fragment, switchClub);

@@ -38,7 +38,6 @@ public final class InvitationResultLambda extends Lambda implements Function1 {
         final Resource result = (Resource) p1;
         Intrinsics.checkNotNullParameter(result, "result");
         final BaseFragment baseFragment = this.fragment;
-        final int defaultMask = InvitationsFragment.DEFAULT_MASK;
         // Reported first, so errors and messages appear whether or not the switch check follows.
         baseFragment.handleResource(result);
         // True only for accept, since the flag is the same boolean the row buttons pass.

@@ -37,7 +37,6 @@ import java.util.Objects;
  */
 public final class InvitationsFragment extends BaseFragment {
    public final Lazy viewModelDelegate;
-   public static final int DEFAULT_MASK = 0;
 
    @Override
    public int getLayoutId() {
@@ -140,7 +139,6 @@ public final class InvitationsFragment extends BaseFragment {
             Resource resource = (Resource)p1;
             Intrinsics.checkNotNullParameter(resource, "it");
             BaseFragment fragment = InvitationsFragment.this;
-            int defaultMask = InvitationsFragment.DEFAULT_MASK;
             fragment.handleResource(resource);
             return Unit.INSTANCE;
          }

@@ -34,7 +34,6 @@ public final class InvitationsListObserver implements Observer {
         final BaseFragment baseFragment = this.fragment;
         final ProgressListBinding binding = this.binding;
         final List viewData = (List) t;
-        final int defaultMask = InvitationsFragment.DEFAULT_MASK;
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_with");
         // A null list and an empty list both count as no records.

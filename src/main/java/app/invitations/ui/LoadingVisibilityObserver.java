@@ -25,7 +25,6 @@ public final class LoadingVisibilityObserver implements Observer {
     public final void onChanged(final Object t) {
         final BaseFragment baseFragment = this.fragment;
         final Boolean isLoading = (Boolean) t;
-        final int defaultMask = InvitationsFragment.DEFAULT_MASK;
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         // Reads the fragment's binding on every change, so this throws if the view binding is
         // gone.

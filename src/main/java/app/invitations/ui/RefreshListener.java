@@ -19,7 +19,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public final void onRefresh() {
         final InvitationsFragment fragment = this.fragment;
-        final int defaultMask = InvitationsFragment.DEFAULT_MASK;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.loadInvitations();
     }

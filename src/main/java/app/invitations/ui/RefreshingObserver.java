@@ -23,7 +23,6 @@ public final class RefreshingObserver implements Observer {
     public final void onChanged(final Object t) {
         final ProgressListBinding binding = this.binding;
         final Boolean isLoading = (Boolean) t;
-        final int defaultMask = InvitationsFragment.DEFAULT_MASK;
         Intrinsics.checkNotNullParameter(binding, "$this_with");
         final SwipeRefreshLayout swipeRefresh = binding.refresh;
         // A null flag value throws here instead of reaching setRefreshing.

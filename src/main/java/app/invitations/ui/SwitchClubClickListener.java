@@ -25,7 +25,6 @@ public final class SwitchClubClickListener implements DialogInterface.OnClickLis
     public final void onClick(final DialogInterface dialog, final int which) {
         final InvitationsFragment fragment = this.fragment;
         final InvitationViewData invitation = this.invitation;
-        final int defaultMask = InvitationsFragment.DEFAULT_MASK;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(invitation, "$invitation");
         Intrinsics.checkNotNullParameter(dialog, "$noName_0");

@@ -32,7 +32,6 @@ public final class SwitchClubPromptLambda extends Lambda implements Function1 {
             // the dialog is built.
             Intrinsics.checkNotNull(data);
             final InvitationViewData invitation = (InvitationViewData) data;
-            final int defaultMask = InvitationsFragment.DEFAULT_MASK;
             final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
             builder.setTitle(R.string.invitations_prompt_switch_club_title);
             // The club name is the single format argument of the description string.
@@ -46,7 +45,6 @@ public final class SwitchClubPromptLambda extends Lambda implements Function1 {
             builder.show();
         } else {
             final Fragment hostFragment = this.fragment;
-            final int defaultMask = InvitationsFragment.DEFAULT_MASK;
             Objects.requireNonNull(hostFragment);
             MainActivity.start(hostFragment.getActivity(), null);
         }

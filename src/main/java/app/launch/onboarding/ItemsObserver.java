@@ -32,10 +32,10 @@ public final class ItemsObserver implements Observer {
             this.adapter.items.addAll(list);
             // Tell the pager that its pages changed
             this.adapter.notifyDataSetChanged();
-            View loadingIndicator = ((PagerLayoutBinding) this.fragment.binding).progressBar;
+            View loadingIndicator = ((PagerLayoutBinding) this.fragment.binding).loadingIndicator;
             // The spinner is hidden, then the buttons and pager are shown.
             loadingIndicator.setVisibility(View.GONE);
-            View buttonBar = ((PagerLayoutBinding) this.fragment.binding).contentLayout;
+            View buttonBar = ((PagerLayoutBinding) this.fragment.binding).buttonBar;
             buttonBar.setVisibility(View.VISIBLE);
             View viewPager = ((PagerLayoutBinding) this.fragment.binding).viewPager;
             viewPager.setVisibility(View.VISIBLE);

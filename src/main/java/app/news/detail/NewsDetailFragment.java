@@ -34,16 +34,11 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class NewsDetailFragment extends
     ArticleFragment {
-  public static final int CLASS_INIT_MARKER;
   /**
    * Kotlin Lazy: the view model is obtained on the first getValue() call, not when the fragment is
    * constructed.
    */
   public final Lazy viewModelLazy;
-
-  static {
-    CLASS_INIT_MARKER = 0;
-  }
 
   public NewsDetailFragment() {
     final class ViewModelInitializer extends Lambda implements Function0 {

@@ -37,13 +37,8 @@ import java.util.Objects;
  * the new password and its confirmation are acceptable.
  */
 public final class ChangePasswordFragment extends BaseFragment {
-    public static final int INIT_FLAG;
     public Menu menu;
     public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(new ViewModelSupplier());
-
-    static {
-        INIT_FLAG = 0;
-    }
 
     @Override
     public void applyTheme(ThemeDetails themeDetails) {
@@ -51,15 +46,15 @@ public final class ChangePasswordFragment extends BaseFragment {
         TextInputLayoutColors textInputColors = themeDetails.textInputColors;
         androidx.viewbinding.ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        TextInputLayout changePasswordFragment = ((SignUpFormBinding) binding).passwordLayout;
-        Intrinsics.checkNotNullExpressionValue(changePasswordFragment, "binding.textInputLayoutCurrentPassword");
+        TextInputLayout currentPasswordLayout = ((SignUpFormBinding) binding).textInputLayoutCurrentPassword;
+        Intrinsics.checkNotNullExpressionValue(currentPasswordLayout, "binding.textInputLayoutCurrentPassword");
         // Only the current password layout takes the plain theme colours; the other two are
         // coloured from password strength.
-        textInputColors.applyTo(changePasswordFragment);
+        textInputColors.applyTo(currentPasswordLayout);
         androidx.viewbinding.ViewBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ProgressBar changePasswordFragment2 = ((SignUpFormBinding) binding2).progress;
-        changePasswordFragment2.setIndeterminateTintList(themeDetails.trackTintCopy);
+        ProgressBar loadingIndicator = ((SignUpFormBinding) binding2).loadingIndicator;
+        loadingIndicator.setIndeterminateTintList(themeDetails.trackTintCopy);
         // Recomputes strength colours and helper texts for the new and confirmation layouts so
         // they follow the theme.
         updateHelperTexts();
@@ -84,34 +79,34 @@ public final class ChangePasswordFragment extends BaseFragment {
     public androidx.viewbinding.ViewBinding inflateBinding(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The root view must be a ConstraintLayout, or this throws ClassCastException.
-        ConstraintLayout neren = (ConstraintLayout) view;
-        int i = R.id.confirm_password;
-        // Views are looked up in a fixed order, and i keeps the id last tried, so the error below
+        ConstraintLayout root = (ConstraintLayout) view;
+        int missingId = R.id.confirm_password;
+        // Views are looked up in a fixed order, and missingId keeps the id last tried, so the error below
         // names the first missing view.
-        TextInputEditText textInputEditText = view.findViewById(i);
-        if (textInputEditText != null) {
-            i = R.id.current_password;
-            TextInputEditText textInputEditText2 = view.findViewById(i);
-            if (textInputEditText2 != null) {
-                i = R.id.loading_indicator;
+        TextInputEditText confirmPassword = view.findViewById(missingId);
+        if (confirmPassword != null) {
+            missingId = R.id.current_password;
+            TextInputEditText currentPassword = view.findViewById(missingId);
+            if (currentPassword != null) {
+                missingId = R.id.loading_indicator;
                 ProgressBar progressBar = view
-                        .findViewById(i);
+                        .findViewById(missingId);
                 if (progressBar != null) {
-                    i = R.id.new_password;
-                    TextInputEditText textInputEditText3 = view.findViewById(i);
-                    if (textInputEditText3 != null) {
-                        i = R.id.textInputLayout_confirm_password;
-                        TextInputLayout confineTextInputLayout = view.findViewById(i);
-                        if (confineTextInputLayout != null) {
-                            i = R.id.textInputLayout_current_password;
-                            TextInputLayout textInputLayout = view.findViewById(i);
-                            if (textInputLayout != null) {
-                                i = R.id.textInputLayout_new_password;
-                                TextInputLayout sTextInputLayout = view.findViewById(i);
-                                if (sTextInputLayout != null) {
-                                    SignUpFormBinding as = new SignUpFormBinding(neren, neren, textInputEditText, textInputEditText2, progressBar, textInputEditText3, confineTextInputLayout, textInputLayout, sTextInputLayout);
-                                    Intrinsics.checkNotNullExpressionValue(as, "bind(view)");
-                                    return as;
+                    missingId = R.id.new_password;
+                    TextInputEditText newPassword = view.findViewById(missingId);
+                    if (newPassword != null) {
+                        missingId = R.id.textInputLayout_confirm_password;
+                        TextInputLayout confirmPasswordLayout = view.findViewById(missingId);
+                        if (confirmPasswordLayout != null) {
+                            missingId = R.id.textInputLayout_current_password;
+                            TextInputLayout currentPasswordLayout = view.findViewById(missingId);
+                            if (currentPasswordLayout != null) {
+                                missingId = R.id.textInputLayout_new_password;
+                                TextInputLayout newPasswordLayout = view.findViewById(missingId);
+                                if (newPasswordLayout != null) {
+                                    SignUpFormBinding formBinding = new SignUpFormBinding(root, root, confirmPassword, currentPassword, progressBar, newPassword, confirmPasswordLayout, currentPasswordLayout, newPasswordLayout);
+                                    Intrinsics.checkNotNullExpressionValue(formBinding, "bind(view)");
+                                    return formBinding;
                                 }
                             }
                         }
@@ -122,7 +117,7 @@ public final class ChangePasswordFragment extends BaseFragment {
         // For example, the message is "Missing required view with ID: " followed by that view's
         // resource name.
         String str = "Missing required view with ID: ";
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException(str.concat(resourceName));
     }
 
@@ -137,13 +132,13 @@ public final class ChangePasswordFragment extends BaseFragment {
             // In this binding, confirmInput holds the new password and usernameInput holds the
             // confirmation. The confirmation text is never sent, because save is enabled only once
             // forConfirmation accepts it.
-            String currentPassword = String.valueOf(((SignUpFormBinding) binding).passwordInput.getText());
+            String currentPassword = String.valueOf(((SignUpFormBinding) binding).currentPassword.getText());
             androidx.viewbinding.ViewBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
-            String newPassword = String.valueOf(((SignUpFormBinding) binding2).confirmInput.getText());
+            String newPassword = String.valueOf(((SignUpFormBinding) binding2).newPassword.getText());
             androidx.viewbinding.ViewBinding binding3 = this.binding;
             Intrinsics.checkNotNull(binding3);
-            ProgressBar progressBar = ((SignUpFormBinding) binding3).progress;
+            ProgressBar progressBar = ((SignUpFormBinding) binding3).loadingIndicator;
             // Progress is shown here and hidden again by PasswordChangeObserver.
             progressBar.setVisibility(View.VISIBLE);
             final ProfileViewModel viewModel2 = (ProfileViewModel) this.viewModel.getValue();
@@ -170,12 +165,11 @@ public final class ChangePasswordFragment extends BaseFragment {
         androidx.viewbinding.ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         // Watches the new password field.
-        TextInputEditText textInputEditText = ((SignUpFormBinding) binding).confirmInput;
+        TextInputEditText textInputEditText = ((SignUpFormBinding) binding).newPassword;
         Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.newPassword");
         textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                int initFlag = ChangePasswordFragment.INIT_FLAG;
                 updateSaveButton();
                 updateHelperTexts();
             }
@@ -192,12 +186,11 @@ public final class ChangePasswordFragment extends BaseFragment {
         Intrinsics.checkNotNull(binding2);
         // Watches the confirmation field; the current password field has no watcher, so its
         // content never changes the save state.
-        TextInputEditText textInputEditTextConfirm = ((SignUpFormBinding) binding2).usernameInput;
+        TextInputEditText textInputEditTextConfirm = ((SignUpFormBinding) binding2).confirmPassword;
         Intrinsics.checkNotNullExpressionValue(textInputEditTextConfirm, "binding.confirmPassword");
         textInputEditTextConfirm.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                int initFlag = ChangePasswordFragment.INIT_FLAG;
                 ChangePasswordFragment.this.updateSaveButton();
                 ChangePasswordFragment.this.updateHelperTexts();
             }
@@ -220,10 +213,10 @@ public final class ChangePasswordFragment extends BaseFragment {
         if (menu2 != null && (menuItem = menu2.getItem(0)) != null) {
             androidx.viewbinding.ViewBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            String newPassword = String.valueOf(((SignUpFormBinding) binding).confirmInput.getText());
+            String newPassword = String.valueOf(((SignUpFormBinding) binding).newPassword.getText());
             androidx.viewbinding.ViewBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
-            String confirmPassword = String.valueOf(((SignUpFormBinding) binding2).usernameInput.getText());
+            String confirmPassword = String.valueOf(((SignUpFormBinding) binding2).confirmPassword.getText());
             Intrinsics.checkNotNullParameter(newPassword, "newPassword");
             Intrinsics.checkNotNullParameter(confirmPassword, "confirmed");
             PasswordStrength fromPassword = PasswordStrength.Companion.fromPassword(newPassword);
@@ -243,10 +236,10 @@ public final class ChangePasswordFragment extends BaseFragment {
     public final void updateHelperTexts() {
         androidx.viewbinding.ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        String newPassword = String.valueOf(((SignUpFormBinding) binding).confirmInput.getText());
+        String newPassword = String.valueOf(((SignUpFormBinding) binding).newPassword.getText());
         androidx.viewbinding.ViewBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        String confirmPassword = String.valueOf(((SignUpFormBinding) binding2).usernameInput.getText());
+        String confirmPassword = String.valueOf(((SignUpFormBinding) binding2).confirmPassword.getText());
         PasswordStrength.Companion companion = PasswordStrength.Companion;
         PasswordStrength fromPassword = companion.fromPassword(newPassword);
         ThemeDetails themeColors = this.themeColors;
@@ -256,14 +249,14 @@ public final class ChangePasswordFragment extends BaseFragment {
         TextInputLayoutColors newPasswordColors = themeColors.textInputColorsFor(colorRes, context);
         androidx.viewbinding.ViewBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        TextInputLayout cofirmTextInputLayout;
-        cofirmTextInputLayout = ((SignUpFormBinding) binding3).confirmLayout;
-        Intrinsics.checkNotNullExpressionValue(cofirmTextInputLayout, "binding.textInputLayoutNewPassword");
-        newPasswordColors.applyTo(cofirmTextInputLayout);
+        TextInputLayout newPasswordLayout;
+        newPasswordLayout = ((SignUpFormBinding) binding3).textInputLayoutNewPassword;
+        Intrinsics.checkNotNullExpressionValue(newPasswordLayout, "binding.textInputLayoutNewPassword");
+        newPasswordColors.applyTo(newPasswordLayout);
 
         androidx.viewbinding.ViewBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
-        ((SignUpFormBinding) binding4).confirmLayout.setHelperText(getString(fromPassword.newPasswordHelpRes));
+        ((SignUpFormBinding) binding4).textInputLayoutNewPassword.setHelperText(getString(fromPassword.newPasswordHelpRes));
 
         // The confirmation state depends on both texts, so it is recomputed whenever either one
         // changes.
@@ -276,14 +269,14 @@ public final class ChangePasswordFragment extends BaseFragment {
         androidx.viewbinding.ViewBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
 
-        TextInputLayout usernameLayout;
-        usernameLayout = ((SignUpFormBinding) binding5).usernameLayout;
-        Intrinsics.checkNotNullExpressionValue(usernameLayout, "binding.textInputLayoutConfirmPassword");
-        confirmPasswordColors.applyTo(usernameLayout);
+        TextInputLayout confirmPasswordLayout;
+        confirmPasswordLayout = ((SignUpFormBinding) binding5).textInputLayoutConfirmPassword;
+        Intrinsics.checkNotNullExpressionValue(confirmPasswordLayout, "binding.textInputLayoutConfirmPassword");
+        confirmPasswordColors.applyTo(confirmPasswordLayout);
 
         androidx.viewbinding.ViewBinding binding6 = this.binding;
         Intrinsics.checkNotNull(binding6);
-        ((SignUpFormBinding) binding6).usernameLayout.setHelperText(getString(forConfirmation.confirmHelpRes));
+        ((SignUpFormBinding) binding6).textInputLayoutConfirmPassword.setHelperText(getString(forConfirmation.confirmHelpRes));
     }
 
     /**
@@ -297,7 +290,6 @@ public final class ChangePasswordFragment extends BaseFragment {
         @Override
         public Object invoke() {
             BaseFragment fragment = ChangePasswordFragment.this;
-            int initFlag = ChangePasswordFragment.INIT_FLAG;
             return (ProfileViewModel) fragment.getActivityViewModel(ProfileViewModel.class);
         }
     }

@@ -13,7 +13,6 @@ public final class ErrorDismissListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int id = ChangePasswordFragment.INIT_FLAG;
         dialog.dismiss();
     }
 }

@@ -28,11 +28,10 @@ public final class PasswordChangeObserver implements Observer {
     public final void onChanged(final Object result) {
         final ChangePasswordFragment thisFragment = fragment;
         Resource resource = (Resource) result;
-        int initFlag = ChangePasswordFragment.INIT_FLAG;
         Intrinsics.checkNotNullParameter(thisFragment, "this$0");
         androidx.viewbinding.ViewBinding binding = thisFragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((SignUpFormBinding) binding).progress.setVisibility(View.GONE);
+        ((SignUpFormBinding) binding).loadingIndicator.setVisibility(View.GONE);
         // This is checked before success, so a wrong current password gets its own dialog rather
         // than the generic resource handling.
         if (resource.status == Status.UNAUTHORIZED) {

@@ -133,6 +133,4 @@ public final class ClubToolbar extends Toolbar {
     public final void setOnAvatarClickListener(final Function0<Unit> handler) {
         this.binding.container.setOnClickListener(new InvokeOnClickListener(handler));
     }
-
-    public static final int DEFAULT_STYLE = 0;
 }

@@ -25,12 +25,7 @@ import java.util.Objects;
  * BootstrapLoginObserver.
  */
 public final class BootstrapFragment extends BaseFragment {
-    public static final int DEFAULT_VALUE;
     public final Lazy viewModel;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     {
         // Lazy, so getActivityViewModel is only called on the first getValue(), never while the
@@ -73,7 +68,6 @@ public final class BootstrapFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            int defaultValue = BootstrapFragment.DEFAULT_VALUE;
             return (LoginViewModel) BootstrapFragment.this.getActivityViewModel(LoginViewModel.class);
         }
     }

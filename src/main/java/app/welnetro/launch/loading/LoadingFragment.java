@@ -47,12 +47,7 @@ import java.util.regex.Pattern;
  * deepLinkResult and result and ends at LoadingInitObserver.
  */
 public final class LoadingFragment extends BaseFragment {
-    public static final int DEFAULT_VALUE;
     public final Lazy viewModel;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     {
         viewModel = LazyKt.lazy(new NavViewModelInit());

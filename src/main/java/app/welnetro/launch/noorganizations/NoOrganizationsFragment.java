@@ -40,13 +40,8 @@ import kotlinx.coroutines.CoroutineStart;
  * NoOrganizationsViewModel.
  */
 public final class NoOrganizationsFragment extends BaseFragment {
-    public static final int DEFAULT_VALUE;
     public TextView numberView;
     public final Lazy viewModel;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     {
         // The store producer resolves to this fragment's own ViewModelStore, so the view model is

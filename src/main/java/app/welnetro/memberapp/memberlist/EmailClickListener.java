@@ -26,7 +26,6 @@ public final class EmailClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         String email = this.email;
         MemberDetailFragment fragment = this.fragment;
-        int index = MemberDetailFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (email != null) {
             Context context = fragment.requireContext();

@@ -30,8 +30,6 @@ import kotlin.jvm.internal.Lambda;
  * Shows one member's details, loaded for the fragment's id argument.
  */
 public final class MemberDetailFragment extends BaseFragment {
-    public static final int DEFAULT_INDEX = 0;
-
     public final Lazy avatarViewModelLazy;
     public final Lazy memberViewModelLazy;
 
@@ -42,7 +40,6 @@ public final class MemberDetailFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 BaseFragment fragment = MemberDetailFragment.this;
-                int defaultIndex = MemberDetailFragment.DEFAULT_INDEX;
                 return (MemberViewModel) fragment.getViewModel(MemberViewModel.class);
             }
 
@@ -58,10 +55,9 @@ public final class MemberDetailFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 BaseFragment fragment = MemberDetailFragment.this;
-                int defaultIndex = MemberDetailFragment.DEFAULT_INDEX;
                 ViewBinding currentBinding = fragment.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                AbbreviationImageBinding avatar = ((ProfileScrollBinding) currentBinding).header;
+                AbbreviationImageBinding avatar = ((ProfileScrollBinding) currentBinding).avatar;
                 Intrinsics.checkNotNullExpressionValue(avatar, "binding.avatar");
                 return new PlaceholderLogoBinder(avatar);
             }
@@ -160,13 +156,13 @@ public final class MemberDetailFragment extends BaseFragment {
         Intrinsics.checkNotNull(binding);
         Intrinsics.checkNotNull(binding);
         Intrinsics.checkNotNull(binding);
-        profileBinding.value.setLinkTextColor(themeDetails.mainColor);
-        profileBinding.subtitle.setLinkTextColor(themeDetails.mainColor);
-        profileBinding.value.setTextColor(themeDetails.thumbTint);
-        profileBinding.subtitle.setTextColor(themeDetails.thumbTint);
-        profileBinding.title.setTextColor(themeDetails.thumbRipple);
-        profileBinding.badge.setImageTintList(themeDetails.thumbTint);
-        profileBinding.icon.setImageTintList(themeDetails.thumbTint);
+        profileBinding.phone.setLinkTextColor(themeDetails.mainColor);
+        profileBinding.email.setLinkTextColor(themeDetails.mainColor);
+        profileBinding.phone.setTextColor(themeDetails.thumbTint);
+        profileBinding.email.setTextColor(themeDetails.thumbTint);
+        profileBinding.bio.setTextColor(themeDetails.thumbRipple);
+        profileBinding.phoneLogo.setImageTintList(themeDetails.thumbTint);
+        profileBinding.emailLogo.setImageTintList(themeDetails.thumbTint);
     }
 
     @Override

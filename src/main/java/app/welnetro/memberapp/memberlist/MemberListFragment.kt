@@ -108,10 +108,6 @@ class MemberListFragment : BaseFragment<ViewBinding>() {
         }
         return false
     }
-
-    companion object {
-        @JvmField val ZERO_INDEX = 0
-    }
 }
 
 /** The binding's refresh layout, under the name this fragment uses. */

@@ -43,7 +43,6 @@ public final class MembersResourceObserver implements Observer {
         BaseFragment fragment = this.fragment;
         BaseListAdapter adapter = this.adapter;
         // Listen for Resource changes and update placeholder and adapter accordingly.
-        int index = MemberListFragment.ZERO_INDEX;
         Resource resource = (Resource) object;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$adapter");

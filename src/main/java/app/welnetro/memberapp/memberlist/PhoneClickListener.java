@@ -24,7 +24,6 @@ public final class PhoneClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         String phone = this.phone;
         MemberDetailFragment fragment = this.fragment;
-        int index = MemberDetailFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (phone != null) {
             Context context = fragment.requireContext();

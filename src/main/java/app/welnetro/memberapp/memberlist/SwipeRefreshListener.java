@@ -21,7 +21,6 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
     @Override
     public final void onRefresh() {
         MemberListFragment fragment = this.fragment;
-        int index = MemberListFragment.ZERO_INDEX;
         ViewBinding vb = fragment.binding;
         Intrinsics.checkNotNull(vb);
         ((RefreshableListBinding) vb).refresh.setRefreshing(true);

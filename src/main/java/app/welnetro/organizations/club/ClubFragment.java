@@ -77,8 +77,6 @@ public final class ClubFragment extends BaseFragment {
 
     public final Lazy clubViewModel;
 
-    public static final int PLACEHOLDER_ID = 0;
-
     @Override
     public void applyTheme(ThemeDetails themeDetails) {
         // binding must be the ArticleDetailBinding returned by inflateBinding.
