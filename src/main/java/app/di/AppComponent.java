@@ -41,7 +41,7 @@ import app.welnetro.memberapp.memberlist.MemberViewModel;
 import app.alreren.MenuViewModel;
 import app.alreren.MenuViewModelBase;
 import app.membership.network.InvitationGatewayImpl;
-import app.membership.network.SuspendingClubApi;
+import app.membership.network.InvitationGateway;
 import app.membership.network.OrganizationGatewayImpl;
 import app.organizations.persistence.OrganizationRepository;
 import app.organizations.persistence.MemberRepository;
@@ -122,7 +122,7 @@ public final class AppComponent implements AppInjector {
 
     public Provider<InvitationGatewayImpl> invitationApi;
 
-    public Provider<SuspendingClubApi> invitationGateway;
+    public Provider<InvitationGateway> invitationGateway;
 
     public Provider<InvitationFilter> invitationFilter;
 
@@ -285,9 +285,9 @@ public final class AppComponent implements AppInjector {
         object.tracker = this.pushTokenUpdater.get();
         // Each loader pairs a newly built network client with a newly built local store. Neither
         // is shared with other ViewModels.
-        NewsStore newsRepo2 = this.createNewsStore();
+        NewsStore newsStore = this.createNewsStore();
         NewsApi newsApi = this.createNewsApi();
-        object.newsLoader = new NewsLoaderImpl(newsApi, newsRepo2);
+        object.newsLoader = new NewsLoaderImpl(newsApi, newsStore);
         EventApiClient eventApiClient = this.createEventApiClient();
         EventRepository eventRepository = this.createEventRepository();
         object.eventsLoader = new EventsLoaderImpl(eventApiClient, eventRepository);

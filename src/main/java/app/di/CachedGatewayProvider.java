@@ -2,7 +2,7 @@ package app.di;
 
 import app.cache.CacheRefreshPolicy;
 import app.organizations.invitations.InvitationStore;
-import app.membership.network.SuspendingClubApi;
+import app.membership.network.InvitationGateway;
 import app.invitations.filter.InvitationFilter;
 import app.invitations.refreshers.InvitationsRefresherImpl;
 
@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CachedGatewayProvider implements Provider {
    public final ProviderModule config;
-   public final Provider<SuspendingClubApi> suspendingClubApiProvider;
+   public final Provider<InvitationGateway> invitationGatewayProvider;
    public final Provider<InvitationStore> invitationStoreProvider;
    public final Provider<CacheRefreshPolicy> cacheCheckProvider;
    public final Provider<InvitationFilter> invitationFilterProvider;
 
-   public CachedGatewayProvider(ProviderModule config, Provider<SuspendingClubApi> suspendingClubApiProvider, Provider<InvitationStore> invitationStoreProvider, Provider<CacheRefreshPolicy> cacheCheckProvider, Provider<InvitationFilter> invitationFilterProvider) {
+   public CachedGatewayProvider(ProviderModule config, Provider<InvitationGateway> invitationGatewayProvider, Provider<InvitationStore> invitationStoreProvider, Provider<CacheRefreshPolicy> cacheCheckProvider, Provider<InvitationFilter> invitationFilterProvider) {
       this.config = config;
-      this.suspendingClubApiProvider = suspendingClubApiProvider;
+      this.invitationGatewayProvider = invitationGatewayProvider;
       this.invitationStoreProvider = invitationStoreProvider;
       this.cacheCheckProvider = cacheCheckProvider;
       this.invitationFilterProvider = invitationFilterProvider;
@@ -36,7 +36,7 @@ public final class CachedGatewayProvider implements Provider {
       ProviderModule config = this.config;
       // All four dependencies are fetched before config is checked, and they are passed in this
       // order. The config contributes nothing else.
-      SuspendingClubApi gateway = this.suspendingClubApiProvider.get();
+      InvitationGateway gateway = this.invitationGatewayProvider.get();
       InvitationStore cache = this.invitationStoreProvider.get();
       CacheRefreshPolicy cacheCheck = this.cacheCheckProvider.get();
       InvitationFilter filter = this.invitationFilterProvider.get();

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.organizations.invitations.InvitationStore;
-import app.membership.network.SuspendingClubApi;
+import app.membership.network.InvitationGateway;
 import app.organizations.persistence.OrganizationRepository;
 import app.invitations.filter.InvitationResponderImpl;
 
@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NewsRepositoryProvider implements Provider {
    public final ProviderModule config;
-   public final Provider<SuspendingClubApi> suspendingClubApiProvider;
+   public final Provider<InvitationGateway> invitationGatewayProvider;
    public final Provider<InvitationStore> invitationStoreProvider;
    public final Provider<OrganizationRepository> organizationCacheProvider;
 
-   public NewsRepositoryProvider(ProviderModule config, Provider<SuspendingClubApi> suspendingClubApiProvider, Provider<InvitationStore> invitationStoreProvider, Provider<OrganizationRepository> organizationCacheProvider) {
+   public NewsRepositoryProvider(ProviderModule config, Provider<InvitationGateway> invitationGatewayProvider, Provider<InvitationStore> invitationStoreProvider, Provider<OrganizationRepository> organizationCacheProvider) {
       this.config = config;
-      this.suspendingClubApiProvider = suspendingClubApiProvider;
+      this.invitationGatewayProvider = invitationGatewayProvider;
       this.invitationStoreProvider = invitationStoreProvider;
       this.organizationCacheProvider = organizationCacheProvider;
    }
@@ -33,7 +33,7 @@ public final class NewsRepositoryProvider implements Provider {
       ProviderModule config = this.config;
       // The arguments are passed in this order. All three are fetched before config is checked,
       // and the config contributes nothing else.
-      SuspendingClubApi gateway = this.suspendingClubApiProvider.get();
+      InvitationGateway gateway = this.invitationGatewayProvider.get();
       InvitationStore cache = this.invitationStoreProvider.get();
       OrganizationRepository organizationCache = this.organizationCacheProvider.get();
       Objects.requireNonNull(config);

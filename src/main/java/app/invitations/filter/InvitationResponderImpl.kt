@@ -1,13 +1,13 @@
 package app.invitations.filter
 
 import app.invitations.model.Invitation
-import app.membership.network.SuspendingClubApi
+import app.membership.network.InvitationGateway
 import app.organizations.invitations.InvitationStore
 import app.organizations.persistence.OrganizationRepository
 import app.resource.Resource
 
 class InvitationResponderImpl(
-    private val gateway: SuspendingClubApi,
+    private val gateway: InvitationGateway,
     private val cache: InvitationStore,
     private val organizationCache: OrganizationRepository
 ): InvitationResponder {
@@ -17,7 +17,7 @@ class InvitationResponderImpl(
      * invitation's organization. The server result is returned as is.
      */
     override suspend fun respond(invitation: Invitation, shouldAccept: Boolean): Resource<Unit> {
-        val res = gateway.updateMenuStatus(invitation.token, shouldAccept)
+        val res = gateway.respondToInvitation(invitation.token, shouldAccept)
         if (res.success) {
             cache.remove(invitation.invitationId)
             if(shouldAccept){

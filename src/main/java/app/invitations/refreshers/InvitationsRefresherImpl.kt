@@ -2,14 +2,14 @@ package app.invitations.refreshers
 
 import app.cache.CacheRefreshPolicy
 import app.invitations.filter.InvitationFilter
-import app.membership.network.SuspendingClubApi
+import app.membership.network.InvitationGateway
 import app.organizations.invitations.InvitationStore
 import app.organizations.invitations.model.Invitation
 import app.resource.Status
 import app.ui.state.UiState
 
 class InvitationsRefresherImpl(
-    private val gateway: SuspendingClubApi,
+    private val gateway: InvitationGateway,
     private val cache: InvitationStore,
     private val cacheCheck: CacheRefreshPolicy,
     private val filter: InvitationFilter
@@ -20,24 +20,24 @@ class InvitationsRefresherImpl(
      */
     override suspend fun syncInvitations(force: Boolean): UiState {
         if(force || cacheCheck.isStale(0)){
-            val menusResource = gateway.fetchMenus()
+            val invitationsResource = gateway.fetchInvitations()
 
             // Branches are checked in order, so status decides first. Data only matters when the
             // status matches none of the listed values.
             val uiState = when {
-                menusResource.status == Status.OK -> UiState.LoadingState()
-                menusResource.status == Status.UNAUTHORIZED -> UiState.EmptyState()
-                menusResource.status == Status.CONNECTION_ERROR -> { UiState.ErrorState() }
-                menusResource.status == Status.NO_ORGANIZATION -> UiState.CancelledState()
-                menusResource.status == Status.GENERAL_ERROR -> UiState.InitialState()
+                invitationsResource.status == Status.OK -> UiState.LoadingState()
+                invitationsResource.status == Status.UNAUTHORIZED -> UiState.EmptyState()
+                invitationsResource.status == Status.CONNECTION_ERROR -> { UiState.ErrorState() }
+                invitationsResource.status == Status.NO_ORGANIZATION -> UiState.CancelledState()
+                invitationsResource.status == Status.GENERAL_ERROR -> UiState.InitialState()
 
-                menusResource.status == Status.EMPTY -> UiState.RefreshingState()
-                menusResource.data != null -> UiState.InitialState()
+                invitationsResource.status == Status.EMPTY -> UiState.RefreshingState()
+                invitationsResource.data != null -> UiState.InitialState()
                 else -> UiState.RefreshingState()
             }
 
             //Only a successful response with data updates the cache
-            if(uiState !is UiState.LoadingState || menusResource.data == null){
+            if(uiState !is UiState.LoadingState || invitationsResource.data == null){
                 return uiState
             }
 
@@ -47,7 +47,7 @@ class InvitationsRefresherImpl(
 
             // Only invitations the filter keeps are written, and setInvitations gets the whole
             // filtered list.
-            val filteredInvitations = filter.filter(menusResource.data)
+            val filteredInvitations = filter.filter(invitationsResource.data)
 
             cache.setInvitations(
                 filteredInvitations.map {

@@ -12,11 +12,11 @@ class InvitationGatewayImpl(
     retrofit: Retrofit,
     authorizationProvider: AuthenticationProvider,
     organizationProvider: OrganizationProvider
-) : BaseAuthenticatedGateway(authorizationProvider, organizationProvider), SuspendingClubApi {
+) : BaseAuthenticatedGateway(authorizationProvider, organizationProvider), InvitationGateway {
 
     private val api = retrofit.create(InvitationApi::class.java)
 
-    override suspend fun fetchMenus(): Resource<List<Invitation>> {
+    override suspend fun fetchInvitations(): Resource<List<Invitation>> {
         return authenticatedActionWithRefresh {
 
             val call = api.getInvitations(it)
@@ -28,11 +28,11 @@ class InvitationGatewayImpl(
         }
     }
 
-    override suspend fun updateMenuStatus(menuId: String, accept: Boolean): Resource<Unit> {
+    override suspend fun respondToInvitation(token: String, accept: Boolean): Resource<Unit> {
         return authenticatedActionWithRefresh {
 
             // The API takes the answer as the literal string "accept" or "decline", not a boolean.
-            val call = api.respondToInvitation(it, menuId, if (accept) "accept" else "decline")
+            val call = api.respondToInvitation(it, token, if (accept) "accept" else "decline")
             ResponseToDeferred.Companion.unitResponse(call)
         }
     }

@@ -8,11 +8,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public interface SuspendingClubApi {
+public interface InvitationGateway {
     /**
      * Continuation-based signature; Kotlin callers see a suspend function returning a Resource.
      */
-    Object fetchMenus(Continuation<? super Resource<List<Invitation>>> continuation);
+    Object fetchInvitations(Continuation<? super Resource<List<Invitation>>> continuation);
 
-    Object updateMenuStatus(String menuId, boolean accept, Continuation<? super Resource<Unit>> continuation);
+    Object respondToInvitation(String token, boolean accept, Continuation<? super Resource<Unit>> continuation);
 }
