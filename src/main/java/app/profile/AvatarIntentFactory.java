@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -60,10 +61,10 @@ public final class AvatarIntentFactory {
 		Uri uri = FileProvider.getUriForFile(fragmentContext, authority, photo);
 		Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(fragmentContext, authority, file)");
 		outputUri = uri;
-		Intent capture = new Intent("android.media.action.IMAGE_CAPTURE");
-		// "output" is the extra key the capture activity reads to write the full-size image to
+		Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+		// EXTRA_OUTPUT is the extra the capture activity reads to write the full-size image to
 		// outputUri.
-		capture.putExtra("output", outputUri);
+		capture.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
 		captureIntent = capture;
 		Intent pick = new Intent(Intent.ACTION_PICK);
 		pick.setType("image/*");

@@ -13,25 +13,25 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the logout confirmation alert from the profile dialog's context.
  */
 public final class LogoutClickListener implements View.OnClickListener {
-    public final ProfileDialog $profileDialog;
+    public final ProfileDialog profileDialog;
 
     public LogoutClickListener(ProfileDialog profileDialog) {
-        $profileDialog = profileDialog;
+        this.profileDialog = profileDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        ProfileDialog profileDialog = $profileDialog;
+        ProfileDialog profileDialog = this.profileDialog;
         Intrinsics.checkNotNullParameter(profileDialog, "this$0");
-        AlertDialog.Builder aVar = new AlertDialog.Builder(profileDialog.requireContext());
-        aVar.setCancelable(false);
-        aVar.setTitle(R.string.profile_logout_confirm_title);
+        AlertDialog.Builder builder = new AlertDialog.Builder(profileDialog.requireContext());
+        builder.setCancelable(false);
+        builder.setTitle(R.string.profile_logout_confirm_title);
         // The message text is resolved through the alert controller's own context.
-        aVar.setMessage(R.string.profile_logout_confirm_message);
+        builder.setMessage(R.string.profile_logout_confirm_message);
         // The confirming button gets LogoutDialogListener, and the other button uses the shared
         // DismissOnClickListener, which only dismisses.
-        aVar.setPositiveButton(17039370, new LogoutDialogListener(profileDialog));
-        aVar.setNegativeButton(17039360, DismissOnClickListener.INSTANCE);
-        aVar.show();
+        builder.setPositiveButton(android.R.string.ok, new LogoutDialogListener(profileDialog));
+        builder.setNegativeButton(android.R.string.cancel, DismissOnClickListener.INSTANCE);
+        builder.show();
     }
 }

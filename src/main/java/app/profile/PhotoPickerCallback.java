@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.FileProvider;
@@ -56,7 +57,7 @@ public final class PhotoPickerCallback implements ActivityResultCallback {
                 uri = FileProvider.getUriForFile(fragment.requireContext(), authority, file);
                 Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(fragmentContext, authority, file)");
                 Intrinsics.checkNotNullParameter(uri, "outputUri");
-                new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", uri);
+                new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
                 intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);

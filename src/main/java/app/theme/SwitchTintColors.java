@@ -29,9 +29,8 @@ public final class SwitchTintColors {
         ColorStates colorStates = ColorStates.INSTANCE;
 
         Pair[] trackStates = new Pair[2];
-        // 16842912 is android.R.attr.state_checked, and its negation below matches the unchecked
-        // state.
-        Integer trackCheckedState = 16842912;
+        // The negated checked state below matches the unchecked state.
+        Integer trackCheckedState = android.R.attr.state_checked;
         // 256 × 0.35 = 89.6, which rounds to 90, so the checked track is the main color at about
         // 35% opacity.
         float trackCheckedAlpha = 256 * 0.35F;
@@ -47,7 +46,7 @@ public final class SwitchTintColors {
         Integer checkedTrackColor = Color.argb(alpha, red, green, blue);
         trackStates[0] = new Pair(trackCheckedState, checkedTrackColor);
 
-        Integer trackUncheckedState = -16842912;
+        Integer trackUncheckedState = -android.R.attr.state_checked;
 
         Integer uncheckedTrack = uncheckedTrackColor;
         trackStates[1] = new Pair(trackUncheckedState, uncheckedTrack);
@@ -56,13 +55,13 @@ public final class SwitchTintColors {
 
         Pair[] thumbStates = new Pair[2];
 
-        Integer thumbCheckedState = 16842912;
+        Integer thumbCheckedState = android.R.attr.state_checked;
 
         // When checked, the thumb uses the main color unchanged, including its alpha.
         Integer checkedThumb = mainColor;
         thumbStates[0] = new Pair(thumbCheckedState, checkedThumb);
 
-        Integer thumbUncheckedState = -16842912;
+        Integer thumbUncheckedState = -android.R.attr.state_checked;
 
         Integer uncheckedThumb = uncheckedThumbColor;
         thumbStates[1] = new Pair(thumbUncheckedState, uncheckedThumb);
