@@ -33,7 +33,7 @@ public final class PagedListBinding implements ViewBinding {
   public final ShimmerArticleListBinding newsPlaceholderContainer;
 
   @NonNull
-  public final SwipeRefreshLayout refresh;
+  public final SwipeRefreshLayout swipeRefresh;
 
   /**
    * root and emptyContent are both FrameLayouts. Passing them swapped compiles but makes getRoot
@@ -44,13 +44,13 @@ public final class PagedListBinding implements ViewBinding {
       @NonNull final RecyclerView list,
       @NonNull final FrameLayout emptyContent,
       @NonNull final ShimmerArticleListBinding placeholders,
-      @NonNull final SwipeRefreshLayout refresh) {
+      @NonNull final SwipeRefreshLayout swipeRefresh) {
 
     this.emptyState = emptyState;
     this.list = list;
     this.placeholders = placeholders;
     this.newsPlaceholderContainer = placeholders;
-    this.refresh = refresh;
+    this.swipeRefresh = swipeRefresh;
     this.root = root;
   }
 

@@ -22,7 +22,7 @@ public final class RefreshableListBinding implements ViewBinding {
   public final FrameLayout root;
 
   @NonNull
-  public final SwipeRefreshLayout refresh;
+  public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
   public final RecyclerView list;
@@ -31,7 +31,7 @@ public final class RefreshableListBinding implements ViewBinding {
    * Nested shimmer list of eight ShimmerProfileRowBinding rows, reached through its item fields.
    */
   @NonNull
-  public final ShimmerRowListBinding placeholders;
+  public final ShimmerRowListBinding membersPlaceholder;
 
   /**
    * Parameter order differs from field order, and the body assigns by name. root and emptyContent
@@ -40,12 +40,12 @@ public final class RefreshableListBinding implements ViewBinding {
   public RefreshableListBinding(@NonNull final FrameLayout root,
       @NonNull final RecyclerView list,
       @NonNull final FrameLayout emptyContent,
-      @NonNull final ShimmerRowListBinding placeholders,
-      @NonNull final SwipeRefreshLayout refresh) {
+      @NonNull final ShimmerRowListBinding membersPlaceholder,
+      @NonNull final SwipeRefreshLayout swipeRefresh) {
 
-    this.refresh = refresh;
+    this.swipeRefresh = swipeRefresh;
     this.list = list;
-    this.placeholders = placeholders;
+    this.membersPlaceholder = membersPlaceholder;
     this.root = root;
   }
 
@@ -86,15 +86,15 @@ public final class RefreshableListBinding implements ViewBinding {
       }
       rows[i] = ShimmerProfileRowBinding.bind(rowView);
     }
-    ShimmerRowListBinding placeholders = new ShimmerRowListBinding((ShimmerFrameLayout) placeholderView,
+    ShimmerRowListBinding membersPlaceholder = new ShimmerRowListBinding((ShimmerFrameLayout) placeholderView,
         rows[0], rows[1], rows[2], rows[3], rows[4], rows[5], rows[6], rows[7]);
 
-    SwipeRefreshLayout refresh = viewRoot.findViewById(safeId = R.id.swipeRefresh);
-    if(refresh == null) {
+    SwipeRefreshLayout swipeRefresh = viewRoot.findViewById(safeId = R.id.swipeRefresh);
+    if(swipeRefresh == null) {
       throw new NullPointerException("Missing required view with ID: " + viewRoot.getResources().getResourceName(safeId));
     }
 
     return new RefreshableListBinding((FrameLayout) viewRoot, list, (FrameLayout) viewRoot,
-        placeholders, refresh);
+        membersPlaceholder, swipeRefresh);
   }
 }

@@ -20,7 +20,7 @@ public final class NewsRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     NewsFragment newsFragment = this.fragment;
     PagedListBinding pagedListBinding = (PagedListBinding) newsFragment.binding;
     // The spinner is set before the refresh request so it is showing while the view model reloads.
-    pagedListBinding.refresh.setRefreshing(true);
+    pagedListBinding.swipeRefresh.setRefreshing(true);
     newsFragment.getViewModel().refresh(true);
   }
 

@@ -109,6 +109,3 @@ class MemberListFragment : BaseFragment<ViewBinding>() {
         return false
     }
 }
-
-/** The binding's refresh layout, under the name this fragment uses. */
-private val RefreshableListBinding.swipeRefresh get() = refresh

@@ -54,19 +54,19 @@ public final class MembersResourceObserver implements Observer {
                 if (members != null) {
                     ViewBinding vb_b = fragment.binding;
                     Intrinsics.checkNotNull(vb_b);
-                    ((RefreshableListBinding) vb_b).placeholders.root.hideShimmer();
+                    ((RefreshableListBinding) vb_b).membersPlaceholder.root.hideShimmer();
                     ViewBinding vb_c = fragment.binding;
                     Intrinsics.checkNotNull(vb_c);
-                    ((RefreshableListBinding) vb_c).placeholders.root.clearAnimation();
+                    ((RefreshableListBinding) vb_c).membersPlaceholder.root.clearAnimation();
                     ViewBinding vb_d = fragment.binding;
                     Intrinsics.checkNotNull(vb_d);
-                    ((RefreshableListBinding) vb_d).placeholders.root.setVisibility(View.GONE);
+                    ((RefreshableListBinding) vb_d).membersPlaceholder.root.setVisibility(View.GONE);
 
                     // Items are set only after the placeholder container has been hidden.
                     adapter.setItems(members);
                     ViewBinding vb_a = fragment.binding;
                     Intrinsics.checkNotNull(vb_a);
-                    ShimmerFrameLayout root = ((RefreshableListBinding) vb_a).placeholders.root;
+                    ShimmerFrameLayout root = ((RefreshableListBinding) vb_a).membersPlaceholder.root;
                     Intrinsics.checkNotNullExpressionValue(root, "binding.membersPlaceholder.root");
 
                     Intrinsics.checkNotNullParameter(root, "placeholder");
@@ -88,35 +88,35 @@ public final class MembersResourceObserver implements Observer {
 
                 ViewBinding vb_1 = fragment.binding;
                 Intrinsics.checkNotNull(vb_1);
-                placeholders[0] = ((RefreshableListBinding) vb_1).placeholders.itemOne;
+                placeholders[0] = ((RefreshableListBinding) vb_1).membersPlaceholder.itemOne;
 
                 ViewBinding vb_2 = fragment.binding;
                 Intrinsics.checkNotNull(vb_2);
-                placeholders[1] = ((RefreshableListBinding) vb_2).placeholders.itemTwo;
+                placeholders[1] = ((RefreshableListBinding) vb_2).membersPlaceholder.itemTwo;
 
                 ViewBinding vb_3 = fragment.binding;
                 Intrinsics.checkNotNull(vb_3);
-                placeholders[2] = ((RefreshableListBinding) vb_3).placeholders.itemThree;
+                placeholders[2] = ((RefreshableListBinding) vb_3).membersPlaceholder.itemThree;
 
                 ViewBinding vb_4 = fragment.binding;
                 Intrinsics.checkNotNull(vb_4);
-                placeholders[3] = ((RefreshableListBinding) vb_4).placeholders.itemFour;
+                placeholders[3] = ((RefreshableListBinding) vb_4).membersPlaceholder.itemFour;
 
                 ViewBinding vb_5 = fragment.binding;
                 Intrinsics.checkNotNull(vb_5);
-                placeholders[4] = ((RefreshableListBinding) vb_5).placeholders.itemFive;
+                placeholders[4] = ((RefreshableListBinding) vb_5).membersPlaceholder.itemFive;
 
                 ViewBinding vb_6 = fragment.binding;
                 Intrinsics.checkNotNull(vb_6);
-                placeholders[5] = ((RefreshableListBinding) vb_6).placeholders.itemSix;
+                placeholders[5] = ((RefreshableListBinding) vb_6).membersPlaceholder.itemSix;
 
                 ViewBinding vb_7 = fragment.binding;
                 Intrinsics.checkNotNull(vb_7);
-                placeholders[6] = ((RefreshableListBinding) vb_7).placeholders.itemSeven;
+                placeholders[6] = ((RefreshableListBinding) vb_7).membersPlaceholder.itemSeven;
 
                 ViewBinding vb_8 = fragment.binding;
                 Intrinsics.checkNotNull(vb_8);
-                placeholders[7] = ((RefreshableListBinding) vb_8).placeholders.itemEight;
+                placeholders[7] = ((RefreshableListBinding) vb_8).membersPlaceholder.itemEight;
 
                 // Every row gets the same colour, taken from the row's context and applied to the
                 // avatar background and both name lines.
@@ -140,7 +140,7 @@ public final class MembersResourceObserver implements Observer {
                 ViewBinding vb_root = fragment.binding;
                 Intrinsics.checkNotNull(vb_root);
 
-                ShimmerFrameLayout placeholder = ((RefreshableListBinding) vb_root).placeholders.root;
+                ShimmerFrameLayout placeholder = ((RefreshableListBinding) vb_root).membersPlaceholder.root;
                 Intrinsics.checkNotNullExpressionValue(placeholder, "binding.membersPlaceholder.root");
                 Intrinsics.checkNotNullParameter(placeholder, "placeholder");
                 // The container is made visible before the animation is started.

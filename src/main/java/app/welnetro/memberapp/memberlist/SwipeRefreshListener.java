@@ -23,7 +23,7 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
         MemberListFragment fragment = this.fragment;
         ViewBinding vb = fragment.binding;
         Intrinsics.checkNotNull(vb);
-        ((RefreshableListBinding) vb).refresh.setRefreshing(true);
+        ((RefreshableListBinding) vb).swipeRefresh.setRefreshing(true);
         MemberViewModel vm = fragment.getViewModel();
         vm.refresh(true);
     }

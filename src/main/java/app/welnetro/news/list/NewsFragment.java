@@ -147,7 +147,7 @@ public final class NewsFragment extends BaseFragment {
     @Override
     public void applyTheme(ThemeDetails themeDetails) {
         Intrinsics.checkNotNullParameter(themeDetails, "themeDetails");
-        ((PagedListBinding) binding).refresh.setColorSchemeColors(themeDetails.mainColor);
+        ((PagedListBinding) binding).swipeRefresh.setColorSchemeColors(themeDetails.mainColor);
         // The adapter is themed only when it is a NewsAdapter. If none is attached, only the
         // refresh colours change.
         RecyclerView.Adapter adapter = ((PagedListBinding) binding).list.getAdapter();
@@ -188,8 +188,8 @@ public final class NewsFragment extends BaseFragment {
         ((PagedListBinding) binding).list.setAdapter(newsAdapter);
         getNewsViewModel().loadItems().observe(getViewLifecycleOwner(), new NewsListStateObserver(this, newsAdapter));
 
-        ((PagedListBinding) binding).refresh.setOnRefreshListener(new NewsRefreshListener(this));
-        SwipeRefreshLayout refresh = ((PagedListBinding) binding).refresh;
+        ((PagedListBinding) binding).swipeRefresh.setOnRefreshListener(new NewsRefreshListener(this));
+        SwipeRefreshLayout refresh = ((PagedListBinding) binding).swipeRefresh;
         Intrinsics.checkNotNullExpressionValue(refresh, "binding.swipeRefresh");
         // The refresh indicator is also bound to the view model's result, in addition to the
         // listener set above.
