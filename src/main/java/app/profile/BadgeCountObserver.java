@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the observed Integer count in bodyText of the profile dialog's binding.
  */
 public final class BadgeCountObserver implements androidx.lifecycle.Observer {
-    public final ProfileDialog $profileDialog;
+    public final ProfileDialog profileDialog;
 
     public BadgeCountObserver(ProfileDialog profileDialog) {
-        $profileDialog = profileDialog;
+        this.profileDialog = profileDialog;
     }
 
     @Override
     public final void onChanged(Object value) {
-        BaseBindingDialogFragment fragment = $profileDialog;
+        BaseBindingDialogFragment fragment = this.profileDialog;
         // A value that is not an Integer throws ClassCastException, and a null count throws at
         // intValue.
         Integer count = (Integer) value;

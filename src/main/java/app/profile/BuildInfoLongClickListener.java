@@ -10,18 +10,18 @@ import app.welnetro.profile.ProfileDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BuildInfoLongClickListener implements View.OnLongClickListener {
-    public final ProfileDialog $profileDialog;
-    public final ProfileViewData $profileViewData;
+    public final ProfileDialog profileDialog;
+    public final ProfileViewData profileViewData;
 
     public BuildInfoLongClickListener(ProfileDialog profileDialog, ProfileViewData profileViewData) {
-        $profileDialog = profileDialog;
-        $profileViewData = profileViewData;
+        this.profileDialog = profileDialog;
+        this.profileViewData = profileViewData;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        androidx.fragment.app.Fragment dialog = $profileDialog;
-        ProfileViewData data = $profileViewData;
+        androidx.fragment.app.Fragment dialog = this.profileDialog;
+        ProfileViewData data = this.profileViewData;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Context context = dialog.requireContext();
         VersionDetails versionDetails = data.versionDetails;

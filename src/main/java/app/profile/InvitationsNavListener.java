@@ -15,15 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
  * NavController.
  */
 public final class InvitationsNavListener implements View.OnClickListener {
-    public final ProfileDialog $profileDialog;
+    public final ProfileDialog profileDialog;
 
     public InvitationsNavListener(ProfileDialog profileDialog) {
-        $profileDialog = profileDialog;
+        this.profileDialog = profileDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        ProfileDialog profileDialog = $profileDialog;
+        ProfileDialog profileDialog = this.profileDialog;
         Intrinsics.checkNotNullParameter(profileDialog, "this$0");
         Intrinsics.checkParameterIsNotNull(profileDialog, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(profileDialog);

@@ -15,15 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
  * NavController, like InvitationsNavListener.
  */
 public final class PrivacyNavListener implements View.OnClickListener {
-    public final ProfileDialog $profileDialog;
+    public final ProfileDialog profileDialog;
 
     public PrivacyNavListener(ProfileDialog profileDialog) {
-        $profileDialog = profileDialog;
+        this.profileDialog = profileDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        ProfileDialog fragment = $profileDialog;
+        ProfileDialog fragment = this.profileDialog;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(fragment);

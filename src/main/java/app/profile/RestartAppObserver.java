@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
  * its activity when one is returned.
  */
 public final class RestartAppObserver implements androidx.lifecycle.Observer {
-    public final ProfileDialog $profileDialog;
+    public final ProfileDialog profileDialog;
 
     public RestartAppObserver(ProfileDialog profileDialog) {
-        $profileDialog = profileDialog;
+        this.profileDialog = profileDialog;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        androidx.fragment.app.Fragment profileDialog = $profileDialog;
+        androidx.fragment.app.Fragment profileDialog = this.profileDialog;
         // The value is only cast, so anything other than Unit throws ClassCastException.
         kotlin.Unit it = (kotlin.Unit) obj;
         Intrinsics.checkNotNullParameter(profileDialog, "this$0");

@@ -23,12 +23,12 @@ public final class ThemeBuilder implements Function {
 
     @Override
     public final Object apply(Object argument) {
-        ThemeProvider $this;
-        $this = provider;
+        ThemeProvider themeProvider;
+        themeProvider = provider;
         Organization organization = this.organization;
         boolean isDarkModeActive;
 
-        Intrinsics.checkNotNullParameter($this, "this$0");
+        Intrinsics.checkNotNullParameter(themeProvider, "this$0");
         // The argument must be a non-null Boolean, or the unboxing below throws.
         Boolean result = (Boolean) argument;
         Log.v("ThemeProvider", Intrinsics.stringPlus("isDarkModeActive is now ", result));
@@ -46,7 +46,7 @@ public final class ThemeBuilder implements Function {
         // Default themes are cached by flag only, so at most two are ever built. Organization
         // themes are rebuilt on every call.
         if (colors == null) {
-            themeDetails = $this.defaultThemes.get(isDarkModeActive);
+            themeDetails = themeProvider.defaultThemes.get(isDarkModeActive);
 
             if (themeDetails != null) {
                 Log.d("ThemeProvider", "falling back to default theme (isDarkModeActive=" + isDarkModeActive + ')');
@@ -58,7 +58,7 @@ public final class ThemeBuilder implements Function {
                                 + " will determine the values used)"
                 );
 
-                Context context = $this.context;
+                Context context = themeProvider.context;
                 Intrinsics.checkNotNullParameter(context, "context");
 
                 Intrinsics.checkNotNullParameter(context, "context");
@@ -69,14 +69,14 @@ public final class ThemeBuilder implements Function {
                 int darkBase = ContextCompat.getColor(context, R.color.colorPrimaryDark);
 
                 themeDetails = new ThemeDetails(base, darkBase, context, null);
-                $this.defaultThemes.put(isDarkModeActive, themeDetails);
+                themeProvider.defaultThemes.put(isDarkModeActive, themeDetails);
             }
         }
         else {
             // Only the primary color depends on the mode; the darker shade is derived from it.
             int base = isDarkModeActive ? colors.darkModePrimary : colors.lightModePrimary;
 
-            Context context = $this.context;
+            Context context = themeProvider.context;
             Intrinsics.checkNotNullParameter(context, "context");
 
             int darkBase;
@@ -99,9 +99,9 @@ public final class ThemeBuilder implements Function {
         return themeDetails;
     }
 
-    public ThemeBuilder(ThemeProvider $this, Organization organization) {
+    public ThemeBuilder(ThemeProvider themeProvider, Organization organization) {
         super();
-        this.provider = $this;
+        this.provider = themeProvider;
         this.organization = organization;
     }
 }

@@ -18,18 +18,18 @@ public final class ThemeClubObserver implements Function {
 
     @Override
     public final Object apply(Object argument) {
-        ThemeProvider $this;
-        $this = owner;
+        ThemeProvider themeProvider;
+        themeProvider = owner;
         Organization organization = (Organization) argument;
-        Intrinsics.checkNotNullParameter($this, "this$0");
+        Intrinsics.checkNotNullParameter(themeProvider, "this$0");
         // A null organization is allowed here and leads to the default theme.
         String id = organization == null ? null : organization.getSlug();
         Log.v("ThemeProvider", Intrinsics.stringPlus("active club is now ", id));
-        return Transformations.map($this.dispatcher, new ThemeBuilder($this, organization)::apply);
+        return Transformations.map(themeProvider.dispatcher, new ThemeBuilder(themeProvider, organization)::apply);
     }
 
-    public ThemeClubObserver(ThemeProvider $this) {
+    public ThemeClubObserver(ThemeProvider themeProvider) {
         super();
-        this.owner = $this;
+        this.owner = themeProvider;
     }
 }

@@ -60,27 +60,26 @@ public final class ThemeDetails {
 
         this.mainDrawable = new ColorDrawable(mainColor);
 
-        ColorDrawable notInclinable = new ColorDrawable(mainColor);
+        ColorDrawable fadedMainDrawable = new ColorDrawable(mainColor);
         // Alpha 25 of 255 is about 10% opacity.
-        notInclinable.setAlpha(25);
-        mainDrawableFaded = notInclinable;
+        fadedMainDrawable.setAlpha(25);
+        mainDrawableFaded = fadedMainDrawable;
 
         ColorStates colorStates = ColorStates.INSTANCE;
 
         rippleColor = ColorUtils.setAlphaComponent(mainColor, 66);
         trackTint = colorStates.fromColor(mainColor);
-        // Mask 2 replaces the passed 0 with inactiveColor. 16842912, 16843518 and 16842910 are the
-        // checked, activated and enabled states.
-        checkedTint = tintFor(this, 16842912, 0, 2);
-        activatedTint = tintFor(this, 16843518, 0, 2);
-        enabledTint = tintFor(this, 16842910, 0, 2);
+        // Mask 2 replaces the passed 0 with inactiveColor.
+        checkedTint = tintFor(this, android.R.attr.state_checked, 0, 2);
+        activatedTint = tintFor(this, android.R.attr.state_activated, 0, 2);
+        enabledTint = tintFor(this, android.R.attr.state_enabled, 0, 2);
 
         fadedDrawable = mainDrawableFaded;
         buttonBackground = mainDrawableFaded;
         buttonIconTint = trackTint;
 
         enabledRipple = colorStates.createStateList(
-                16842910, mainColor, rippleColor
+                android.R.attr.state_enabled, mainColor, rippleColor
         );
 
         checkedRipple = checkedTint;
@@ -90,7 +89,7 @@ public final class ThemeDetails {
         thumbTint = enabledTint;
 
         thumbRipple = colorStates.createStateList(
-                16842910, constantColors.enteredValueTextColor, inactiveColor
+                android.R.attr.state_enabled, constantColors.enteredValueTextColor, inactiveColor
         );
 
         buttonTextColor = constantColors.buttonTextColor;

@@ -32,22 +32,22 @@ public final class CookieLoadAction extends Lambda implements Function1 {
     public Object invoke(final Object o) {
         final ArticleAccess access = (ArticleAccess) o;
         Intrinsics.checkNotNullParameter(access, "it");
-        final ArticleFragment af = this.fragment;
-        Objects.requireNonNull(af);
+        final ArticleFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
         Intrinsics.checkNotNullParameter(access, "access");
         Log.v("ArticleFragment", "loading html with cookie");
         final CookieManager instance = CookieManager.getInstance();
         final String url = access.url;
-        final WebClient todoObserver = new WebClient(url);
+        final WebClient webClient = new WebClient(url);
         // The client is installed before the cookies are cleared. The load that follows in
         // CookieCallback is therefore reported through LoadingObserver.
-        todoObserver.loading.observe(af.getViewLifecycleOwner(), new LoadingObserver(af));
-        final ViewBinding binding = af.binding;
+        webClient.loading.observe(fragment.getViewLifecycleOwner(), new LoadingObserver(fragment));
+        final ViewBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((WebViewBinding) binding).webView.setWebViewClient(todoObserver);
+        ((WebViewBinding) binding).webView.setWebViewClient(webClient);
         // Removes every cookie, not only those for this URL. The access cookie and the HTML follow
         // in the callback.
-        instance.removeAllCookies(new CookieCallback(instance, access, af));
+        instance.removeAllCookies(new CookieCallback(instance, access, fragment));
         return Unit.INSTANCE;
     }
 }

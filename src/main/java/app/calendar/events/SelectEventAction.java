@@ -31,7 +31,7 @@ public final class SelectEventAction extends Lambda implements Function1 {
         this.liveData.postValue(calendarEvent);
         EventsViewModel eventsViewModel = this.viewModel;
         eventsViewModel.selectedEvent = calendarEvent;
-        Diagnostics.failWithDetails$default(eventsViewModel.getDatabase(), null, 1, null);
+        Diagnostics.failWithDetails(eventsViewModel.getDatabase(), null, 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -71,14 +71,13 @@ public abstract class BaseFragment<TViewBinding extends ViewBinding> extends Fra
         // the dark variant is the base color with 80% of its brightness
         float[] hsv = new float[3];
         // With base color 0 the HSV value stays 0 after scaling. HSVToColor gives full alpha, so
-        // darkColor is opaque black (-16777216) while the base stays transparent 0.
+        // darkColor is opaque black while the base stays transparent 0.
         Color.colorToHSV(0, hsv);
         hsv[2] *= 0.8F;
         int darkColor = Color.HSVToColor(hsv);
-        // -16777216 is opaque black (0xFF000000) and -1 is opaque white (0xFFFFFFFF).
-        return new ThemeDetails(0, darkColor, SwitchTintColors.create(0, -16777216, -1),
+        return new ThemeDetails(0, darkColor, SwitchTintColors.create(0, Color.BLACK, Color.WHITE),
                 new TextInputLayoutColors(0, 0, Color.argb(128, 0, 0, 0)),
-                new ConstantColors(Color.argb(77, 0, 0, 0), -16777216, -1));
+                new ConstantColors(Color.argb(77, 0, 0, 0), Color.BLACK, Color.WHITE));
     }
 
     /**
@@ -251,7 +250,7 @@ public abstract class BaseFragment<TViewBinding extends ViewBinding> extends Fra
         // Always true, because the field is final and set to true, so every screen logs a
         // screen_view.
         if (logScreenViews) {
-            FirebaseAnalytics analytics_ = (FirebaseAnalytics) analytics.getValue();
+            FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) analytics.getValue();
             Bundle bundle = BundleKt.bundleOf(
                     new Pair<>("screen_name", this.getClass().getSimpleName()),
                     new Pair<>("screen_class", this.getClass().getSimpleName())
@@ -259,7 +258,7 @@ public abstract class BaseFragment<TViewBinding extends ViewBinding> extends Fra
             // Extras are added last, so a subclass key named screen_name or screen_class overrides
             // the class-name defaults.
             bundle.putAll(getAnalyticsExtras());
-            analytics_.logEvent("screen_view", bundle);
+            firebaseAnalytics.logEvent("screen_view", bundle);
         }
     }
 

@@ -19,7 +19,7 @@ public final class DefaultInvitationFilter implements InvitationFilter {
     @Override
     public Object filter(
         List<Invitation> invitations,
-        Continuation<? super List<Invitation>> $completion
+        Continuation<? super List<Invitation>> completion
     ) {
         // Returns the same list instance unchanged, completing immediately without suspending.
         return invitations;

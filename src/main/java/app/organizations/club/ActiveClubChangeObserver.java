@@ -33,7 +33,7 @@ public final class ActiveClubChangeObserver implements Observer<Integer> {
       final int activeId = organizationId;
       Log.d("ClubViewModel", "active organization changed to " + activeId
           + ", refresh featured members and club details");
-      Diagnostics.warnWithDetails$default(viewModel.getDatabase(), null, 1, null);
+      Diagnostics.warnWithDetails(viewModel.getDatabase(), null, 1, null);
       // Each ID change starts a new FeaturedMembersLoader for that ID.
       BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeaturedMembersLoader(
           viewModel, activeId, null));

@@ -30,7 +30,7 @@ public final class ActiveClubResultObserver implements Observer<Integer> {
   public final void onChanged(final Integer organizationId) {
     final ClubViewModel viewModel = this.viewModel;
     final MediatorLiveData result = this.result;
-    Diagnostics.warnWithDetails$default(viewModel.getDatabase(), null, 1, null);
+    Diagnostics.warnWithDetails(viewModel.getDatabase(), null, 1, null);
     OrganizationRepository repository = viewModel.organizationRepository;
     // AllOrganizationsCallback gets this emission's ID. The full organization list is fed into
     // result again on every ID change.

@@ -57,7 +57,7 @@ public final class OrganizationsUpdateLambda extends Lambda implements Function1
         List<Organization> filteredAndSorted = CollectionsKt.sortedWith((Iterable) organizations, (Comparator) (new OrganizationNameComparator()));
 
         this.organizationsLiveData.postValue(filteredAndSorted);
-        Diagnostics.failWithDetails$default(this.viewModel.getDiagnostics(), null, 1, null);
+        Diagnostics.failWithDetails(this.viewModel.getDiagnostics(), null, 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -257,7 +257,7 @@ public final class ProfileEditFragment extends BaseFragment {
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(from, "details");
         LiveData data = viewModel.liveDataOf(new UpdateDetailsCoroutine(viewModel, from, null));
-        Diagnostics.warnWithDetails$default(viewModel.getLogTag(), null, 1, null);
+        Diagnostics.warnWithDetails(viewModel.getLogTag(), null, 1, null);
         androidx.lifecycle.MediatorLiveData result = new androidx.lifecycle.MediatorLiveData<>();
         app.welnetro.common.ui.GetFromSourceOnceKt.getFromSourceOnce(result, data, new NetworkLoadLambda(viewModel, result));
         // SaveDoneCallback receives the save outcome and hides the spinner shown above.

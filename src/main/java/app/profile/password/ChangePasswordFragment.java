@@ -145,7 +145,7 @@ public final class ChangePasswordFragment extends BaseFragment {
             Objects.requireNonNull(viewModel2);
             Intrinsics.checkNotNullParameter(currentPassword, "currentPassword");
             Intrinsics.checkNotNullParameter(newPassword, "newPassword");
-            Diagnostics.warnWithDetails$default(viewModel2.getDatabase(), null, 1, null);
+            Diagnostics.warnWithDetails(viewModel2.getDatabase(), null, 1, null);
             // The current password goes to ReLoginLiveDataCoroutine first, and ReLoginLambda is
             // given liveData2 and the new password.
             LiveData liveData = viewModel2.asyncLiveData(new ReLoginLiveDataCoroutine(viewModel2, currentPassword, null));

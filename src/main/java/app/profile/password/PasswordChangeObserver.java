@@ -35,10 +35,10 @@ public final class PasswordChangeObserver implements Observer {
         // This is checked before success, so a wrong current password gets its own dialog rather
         // than the generic resource handling.
         if (resource.status == Status.UNAUTHORIZED) {
-            AlertDialog.Builder aVar = thisFragment.createMessageDialog(R.string.profile_change_password_current_password_incorrect_title,
+            AlertDialog.Builder builder = thisFragment.createMessageDialog(R.string.profile_change_password_current_password_incorrect_title,
                     R.string.profile_change_password_current_password_incorrect_message);
-            aVar.setPositiveButton(android.R.string.ok, ErrorDismissListener.INSTANCE);
-            aVar.show();
+            builder.setPositiveButton(android.R.string.ok, ErrorDismissListener.INSTANCE);
+            builder.show();
         } else if (!resource.success) {
             Intrinsics.checkNotNullExpressionValue(resource, "it");
             thisFragment.handleResource(resource);
