@@ -16,7 +16,7 @@ public final class MenuItemViewHolder extends ClickableViewHolder {
         super(linearLabelBinding, function1);
         Intrinsics.checkNotNullParameter(linearLabelBinding, "binding");
         Intrinsics.checkNotNullParameter(function1, "onItemClicked");
-        TextView textView = linearLabelBinding.label;
+        TextView textView = linearLabelBinding.title;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.title");
         this.titleView = textView;
     }

@@ -82,13 +82,13 @@ public final class EventViewHolder extends ClickableViewHolder {
         TextView textView1;
         TextView textView2;
         TextView textView;
-        textView1 = eventItemBinding.dateText;
+        textView1 = eventItemBinding.date;
         Intrinsics.checkNotNullExpressionValue(textView1, "binding.date");
         this.dateView = textView1;
-        textView = eventItemBinding.titleText;
+        textView = eventItemBinding.title;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.title");
         this.titleView = textView;
-        textView2 = eventItemBinding.timeText;
+        textView2 = eventItemBinding.time;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.time");
         this.timeView = textView2;
         View view1;

@@ -23,7 +23,7 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
         EventsListFragment eventsListFragment = this.fragment;
         ListWithRefreshBinding listWithRefreshBinding = (ListWithRefreshBinding) eventsListFragment.binding;
         Intrinsics.checkNotNull(listWithRefreshBinding);
-        listWithRefreshBinding.refresh.setRefreshing(true);
+        listWithRefreshBinding.swipeRefresh.setRefreshing(true);
         eventsListFragment.getViewModel().refresh(true);
     }
 }

@@ -12,22 +12,22 @@ import app.welnetro.memberapp.R;
 public final class EventItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final TextView dateText;
+  public final TextView date;
 
   public final View divider;
 
-  public final TextView timeText;
+  public final TextView time;
 
-  public final TextView titleText;
+  public final TextView title;
 
-  public EventItemBinding(ConstraintLayout rootView, TextView dateText,
-      View divider, Guideline titleDate, TextView timeText,
-      TextView titleText) {
+  public EventItemBinding(ConstraintLayout rootView, TextView date,
+      View divider, Guideline guideline, TextView time,
+      TextView title) {
     this.rootView = rootView;
-    this.dateText = dateText;
+    this.date = date;
     this.divider = divider;
-    this.timeText = timeText;
-    this.titleText = titleText;
+    this.time = time;
+    this.title = title;
   }
 
   @Override
@@ -44,8 +44,8 @@ public final class EventItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.date;
-      TextView dateText = (TextView) rootView.findViewById(id);
-      if (dateText == null) {
+      TextView date = (TextView) rootView.findViewById(id);
+      if (date == null) {
         break missingId;
       }
 
@@ -57,26 +57,26 @@ public final class EventItemBinding implements ViewBinding {
       }
 
       id = R.id.guideline;
-      Guideline titleDate = (Guideline) rootView.findViewById(id);
-      if (titleDate == null) {
+      Guideline guideline = (Guideline) rootView.findViewById(id);
+      if (guideline == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView timeText = (TextView) rootView.findViewById(id);
-      if (timeText == null) {
+      TextView time = (TextView) rootView.findViewById(id);
+      if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleText = (TextView) rootView.findViewById(id);
-      if (titleText == null) {
+      TextView title = (TextView) rootView.findViewById(id);
+      if (title == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new EventItemBinding((ConstraintLayout) rootView, dateText, divider, titleDate,
-          timeText, titleText);
+      return new EventItemBinding((ConstraintLayout) rootView, date, divider, guideline,
+          time, title);
     }
     // getResourceName turns the numeric id into its package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);

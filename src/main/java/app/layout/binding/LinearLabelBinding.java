@@ -12,11 +12,11 @@ import androidx.viewbinding.ViewBinding;
 public final class LinearLabelBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final TextView label;
+  public final TextView title;
 
-  public LinearLabelBinding(LinearLayout rootView, TextView label) {
+  public LinearLabelBinding(LinearLayout rootView, TextView title) {
     this.rootView = rootView;
-    this.label = label;
+    this.title = title;
   }
 
   @Override

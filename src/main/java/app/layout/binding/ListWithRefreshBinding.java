@@ -25,13 +25,13 @@ public final class ListWithRefreshBinding implements ViewBinding {
   public final EmptyStateBinding emptyState;
 
   @NonNull
-  public final ShimmerPlaceholderListBinding shimmer;
+  public final ShimmerPlaceholderListBinding eventsPlaceholderContainer;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView monthsList;
 
   @NonNull
-  public final SwipeRefreshLayout refresh;
+  public final SwipeRefreshLayout swipeRefresh;
 
   /**
    * Field and parameter order differ. The body assigns by name, so callers must follow the
@@ -41,14 +41,14 @@ public final class ListWithRefreshBinding implements ViewBinding {
   public ListWithRefreshBinding(@NonNull final FrameLayout root,
       @NonNull final EmptyStateBinding emptyState,
       @NonNull final FrameLayout progress,
-      @NonNull final ShimmerPlaceholderListBinding shimmer,
-      @NonNull final RecyclerView list,
-      @NonNull final SwipeRefreshLayout refresh) {
+      @NonNull final ShimmerPlaceholderListBinding eventsPlaceholderContainer,
+      @NonNull final RecyclerView monthsList,
+      @NonNull final SwipeRefreshLayout swipeRefresh) {
 
     this.emptyState = emptyState;
-    this.shimmer = shimmer;
-    this.list = list;
-    this.refresh = refresh;
+    this.eventsPlaceholderContainer = eventsPlaceholderContainer;
+    this.monthsList = monthsList;
+    this.swipeRefresh = swipeRefresh;
     this.root = root;
   }
 

@@ -153,8 +153,8 @@ public final class EventsListFragment extends BaseFragment {
 
     @Override
     public void applyTheme(final ThemeDetails themeDetails) {
-        ((ListWithRefreshBinding) binding).refresh.setColorSchemeColors(themeDetails.mainColorCopy);
-        final RecyclerView.Adapter<?> adapter = ((ListWithRefreshBinding) binding).list.getAdapter();
+        ((ListWithRefreshBinding) binding).swipeRefresh.setColorSchemeColors(themeDetails.mainColorCopy);
+        final RecyclerView.Adapter<?> adapter = ((ListWithRefreshBinding) binding).monthsList.getAdapter();
         if (adapter instanceof MonthAdapter) {
             final MonthAdapter monthAdapter = (MonthAdapter) adapter;
             // Redraw every row with the new theme.
@@ -168,7 +168,7 @@ public final class EventsListFragment extends BaseFragment {
         // Placeholders are shown before the adapter and observer are attached, so they are visible
         // before any events have been observed.
         showPlaceholders();
-        ((ListWithRefreshBinding) binding).list.setAdapter(monthsAdapter.getValue());
+        ((ListWithRefreshBinding) binding).monthsList.setAdapter(monthsAdapter.getValue());
         EmptyStateHelper.show(((ListWithRefreshBinding) binding).emptyState,
                 R.drawable.ic_event, R.string.events_none_title, R.string.events_none_message);
         // The list of all events and an EventsGroupingFunction over the same view model feed
@@ -176,37 +176,37 @@ public final class EventsListFragment extends BaseFragment {
         Transformations.map(getViewModel().loadItems(), new EventsGroupingFunction(getViewModel())::apply)
                 .observe(getViewLifecycleOwner(), new EventsStateObserver(this));
 
-        ((ListWithRefreshBinding) binding).refresh.setOnRefreshListener(new SwipeRefreshListener(this));
+        ((ListWithRefreshBinding) binding).swipeRefresh.setOnRefreshListener(new SwipeRefreshListener(this));
         // Binding the loading experience to the view model's refreshState.
-        bindRefresh(((ListWithRefreshBinding) binding).refresh, getViewModel().result);
+        bindRefresh(((ListWithRefreshBinding) binding).swipeRefresh, getViewModel().result);
     }
 
     public final void showPlaceholders() {
         // Fill the placeholder rows with blank, coloured text and start the shimmer.
         final Iterable placeholderList = CollectionsKt.listOf(
                 new EventItemBinding[] {
-                        ((ListWithRefreshBinding) binding).shimmer.placeholderOne,
-                        ((ListWithRefreshBinding) binding).shimmer.placeholderTwo,
-                        ((ListWithRefreshBinding) binding).shimmer.placeholderThree,
-                        ((ListWithRefreshBinding) binding).shimmer.placeholderFour,
-                        ((ListWithRefreshBinding) binding).shimmer.placeholderFive,
-                        ((ListWithRefreshBinding) binding).shimmer.placeholderSix}
+                        ((ListWithRefreshBinding) binding).eventsPlaceholderContainer.placeholderOne,
+                        ((ListWithRefreshBinding) binding).eventsPlaceholderContainer.placeholderTwo,
+                        ((ListWithRefreshBinding) binding).eventsPlaceholderContainer.placeholderThree,
+                        ((ListWithRefreshBinding) binding).eventsPlaceholderContainer.placeholderFour,
+                        ((ListWithRefreshBinding) binding).eventsPlaceholderContainer.placeholderFive,
+                        ((ListWithRefreshBinding) binding).eventsPlaceholderContainer.placeholderSix}
         );
         for (final EventItemBinding placeholder : (Iterable<EventItemBinding>) placeholderList) {
             // Each row takes its accent colour from its own context, so every block matches the
             // current theme.
             final int accent = PlaceholderStyle.color(placeholder.rootView.getContext());
-            PlaceholderStyle.blankText(placeholder.titleText, accent);
-            placeholder.dateText.setBackgroundColor(accent);
+            PlaceholderStyle.blankText(placeholder.title, accent);
+            placeholder.date.setBackgroundColor(accent);
             // The date and time blocks get blank text of different lengths (10 and 15), so the two
             // blocks differ in width.
-            placeholder.dateText.setText(StringsKt.repeat(" ", 10));
-            placeholder.timeText.setBackgroundColor(accent);
-            placeholder.timeText.setText(StringsKt.repeat(" ", 15));
+            placeholder.date.setText(StringsKt.repeat(" ", 10));
+            placeholder.time.setBackgroundColor(accent);
+            placeholder.time.setText(StringsKt.repeat(" ", 15));
             placeholder.divider.setBackgroundColor(accent);
         }
         final ShimmerFrameLayout placeholderContainer =
-                ((ListWithRefreshBinding) binding).shimmer.root;
+                ((ListWithRefreshBinding) binding).eventsPlaceholderContainer.root;
         // The container must be visible before the shimmer starts, or the animation runs unseen.
         placeholderContainer.setVisibility(View.VISIBLE);
         // The shimmer starts only if its animator exists and is not yet running, and the drawable
