@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MenuAdapter extends BaseListAdapter {
     public final Function1<MenuRow, Unit> onItemClicked;
 
-    @Override // app.common.ui.BaseListAdapter
+    @Override
     public BaseViewHolder createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         TextView textView = (TextView) view.findViewById(R.id.title);
@@ -35,7 +35,7 @@ public final class MenuAdapter extends BaseListAdapter {
         return new MenuItemViewHolder(bind, this.onItemClicked);
     }
 
-    @Override // app.common.ui.BaseListAdapter
+    @Override
     public int getLayoutId() {
         return R.layout.club_menu_item;
     }

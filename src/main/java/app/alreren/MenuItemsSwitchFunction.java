@@ -18,7 +18,7 @@ public final class MenuItemsSwitchFunction implements Function {
         this.viewModel = menuViewModel;
     }
 
-    @Override // androidx.arch.core.util.Function
+    @Override
     public final Object apply(Object obj) {
         MenuViewModel menuViewModel = this.viewModel;
         List list = (List) obj;

@@ -18,7 +18,7 @@ public final class MenuListObserver implements Observer {
         this.adapter = menuAdapter;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
         BaseListAdapter baseListAdapter = this.adapter;
         // Unchecked cast: an emission that is not a List throws ClassCastException before the

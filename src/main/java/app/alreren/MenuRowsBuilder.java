@@ -21,7 +21,7 @@ public final class MenuRowsBuilder implements Function {
         this.allMenuItems = list;
     }
 
-    @Override // androidx.arch.core.util.Function
+    @Override
     public final Object apply(Object obj) {
         List<ClubMenuItem> list = this.allMenuItems;
         // A null id is allowed and selects items whose parent id is null.

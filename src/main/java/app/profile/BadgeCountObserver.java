@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.common.ui.BaseBindingDialogFragment;
@@ -32,8 +33,8 @@ public final class BadgeCountObserver implements androidx.lifecycle.Observer {
         Intrinsics.checkNotNull(binding2);
         TextView textView = ((DetailScrollBinding) binding2).invitationBadge;
         Intrinsics.checkNotNullExpressionValue(count, "count");
-        // Only counts above zero select the first visibility value; zero and negative counts
-        // select the other.
-        textView.setVisibility(count.intValue() > 0 ? 0 : 4);
+        // Only counts above zero show the badge; zero and negative counts hide it and keep its
+        // space.
+        textView.setVisibility(count.intValue() > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -53,8 +53,6 @@ public final class ProfileBindObserver implements Observer {
             } else if (abbreviationView instanceof AutoSizeableTextView) {
                 ((AutoSizeableTextView) abbreviationView).setAutoSizeTextTypeUniformWithConfiguration(14, 48, 2, 2);
             }
-            // The field names differ from their contents: timeText shows the user name, nameText
-            // the email, and locationText the phone number.
             ViewBinding binding2 = profileDialog.binding;
             Intrinsics.checkNotNull(binding2);
             ((DetailScrollBinding) binding2).name.setText(profileViewData.userName);
@@ -68,7 +66,7 @@ public final class ProfileBindObserver implements Observer {
             Intrinsics.checkNotNull(binding5);
             TextView textView = ((DetailScrollBinding) binding5).version;
             VersionDetails versionDetails = profileViewData.versionDetails;
-            // A null versionDetails clears the footer text.
+            // A null versionDetails clears the version text.
             textView.setText(versionDetails == null ? null : versionDetails.name);
             // The listener is rebuilt on each emission so the long click uses the latest
             // profileViewData.

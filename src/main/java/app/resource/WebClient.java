@@ -37,13 +37,13 @@ public final class WebClient extends WebViewClient {
     // Links to other hosts are handed to an external viewer.
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        boolean z;
+        boolean handedOff;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(request, "request");
         // Returning false lets the WebView load same-host links itself; true means the link was
         // handed off. A URL with no host matches only when host is also null.
         if (Intrinsics.areEqual(request.getUrl().getHost(), this.host)) {
-            z = false;
+            handedOff = false;
         } else {
 
             Context context = view.getContext();
@@ -53,9 +53,9 @@ public final class WebClient extends WebViewClient {
             } catch (ActivityNotFoundException e) {
                 // No app opens this link, so it is dropped.
             }
-            z = true;
+            handedOff = true;
         }
-        return z;
+        return handedOff;
     }
 
     @Override

@@ -47,21 +47,21 @@ public final class EventsStateObserver implements Observer {
                 Intrinsics.checkNotNull(listWithRefreshBinding);
                 // The shimmer is hidden and its animation stopped before the
                 // months are handed to the adapter.
-                listWithRefreshBinding.shimmer.root.setVisibility(View.GONE);
-                listWithRefreshBinding.shimmer.root.hideShimmer();
-                listWithRefreshBinding.shimmer.root.clearAnimation();
+                listWithRefreshBinding.eventsPlaceholderContainer.root.setVisibility(View.GONE);
+                listWithRefreshBinding.eventsPlaceholderContainer.root.hideShimmer();
+                listWithRefreshBinding.eventsPlaceholderContainer.root.clearAnimation();
                 ((MonthAdapter) eventsListFragment.monthsAdapter.getValue()).setItems(list);
                 PlaceholderVisibility placeholderVisibility = PlaceholderVisibility.shared;
                 // This is true only when there is at least one month group. Together with the
                 // cache flag, it decides visibility in updateVisibility.
-                boolean z = !list.isEmpty();
-                ShimmerFrameLayout shimmerFrameLayout = listWithRefreshBinding.shimmer.root;
+                boolean hasMonths = !list.isEmpty();
+                ShimmerFrameLayout shimmerFrameLayout = listWithRefreshBinding.eventsPlaceholderContainer.root;
                 Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "binding.eventsPlaceholderContainer.root");
                 EmptyStateBinding emptyStateBinding = listWithRefreshBinding.emptyState;
                 Intrinsics.checkNotNullExpressionValue(emptyStateBinding, "binding.emptyState");
-                RecyclerView recyclerView = listWithRefreshBinding.list;
+                RecyclerView recyclerView = listWithRefreshBinding.monthsList;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.monthsList");
-                placeholderVisibility.updateVisibility(z, shimmerFrameLayout, emptyStateBinding, recyclerView, eventsListFragment.getViewModel().fromCache);
+                placeholderVisibility.updateVisibility(hasMonths, shimmerFrameLayout, emptyStateBinding, recyclerView, eventsListFragment.getViewModel().fromCache);
             }
         } else if (ordinal != 7) {
             eventsListFragment.showSnackbar(R.string.generic_error_message);

@@ -24,14 +24,14 @@ public final class AuthenticatedMembersRequest implements AuthenticatedRequest<L
         this.membersCall = (Function2<String, Integer, Call<List<MemberResponse>>>) function2;
     }
 
-    @Override // app.welnetro.core.network.AuthenticatedRequest
+    @Override
     public Call<List<MemberResponse>> build(String token, int id) {
         Intrinsics.checkNotNullParameter(token, "header");
         // The int is boxed to fit the Integer parameter of Function2.
         return this.membersCall.invoke(token, Integer.valueOf(id));
     }
 
-    @Override // app.welnetro.core.network.AuthenticatedRequest
+    @Override
     public List<Member> map(List<MemberResponse> list, int id) {
         // A null body maps to null, not to an empty list; an empty body maps to an empty list.
         if (list == null) {

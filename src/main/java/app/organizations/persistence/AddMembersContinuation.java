@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-/* compiled from: MemberDao.kt */
 @DebugMetadata(c = "app.welnetro.organizations.persistence.MemberDao$DefaultImpls", f = "MemberDao.kt", l = {48, 49, 50}, m = "addMembers")
 public final class AddMembersContinuation extends ContinuationImpl {
     // Carries the state of one addMembers call across suspensions. I$0 holds an int, L$0 and L$1

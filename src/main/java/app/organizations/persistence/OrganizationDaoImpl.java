@@ -42,7 +42,7 @@ public final class OrganizationDaoImpl implements OrganizationDao {
         // Writes use INSERT OR REPLACE, so a row that conflicts with an existing one is replaced
         // by the new values instead of failing.
         this.organizationInsertionAdapter = new EntityInsertionAdapter<Organization>(database) {
-            @Override // androidx.room.SharedSQLiteStatement
+            @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `organizations` (`name`,`slug`,`lightModeColor`,`darkModeColor`,`logoUrl`,`coverImageUrl`,`phoneNumber`,`emailAddress`,`latitude`,`longitude`,`showMembers`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
@@ -112,7 +112,7 @@ public final class OrganizationDaoImpl implements OrganizationDao {
         // Menu items also use INSERT OR REPLACE, so writing an item that conflicts with a stored
         // one overwrites it.
         this.menuItemInsertionAdapter = new EntityInsertionAdapter<ClubMenuItem>(database) {
-            @Override // androidx.room.SharedSQLiteStatement
+            @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `AlreRenItem` (`name`,`position`,`url`,`organizationId`,`menuId`,`parentId`,`id`) VALUES (?,?,?,?,?,?,?)";
             }
@@ -146,7 +146,7 @@ public final class OrganizationDaoImpl implements OrganizationDao {
         };
         // Removes every organization row. The AlreRenItem table is not touched by this statement.
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
-            @Override // androidx.room.SharedSQLiteStatement
+            @Override
             public String createQuery() {
                 return "delete from organizations";
             }
@@ -154,19 +154,19 @@ public final class OrganizationDaoImpl implements OrganizationDao {
         // Deletes one organization's menu items. The single parameter is bound by
         // DeleteMenuItemsCallable on each use.
         this.deleteMenuItemsStatement = new SharedSQLiteStatement(database) {
-            @Override // androidx.room.SharedSQLiteStatement
+            @Override
             public String createQuery() {
                 return "delete from AlreRenItem where organizationId = ?";
             }
         };
     }
 
-    @Override // app.organizations.persistence.OrganizationDao
+    @Override
     public LiveData<List<Organization>> observeOrganizations() {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from organizations", 0);
         // The statement above is built once and reused by every run of the callable below.
         return this.database.getInvalidationTracker().createLiveData(new String[]{"organizations"}, false, new Callable<List<Organization>>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public List<Organization> call() {
                 Cursor _cursor = DBUtil.query(OrganizationDaoImpl.this.database, _statement, false, null);
                 // The cursor is closed in finally, so it is released even if building an
@@ -258,21 +258,21 @@ public final class OrganizationDaoImpl implements OrganizationDao {
                 }
             }
 
-            @Override // java.lang.Object
+            @Override
             public void finalize() {
                 _statement.release();
             }
         });
     }
 
-    @Override // app.organizations.persistence.OrganizationDao
+    @Override
     public LiveData<Organization> observeOrganizationBySlug(String slug) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from organizations where slug = ?", 1);
         // slug is bound once here, before the callable exists, so every rerun of the query uses
         // this same slug.
         _statement.bindString(1, slug);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"organizations"}, false, new Callable<Organization>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public Organization call() {
                 Organization organization;
                 Cursor _cursor = DBUtil.query(OrganizationDaoImpl.this.database, _statement, false, null);
@@ -364,20 +364,20 @@ public final class OrganizationDaoImpl implements OrganizationDao {
                 }
             }
 
-            @Override // java.lang.Object
+            @Override
             public void finalize() {
                 _statement.release();
             }
         });
     }
 
-    @Override // app.organizations.persistence.OrganizationDao
+    @Override
     public LiveData<Organization> observeOrganizationById(int id) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from organizations where id = ?", 1);
         // id is bound once, before the callable exists, so every rerun uses this same id.
         _statement.bindLong(1, id);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"organizations"}, false, new Callable<Organization>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public Organization call() {
                 Organization organization;
                 Cursor _cursor = DBUtil.query(OrganizationDaoImpl.this.database, _statement, false, null);
@@ -467,14 +467,14 @@ public final class OrganizationDaoImpl implements OrganizationDao {
                 }
             }
 
-            @Override // java.lang.Object
+            @Override
             public void finalize() {
                 _statement.release();
             }
         });
     }
 
-    @Override // app.organizations.persistence.OrganizationDao
+    @Override
     public LiveData<List<ClubMenuItem>> observeMenuItems(Integer organizationId) {
         // Rows come grouped by menuId and, within each menu, in ascending position. For example,
         // menu 1 positions 0, 1, 2 come before menu 2 position 0.
@@ -487,7 +487,7 @@ public final class OrganizationDaoImpl implements OrganizationDao {
             _statement.bindLong(1, organizationId.intValue());
         }
         return this.database.getInvalidationTracker().createLiveData(new String[]{"AlreRenItem"}, false, new Callable<List<ClubMenuItem>>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public List<ClubMenuItem> call() {
                 Cursor _cursor = DBUtil.query(OrganizationDaoImpl.this.database, _statement, false, null);
                 try {
@@ -534,39 +534,39 @@ public final class OrganizationDaoImpl implements OrganizationDao {
                 }
             }
 
-            @Override // java.lang.Object
+            @Override
             public void finalize() {
                 _statement.release();
             }
         });
     }
 
-    @Override // app.organizations.persistence.OrganizationDao
+    @Override
     public Object deleteAllOrganizations(Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new DeleteAllOrganizationsCallable(this), continuation);
     }
 
-    @Override // app.organizations.persistence.OrganizationDao
+    @Override
     public Object deleteMenuItems(int organizationId, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new DeleteMenuItemsCallable(this, organizationId), continuation);
     }
 
-    @Override // app.organizations.persistence.OrganizationDao
+    @Override
     public Object insertOrganizations(final List<Organization> list, Continuation<? super Unit> continuation) {
         return RoomDatabaseKt.withTransaction(this.database, new Function1<Continuation<? super Unit>, Object>() {
-            @Override // kotlin.jvm.functions.Function1
+            @Override
             public Object invoke(Continuation<? super Unit> transactionContinuation) {
                 return DaoTransactions.replace(OrganizationDaoImpl.this, list, transactionContinuation);
             }
         }, continuation);
     }
 
-    @Override // app.organizations.persistence.OrganizationDao
+    @Override
     public Flow<List<Organization>> streamOrganizations() {
         // Built once per call to this method and reused on every rerun of the callable.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from organizations", 0);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"organizations"}, new Callable<List<Organization>>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public List<Organization> call() {
                 Cursor _cursor = DBUtil.query(OrganizationDaoImpl.this.database, _statement, false, null);
                 try {
@@ -653,17 +653,17 @@ public final class OrganizationDaoImpl implements OrganizationDao {
                 }
             }
 
-            @Override // java.lang.Object
+            @Override
             public void finalize() {
                 _statement.release();
             }
         });
     }
 
-    @Override // app.organizations.persistence.OrganizationDao
+    @Override
     public Object updateOrganizations(final List<Organization> list, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public Unit call() {
                 OrganizationDaoImpl.this.database.beginTransaction();
                 try {
@@ -679,20 +679,20 @@ public final class OrganizationDaoImpl implements OrganizationDao {
         }, continuation);
     }
 
-    @Override // app.organizations.persistence.OrganizationDao
+    @Override
     public Object replaceMenuItems(final int organizationId, final List<ClubMenuItem> list, Continuation<? super Unit> continuation) {
         return RoomDatabaseKt.withTransaction(this.database, new Function1<Continuation<? super Unit>, Object>() {
-            @Override // kotlin.jvm.functions.Function1
+            @Override
             public Object invoke(Continuation<? super Unit> transactionContinuation) {
                 return DaoTransactions.replaceMenuItems(OrganizationDaoImpl.this, organizationId, list, transactionContinuation);
             }
         }, continuation);
     }
 
-    @Override // app.organizations.persistence.OrganizationDao
+    @Override
     public Object insertMenuItems(final List<ClubMenuItem> list, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public Unit call() {
                 OrganizationDaoImpl.this.database.beginTransaction();
                 try {

@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-/* compiled from: OrganizationDao.kt */
 @DebugMetadata(c = "app.welnetro.organizations.persistence.OrganizationDao$DefaultImpls", f = "OrganizationDao.kt", l = {38, 39}, m = "replace")
 public final class OrganizationDaoReplaceContinuation extends ContinuationImpl {
     // Carries the state of one replace call across suspensions. L$0 and L$1 hold references, and

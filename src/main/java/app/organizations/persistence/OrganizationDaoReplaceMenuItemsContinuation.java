@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-/* compiled from: OrganizationDao.kt */
 @DebugMetadata(c = "app.welnetro.organizations.persistence.OrganizationDao$DefaultImpls", f = "OrganizationDao.kt", l = {53, 54}, m = "replaceMenuItems")
 public final class OrganizationDaoReplaceMenuItemsContinuation extends ContinuationImpl {
     // Carries the state of one replaceMenuItems call across suspensions. L$0 and L$1 hold

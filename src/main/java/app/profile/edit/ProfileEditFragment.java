@@ -99,7 +99,7 @@ public final class ProfileEditFragment extends BaseFragment {
         ((FormBinding) binding).bio.setEnabled(enabled);
     }
 
-    @Override // app.common.ui.BaseFragment
+    @Override
     public int getLayoutId() {
         return R.layout.profile_edit_fragment;
     }
@@ -108,7 +108,7 @@ public final class ProfileEditFragment extends BaseFragment {
      * Looks up each required view in a fixed order and builds the FormBinding only when all
      * fourteen lookups succeed. The first view that is missing ends the search.
      */
-    @Override // app.common.ui.BaseFragment
+    @Override
     public androidx.viewbinding.ViewBinding inflateBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Id of the view checked last, reported if it is missing
@@ -198,7 +198,7 @@ public final class ProfileEditFragment extends BaseFragment {
      * re-enables them on the result, whether it succeeded or failed. Member emissions then
      * overwrite the field text.
      */
-    @Override // app.common.ui.BaseFragment
+    @Override
     public void setupViews() {
         setFormEnabled(false);
         getMemberViewModel().refreshProfileAndPrivacy().observe(getViewLifecycleOwner(), new RefreshObserver(this));
@@ -213,7 +213,7 @@ public final class ProfileEditFragment extends BaseFragment {
      * This requests avatarBinder, so binding must be set first. All five text input layouts get
      * the same colors, and a new field is only themed if it is added to the array below.
      */
-    @Override // app.common.ui.BaseFragment
+    @Override
     public void applyTheme(ThemeDetails themeDetails) {
         Intrinsics.checkNotNullParameter(themeDetails, "themeDetails");
         ((PlaceholderLogoBinder) this.avatarBinder.getValue()).setBackgroundTint(themeDetails.trackTintSecondary);

@@ -124,14 +124,13 @@ public final class ChangePasswordFragment extends BaseFragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
-        boolean z = true;
+        boolean handled = true;
         // Only the save item is handled; other items return false.
         if (menuItem.getItemId() == R.id.save) {
             androidx.viewbinding.ViewBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            // In this binding, confirmInput holds the new password and usernameInput holds the
-            // confirmation. The confirmation text is never sent, because save is enabled only once
-            // forConfirmation accepts it.
+            // The confirmation text is never sent, because save is enabled only once forConfirmation
+            // accepts it.
             String currentPassword = String.valueOf(((SignUpFormBinding) binding).currentPassword.getText());
             androidx.viewbinding.ViewBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
@@ -154,9 +153,9 @@ public final class ChangePasswordFragment extends BaseFragment {
             // Each tap builds a new liveData2 with its own PasswordChangeObserver.
             liveData2.observe(getViewLifecycleOwner(), new PasswordChangeObserver(this));
         } else {
-            z = false;
+            handled = false;
         }
-        return z;
+        return handled;
     }
 
     @Override

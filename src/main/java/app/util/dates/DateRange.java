@@ -24,7 +24,7 @@ public final class DateRange {
         return "DateRange(from=" + this.from + ", to=" + this.to + ')';
     }
 
-    @Override // java.lang.Object
+    @Override
     public int hashCode() {
         // Uses only from and to, matching equals. sameZone is derived from them.
         return this.to.hashCode() + (this.from.hashCode() * 31);

@@ -90,8 +90,8 @@ public final class MemberDetailsObserver implements Observer {
         bioButton.setEnabled(hasBio);
 
         // Listeners are replaced on every change, so clicks always use the latest member's values,
-        // and null values make a click a no-op. The footer gets the phone listener and actions
-        // gets the email one.
+        // and null values make a click a no-op. The phone container gets the phone listener and the
+        // email container the email one.
         String phone = member.getPhoneNumber();
         String email = member.getEmailAddress();
 
