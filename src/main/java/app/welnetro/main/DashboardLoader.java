@@ -34,11 +34,11 @@ public final class DashboardLoader extends SuspendLambda
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        Member member = (Member) obj;
-        // obj2 must be a Number. Only its int value is used, so a Long is truncated.
-        int icon = ((Number) obj2).intValue();
-        Continuation continuation = (Continuation) obj3;
+    public Object invoke(Object memberValue, Object dayOfMonth, Object completion) {
+        Member member = (Member) memberValue;
+        // dayOfMonth must be a Number. Only its int value is used, so a Long is truncated.
+        int icon = ((Number) dayOfMonth).intValue();
+        Continuation continuation = (Continuation) completion;
         DashboardLoader dashboardLoader = new DashboardLoader(this.application, continuation);
         dashboardLoader.member = member;
         dashboardLoader.iconIndex = icon;
@@ -46,9 +46,9 @@ public final class DashboardLoader extends SuspendLambda
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        int i;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        int iconRes;
+        ResultKt.throwOnFailure(result);
         Member member = (Member) this.member;
         int calIcon = this.iconIndex;
         // With no member the result is null, which AvatarObserver treats as clearing the avatar,
@@ -63,107 +63,107 @@ public final class DashboardLoader extends SuspendLambda
         // day of month 1..31 selects the matching calendar icon
         switch (calIcon) {
             case 1:
-                i = R.drawable.ic_01;
+                iconRes = R.drawable.ic_01;
                 break;
             case 2:
-                i = R.drawable.ic_02;
+                iconRes = R.drawable.ic_02;
                 break;
             case 3:
-                i = R.drawable.ic_03;
+                iconRes = R.drawable.ic_03;
                 break;
             case 4:
-                i = R.drawable.ic_04;
+                iconRes = R.drawable.ic_04;
                 break;
             case 5:
-                i = R.drawable.ic_05;
+                iconRes = R.drawable.ic_05;
                 break;
             case 6:
-                i = R.drawable.ic_06;
+                iconRes = R.drawable.ic_06;
                 break;
             case 7:
-                i = R.drawable.ic_07;
+                iconRes = R.drawable.ic_07;
                 break;
             case 8:
-                i = R.drawable.ic_08;
+                iconRes = R.drawable.ic_08;
                 break;
             case 9:
-                i = R.drawable.ic_09;
+                iconRes = R.drawable.ic_09;
                 break;
             case 10:
-                i = R.drawable.ic_10;
+                iconRes = R.drawable.ic_10;
                 break;
             case 11:
-                i = R.drawable.ic_11;
+                iconRes = R.drawable.ic_11;
                 break;
             case 12:
-                i = R.drawable.ic_12;
+                iconRes = R.drawable.ic_12;
                 break;
             case 13:
-                i = R.drawable.ic_13;
+                iconRes = R.drawable.ic_13;
                 break;
             case 14:
-                i = R.drawable.ic_14;
+                iconRes = R.drawable.ic_14;
                 break;
             case 15:
-                i = R.drawable.ic_15;
+                iconRes = R.drawable.ic_15;
                 break;
             case 16:
-                i = R.drawable.ic_16;
+                iconRes = R.drawable.ic_16;
                 break;
             case 17:
-                i = R.drawable.ic_17;
+                iconRes = R.drawable.ic_17;
                 break;
             case 18:
-                i = R.drawable.ic_18;
+                iconRes = R.drawable.ic_18;
                 break;
             case 19:
-                i = R.drawable.ic_19;
+                iconRes = R.drawable.ic_19;
                 break;
             case 20:
-                i = R.drawable.ic_20;
+                iconRes = R.drawable.ic_20;
                 break;
             case 21:
-                i = R.drawable.ic_21;
+                iconRes = R.drawable.ic_21;
                 break;
             case 22:
-                i = R.drawable.ic_22;
+                iconRes = R.drawable.ic_22;
                 break;
             case 23:
-                i = R.drawable.ic_23;
+                iconRes = R.drawable.ic_23;
                 break;
             case 24:
-                i = R.drawable.ic_24;
+                iconRes = R.drawable.ic_24;
                 break;
             case 25:
-                i = R.drawable.ic_25;
+                iconRes = R.drawable.ic_25;
                 break;
             case 26:
-                i = R.drawable.ic_26;
+                iconRes = R.drawable.ic_26;
                 break;
             case 27:
-                i = R.drawable.ic_27;
+                iconRes = R.drawable.ic_27;
                 break;
             case 28:
-                i = R.drawable.ic_28;
+                iconRes = R.drawable.ic_28;
                 break;
             case 29:
-                i = R.drawable.ic_29;
+                iconRes = R.drawable.ic_29;
                 break;
             case 30:
-                i = R.drawable.ic_30;
+                iconRes = R.drawable.ic_30;
                 break;
             case 31:
-                i = R.drawable.ic_31;
+                iconRes = R.drawable.ic_31;
                 break;
             // Zero, negative values and values above 31 fall back to ic_event. For example, 7
             // shows ic_07 and 32 shows ic_event.
             default:
-                i = R.drawable.ic_event;
+                iconRes = R.drawable.ic_event;
                 break;
         }
         // A new Drawable is resolved on every emission. Because Drawable equality is by identity,
         // two results for the same day still compare unequal.
-        Drawable drawable = ContextCompat.getDrawable(applicationContext, i);
+        Drawable drawable = ContextCompat.getDrawable(applicationContext, iconRes);
         return new DashboardViewData(avatarUrl, memberInitials, drawable);
     }
 }
