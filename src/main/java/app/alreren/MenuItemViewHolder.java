@@ -22,9 +22,9 @@ public final class MenuItemViewHolder extends ClickableViewHolder {
     }
 
     @Override
-    public void bindItem(Object obj) {
+    public void bindItem(Object item) {
         // Only MenuRow items may be bound here; anything else throws ClassCastException.
-        MenuRow menuRow = (MenuRow) obj;
+        MenuRow menuRow = (MenuRow) item;
         Intrinsics.checkNotNullParameter(menuRow, "item");
         // Leaf rows come out disabled and group and link rows enabled, as set by MenuRow's
         // constructors; the name is shown either way.

@@ -19,9 +19,9 @@ public final class MenuItemsSwitchFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object items) {
         MenuViewModel menuViewModel = this.viewModel;
-        List list = (List) obj;
+        List list = (List) items;
         Intrinsics.checkNotNullParameter(menuViewModel, "this$0");
         // The same captured list is filtered again on every organizationId value; the id is used
         // as the parent id to match.

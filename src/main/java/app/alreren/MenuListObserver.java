@@ -19,11 +19,11 @@ public final class MenuListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object rows) {
         BaseListAdapter baseListAdapter = this.adapter;
         // Unchecked cast: an emission that is not a List throws ClassCastException before the
         // adapter is touched.
-        List list = (List) obj;
+        List list = (List) rows;
         Intrinsics.checkNotNullParameter(baseListAdapter, "$adapter");
         // A null emission fails here instead of reaching submitList.
         Intrinsics.checkNotNullExpressionValue(list, "it");

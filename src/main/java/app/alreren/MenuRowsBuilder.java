@@ -22,10 +22,10 @@ public final class MenuRowsBuilder implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         List<ClubMenuItem> list = this.allMenuItems;
         // A null id is allowed and selects items whose parent id is null.
-        Integer num = (Integer) obj;
+        Integer requestedParentId = (Integer) input;
         Intrinsics.checkNotNullExpressionValue(list, "allMenuItems");
         // Items whose parent is the requested id
         ArrayList<ClubMenuItem> children = new ArrayList<>();
@@ -34,7 +34,7 @@ public final class MenuRowsBuilder implements Function {
             ClubMenuItem candidate = iterator.next();
             // areEqual treats two nulls as equal and otherwise uses equals, so boxed Integers
             // compare by value.
-            if (Intrinsics.areEqual(candidate.getParentId(), num)) {
+            if (Intrinsics.areEqual(candidate.getParentId(), requestedParentId)) {
                 children.add(candidate);
             }
         }

@@ -27,9 +27,9 @@ public final class AvatarTintObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BaseBindingDialogFragment profileDialog = this.profileDialog;
-        ThemeDetails themeDetails = (ThemeDetails) obj;
+        ThemeDetails themeDetails = (ThemeDetails) value;
         Intrinsics.checkNotNullParameter(profileDialog, "this$0");
         // binding must be non-null while observing; checkNotNull throws after the view is
         // destroyed.

@@ -18,9 +18,9 @@ public final class AvatarUploadObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         AvatarChangeFragment fragment = this.fragment;
-        Resource resource = (Resource) obj;
+        Resource resource = (Resource) value;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(resource, "it");
         fragment.handleUploadResult(resource);

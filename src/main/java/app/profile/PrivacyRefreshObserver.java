@@ -21,9 +21,9 @@ public final class PrivacyRefreshObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BaseFragment fragment = this.fragment;
-        Resource resource = (Resource) obj;
+        Resource resource = (Resource) value;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Success only logs; failure shows a snackbar telling the user the privacy options were
         // not refreshed.

@@ -31,9 +31,9 @@ public final class EventsStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         EventsListFragment eventsListFragment = this.fragment;
-        Resource resource = (Resource) obj;
+        Resource resource = (Resource) value;
         Intrinsics.checkNotNullParameter(eventsListFragment, "this$0");
         Status status = resource.status;
         int ordinal = status.ordinal();

@@ -22,8 +22,8 @@ public final class ItemsObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        List list = (List) obj;
+    public final void onChanged(Object value) {
+        List list = (List) value;
         // A null list takes the same path as an empty one and skips straight past onboarding.
         if (list != null && !list.isEmpty()) {
             // Clearing before addAll makes a repeated emission replace the pages instead of

@@ -24,9 +24,9 @@ public final class AuthStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BaseFragment fragment = this.loginFragment;
-        LoginViewData loginViewData = (LoginViewData) obj;
+        LoginViewData loginViewData = (LoginViewData) value;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The idle spinner takes no layout space.
         ViewBinding binding = fragment.binding;

@@ -37,10 +37,10 @@ public final class NewsListStateObserver implements Observer {
   }
 
   @Override
-  public final void onChanged(Object obj) {
+  public final void onChanged(Object value) {
     NewsFragment newsFragment = fragment;
     final NewsAdapter adapter2 = adapter;
-    final Resource resource = (Resource) obj;
+    final Resource resource = (Resource) value;
     int ordinal = resource.status.ordinal();
     if (ordinal != 0) {
       if (ordinal == 7) {

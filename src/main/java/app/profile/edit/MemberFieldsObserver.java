@@ -17,9 +17,9 @@ public final class MemberFieldsObserver implements Observer {
   public final ProfileEditFragment fragment;
 
   @Override
-  public final void onChanged(Object obj) {
+  public final void onChanged(Object value) {
     ProfileEditFragment profileEditFragment = this.fragment;
-    Member member = (Member) obj;
+    Member member = (Member) value;
     Intrinsics.checkNotNullParameter(profileEditFragment, "this$0");
     ((PlaceholderLogoBinder) profileEditFragment.avatarBinder.getValue())
         .bindLogo(

@@ -18,9 +18,9 @@ public final class RefreshObserver implements Observer {
   public final ProfileEditFragment fragment;
 
   @Override
-  public final void onChanged(Object obj) {
+  public final void onChanged(Object value) {
     ProfileEditFragment profileEditFragment = this.fragment;
-    Resource resource = (Resource) obj;
+    Resource resource = (Resource) value;
     Intrinsics.checkNotNullParameter(profileEditFragment, "this$0");
     profileEditFragment.setFormEnabled(true);
     if (resource.success) {

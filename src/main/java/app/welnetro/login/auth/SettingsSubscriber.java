@@ -22,9 +22,9 @@ public final class SettingsSubscriber implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         MutableLiveData mutableLiveData = this.liveData;
-        Resource resource = (Resource) obj;
+        Resource resource = (Resource) value;
         Intrinsics.checkNotNullParameter(mutableLiveData, "$this_apply");
         SettingsCallback callback = new SettingsCallback(mutableLiveData);
         // A null emission throws NullPointerException here, before any handler runs.
