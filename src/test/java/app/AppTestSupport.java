@@ -153,7 +153,7 @@ public abstract class AppTestSupport {
 
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
+        while (!holds(condition)) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what);
             }
@@ -161,6 +161,15 @@ public abstract class AppTestSupport {
             sleep(20);
         }
         idle();
+    }
+
+    /** A row read while the list is still being replaced may not be laid out yet: that counts as not yet. */
+    private static boolean holds(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (AssertionError listStillChanging) {
+            return false;
+        }
     }
 
     private static void sleep(long millis) {
