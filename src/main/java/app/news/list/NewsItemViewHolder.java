@@ -1,7 +1,6 @@
 package app.news.list;
 
 import android.content.Context;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -81,19 +80,7 @@ public final class NewsItemViewHolder extends
       Picasso loader = this.picasso;
       String coverImageURL = article.getCoverImageURL();
       Objects.requireNonNull(loader);
-      RequestCreator request;
-      if (coverImageURL == null) {
-        request = loader.load((Uri) null);
-      } else {
-        // Not reached with a blank URL, which hides the image above.
-        if (coverImageURL.trim().length() == 0) {
-          throw new IllegalArgumentException("Path must not be empty.");
-        }
-
-        Uri uri = Uri.parse(coverImageURL);
-        request = loader.load(uri);
-      }
-
+      RequestCreator request = loader.load(coverImageURL);
       request.into(this.heroImage, null);
     } else {
       // Rows without a cover take no image space.
