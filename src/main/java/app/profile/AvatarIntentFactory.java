@@ -22,13 +22,11 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Builds the camera and picker intents and one content URI, shared by both, for the captured photo
- * file.
+ * Builds the camera intent and the content URI it writes the captured photo to.
  */
 public final class AvatarIntentFactory {
 	public final Uri outputUri;
 	public final Intent captureIntent;
-	public final Intent pickIntent;
 	public final Fragment fragment;
 	public final Context fragmentContext;
 	public final PackageManager packageManager;
@@ -66,10 +64,6 @@ public final class AvatarIntentFactory {
 		// outputUri.
 		capture.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
 		captureIntent = capture;
-		Intent pick = new Intent(Intent.ACTION_PICK);
-		pick.setType("image/*");
-		pick.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
-		pickIntent = pick;
 	}
 
 	/**
